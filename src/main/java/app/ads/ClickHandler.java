@@ -1,0 +1,285 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.R;
+import com.melvalia.video.tiki.moj.snack.home.Download_Activity;
+import com.melvalia.video.tiki.moj.snack.home.Like_Activity;
+import com.melvalia.video.tiki.moj.snack.model.Video_Model;
+import com.melvalia.video.tiki.moj.snack.model.devloperadsModel;
+import com.google.android.material.datepicker.c_2;
+import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.p_2;
+import com.google.android.material.datepicker.y_2;
+
+import java.util.Calendar;
+
+import app.listeners.TaggedDelegate;
+import n2.u;
+
+/**
+ * One click listener shared by several screens; actionType picks the behaviour and decides what
+ * target must be, so a mismatched pair fails with a ClassCastException on click.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int actionType;
+    public final Object target;
+    public final int index;
+
+    /**
+     * Argument order differs from field order: the second argument is the index and the third is
+     * the action type.
+     */
+    public ClickHandler(Object obj, int i9, int i10) {
+        this.actionType = i10;
+        this.target = obj;
+        this.index = i9;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean z11;
+        int i9 = this.actionType;
+        Object obj = this.target;
+        int i10 = this.index;
+        // Starts at 1 and is cleared to 0 only when Chrome is not installed, so the same variable
+        // serves as the "Chrome present" flag in cases 0 to 3.
+        int i11 = 1;
+        switch (i9) {
+            // Cases 0 to 4 differ only in the holder type the Context is taken from; the index
+            // must be a valid position in AppData.pendingItems or get throws
+            // IndexOutOfBoundsException.
+            case 0:
+                // open the ad link in a Chrome custom tab when Chrome is installed, else in any browser
+                if (((devloperadsModel) AppData.pendingItems.get(i10)).getQureka().equalsIgnoreCase("true")) {
+                    NativeAdLoader nativeAdLoader1 = (NativeAdLoader) obj;
+                    PackageManager packageManager = nativeAdLoader1.context.getPackageManager();
+                    try {
+                        // Used only as an installed check: a missing package throws
+                        // NameNotFoundException and the flag drops to 0.
+                        packageManager.getPackageInfo("com.android.chrome", 1);
+                    } catch (PackageManager.NameNotFoundException unused) {
+                        i11 = 0;
+                    }
+                    Context context = nativeAdLoader1.context;
+                    if (i11 != 0) {
+                        int color = c0.e_2.b(context, R.color.white);
+                        o.b_2 tabBuilder = new o.b_2();
+                        tabBuilder.b(color);
+                        n2.l_2 build = tabBuilder.a();
+                        ((Intent) build.G).setPackage("com.android.chrome");
+                        ((Intent) build.G).setFlags(268435456);
+                        build.f(context, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        return;
+                    }
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                    // FLAG_ACTIVITY_NEW_TASK lets a non-Activity Context start the browser.
+                    intent.addFlags(268435456);
+                    // FLAG_ACTIVITY_CLEAR_TOP.
+                    intent.addFlags(67108864);
+                    context.startActivity(intent);
+                    return;
+                }
+                // If no app can handle the URL, startActivity throws ActivityNotFoundException,
+                // and nothing here catches it.
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                intent2.addFlags(268435456);
+                intent2.addFlags(67108864);
+                ((NativeAdLoader) obj).context.startActivity(intent2);
+                return;
+            case 1:
+                if (((devloperadsModel) AppData.pendingItems.get(i10)).getQureka().equalsIgnoreCase("true")) {
+                    NativeAdLoaderAlt nativeAdLoaderAlt1 = (NativeAdLoaderAlt) obj;
+                    PackageManager packageManager = nativeAdLoaderAlt1.context.getPackageManager();
+                    try {
+                        packageManager.getPackageInfo("com.android.chrome", 1);
+                    } catch (PackageManager.NameNotFoundException unused2) {
+                        i11 = 0;
+                    }
+                    Context context2 = nativeAdLoaderAlt1.context;
+                    if (i11 != 0) {
+                        int color2 = c0.e_2.b(context2, R.color.white);
+                        o.b_2 tabBuilder2 = new o.b_2();
+                        tabBuilder2.b(color2);
+                        n2.l_2 build2 = tabBuilder2.a();
+                        ((Intent) build2.G).setPackage("com.android.chrome");
+                        ((Intent) build2.G).setFlags(268435456);
+                        build2.f(context2, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        return;
+                    }
+                    Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                    intent3.addFlags(268435456);
+                    intent3.addFlags(67108864);
+                    context2.startActivity(intent3);
+                    return;
+                }
+                Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                intent4.addFlags(268435456);
+                intent4.addFlags(67108864);
+                ((NativeAdLoaderAlt) obj).context.startActivity(intent4);
+                return;
+            case 2:
+                if (((devloperadsModel) AppData.pendingItems.get(i10)).getQureka().equalsIgnoreCase("true")) {
+                    NativeAdLoaderThird nativeAdLoaderThird1 = (NativeAdLoaderThird) obj;
+                    PackageManager packageManager = nativeAdLoaderThird1.context.getPackageManager();
+                    try {
+                        packageManager.getPackageInfo("com.android.chrome", 1);
+                    } catch (PackageManager.NameNotFoundException unused3) {
+                        i11 = 0;
+                    }
+                    Context context3 = nativeAdLoaderThird1.context;
+                    if (i11 != 0) {
+                        int color3 = c0.e_2.b(context3, R.color.white);
+                        o.b_2 tabBuilder3 = new o.b_2();
+                        tabBuilder3.b(color3);
+                        n2.l_2 build3 = tabBuilder3.a();
+                        ((Intent) build3.G).setPackage("com.android.chrome");
+                        ((Intent) build3.G).setFlags(268435456);
+                        build3.f(context3, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        return;
+                    }
+                    Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                    intent5.addFlags(268435456);
+                    intent5.addFlags(67108864);
+                    context3.startActivity(intent5);
+                    return;
+                }
+                Intent intent6 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                intent6.addFlags(268435456);
+                intent6.addFlags(67108864);
+                ((NativeAdLoaderThird) obj).context.startActivity(intent6);
+                return;
+            case 3:
+                if (((devloperadsModel) AppData.pendingItems.get(i10)).getQureka().equalsIgnoreCase("true")) {
+                    AdBannerHolder adBannerHolder = (AdBannerHolder) obj;
+                    Context context4 = adBannerHolder.context;
+                    // Same Chrome check as case 0, but the Context comes from the banner holder.
+                    try {
+                        context4.getPackageManager().getPackageInfo("com.android.chrome", 1);
+                    } catch (PackageManager.NameNotFoundException unused4) {
+                        i11 = 0;
+                    }
+                    if (i11 != 0) {
+                        int color4 = c0.e_2.b(context4, R.color.white);
+                        o.b_2 tabBuilder4 = new o.b_2();
+                        tabBuilder4.b(color4);
+                        n2.l_2 build4 = tabBuilder4.a();
+                        ((Intent) build4.G).setPackage("com.android.chrome");
+                        ((Intent) build4.G).setFlags(268435456);
+                        build4.f(context4, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        return;
+                    }
+                    Intent intent7 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                    intent7.addFlags(268435456);
+                    intent7.addFlags(67108864);
+                    context4.startActivity(intent7);
+                    return;
+                }
+                Intent intent8 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                intent8.addFlags(268435456);
+                intent8.addFlags(67108864);
+                ((AdBannerHolder) obj).context.startActivity(intent8);
+                return;
+            case 4:
+                if (((devloperadsModel) AppData.pendingItems.get(i10)).getQureka().equalsIgnoreCase("true")) {
+                    u adLoader1 = (u) obj;
+                    try {
+                        // Extra outer catch: any failure while reaching the PackageManager counts
+                        // as Chrome missing instead of ending the click.
+                        PackageManager packageManager = ((Context) adLoader1.G).getPackageManager();
+                        try {
+                            packageManager.getPackageInfo("com.android.chrome", 1);
+                            z11 = true;
+                        } catch (PackageManager.NameNotFoundException unused5) {
+                            z11 = false;
+                        }
+                    } catch (Exception e11) {
+                        e11.printStackTrace();
+                        z11 = false;
+                    }
+                    if (z11) {
+                        int color5 = c0.e_2.b((Context) adLoader1.G, R.color.white);
+                        o.b_2 tabBuilder5 = new o.b_2();
+                        tabBuilder5.b(color5);
+                        n2.l_2 build5 = tabBuilder5.a();
+                        ((Intent) build5.G).setPackage("com.android.chrome");
+                        ((Intent) build5.G).setFlags(268435456);
+                        build5.f((Context) adLoader1.G, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        return;
+                    }
+                    Intent intent9 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                    intent9.addFlags(268435456);
+                    intent9.addFlags(67108864);
+                    ((Context) adLoader1.G).startActivity(intent9);
+                    return;
+                }
+                Intent intent10 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                intent10.addFlags(268435456);
+                intent10.addFlags(67108864);
+                ((Context) ((u) obj).G).startActivity(intent10);
+                return;
+            case 5:
+                // The row is read before it is removed, so its id is still available for both
+                // deletes.
+                Video_Model video_Model = (Video_Model) ((Download_Activity) ((TaggedDelegate) obj).target).videoList.get(i10);
+                SQLiteOpenHelper downloadHelper = ((Download_Activity) ((TaggedDelegate) obj).target).downloader;
+                // The id is removed from both download tables so that neither keeps a stale row.
+                downloadHelper.getWritableDatabase().delete("downloadtablefunny", "id = ?", new String[]{Integer.toString(video_Model.getId())});
+                downloadHelper.getWritableDatabase().delete("downloadtablestatus", "id = ?", new String[]{Integer.toString(video_Model.getId())});
+                ((Download_Activity) ((TaggedDelegate) obj).target).videoList.remove(i10);
+                ((Download_Activity) ((TaggedDelegate) obj).target).videoAdapter.a.d(i10);
+                Download_Activity download_Activity = (Download_Activity) ((TaggedDelegate) obj).target;
+                download_Activity.videoAdapter.a.c(i10, download_Activity.videoList.size());
+                // Once the list is empty the root layout is shown (0 is View.VISIBLE).
+                if (((Download_Activity) ((TaggedDelegate) obj).target).videoList.isEmpty()) {
+                    ((LinearLayout) ((Download_Activity) ((TaggedDelegate) obj).target).binding.root).setVisibility(0);
+                }
+                ((Download_Activity) ((TaggedDelegate) obj).target).dialog.dismiss();
+                return;
+            case 6:
+                Video_Model video_Model2 = (Video_Model) ((Like_Activity) ((TaggedDelegate) obj).target).favoriteVideos.get(i10);
+                ((Like_Activity) ((TaggedDelegate) obj).target).favoriteLoader.removeFavorite(video_Model2.getId());
+                SQLiteOpenHelper favoriteHelper = ((Like_Activity) ((TaggedDelegate) obj).target).favoriteLoader;
+                favoriteHelper.getWritableDatabase().delete("fvrttablestatus", "id = ?", new String[]{Integer.toString(video_Model2.getId())});
+                ((Like_Activity) ((TaggedDelegate) obj).target).favoriteVideos.remove(i10);
+                ((Like_Activity) ((TaggedDelegate) obj).target).favoriteAdapter.a.d(i10);
+                Like_Activity like_Activity = (Like_Activity) ((TaggedDelegate) obj).target;
+                like_Activity.favoriteAdapter.a.c(i10, like_Activity.favoriteVideos.size());
+                if (((Like_Activity) ((TaggedDelegate) obj).target).favoriteVideos.isEmpty()) {
+                    ((LinearLayout) ((Like_Activity) ((TaggedDelegate) obj).target).binding.root).setVisibility(0);
+                }
+                ((Like_Activity) ((TaggedDelegate) obj).target).loadingDialog.dismiss();
+                return;
+            default:
+                // pick a year: clamp the chosen month into the allowed range
+                y_2 yearGridAdapter = (y_2) obj;
+                // The year comes from i10 and the month from the current field G, so this case
+                // treats the index as a year.
+                p_2 create = p_2.a(i10, yearGridAdapter.d.B0.G);
+                k_2 materialCalendar = yearGridAdapter.d;
+                c_2 calendarConstraints = materialCalendar.A0;
+                p_2 month = calendarConstraints.F;
+                Calendar calendar = month.F;
+                Calendar calendar2 = create.F;
+                // Clamp into [A0.F, A0.G]: before the start gives the start month, after the end
+                // gives the end month, otherwise the created month. For example, a range from
+                // March 2020 to June 2024 with May chosen and 2019 picked gives March 2020.
+                if (calendar2.compareTo(calendar) >= 0) {
+                    p_2 month2 = calendarConstraints.G;
+                    month = calendar2.compareTo(month2.F) > 0 ? month2 : create;
+                }
+                materialCalendar.Z(month);
+                // Runs after the month is set, so the selector switches with the clamped month
+                // already in place.
+                materialCalendar.a0(1);
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.widget.RelativeLayout;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.google.android.gms.internal.ads.rf;
+
+import e8.AdRequest;
+
+import app.support.CompositeHandler;
+
+import k8.z2_2;
+
+import m8.e0_2;
+
+/**
+ * Loads one native ad for a container; the ad click path expects ClickHandler action type 0 with
+ * this loader as target.
+ */
+public final class NativeAdLoader {
+
+    public final Context context;
+
+    public final RelativeLayout adContainer;
+
+    public NativeAdLoader(Context context, RelativeLayout relativeLayout) {
+        this.context = context;
+        this.adContainer = relativeLayout;
+    }
+
+    public final void loadNativeAd() {
+        // Uses the shared ad unit path from AppData, so every loader asks for the same unit.
+        e8.b_2 nativeLoaderBuilder = new e8.b_2(this.context, AppData.nativeAdPath);
+        nativeLoaderBuilder.b(new CompositeHandler(this, 22));
+        m3.l_2 optionsBuilder = new m3.l_2();
+        optionsBuilder.a = true;
+        m3.l_2 videoOptions = new m3.l_2(optionsBuilder);
+        // native ad options carrying the video options above
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // A RemoteException here is only logged, and the request still goes out with default
+            // options.
+            nativeLoaderBuilder.b.O3(new rf(4, false, -1, false, 1, new z2_2(videoOptions), false, 0, 0, false));
+        } catch (RemoteException e) {
+            e0_2.k("Failed to specify native ad options", e);
+        }
+        nativeLoaderBuilder.c(new NativeAdListener(this, 0));
+        // Build the loader first, then send a default request; the result arrives through the
+        // handler registered above.
+        nativeLoaderBuilder.a().a(new AdRequest(new AdRequest.Builder()));
+    }
+}

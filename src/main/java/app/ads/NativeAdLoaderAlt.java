@@ -1,0 +1,56 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.widget.RelativeLayout;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.google.android.gms.internal.ads.rf;
+
+import e8.AdRequest;
+
+import app.video.AdapterToggleAction;
+
+import k8.z2_2;
+
+import m8.e0_2;
+
+/**
+ * Same flow as NativeAdLoader but with different callbacks; clicks expect action type 1 with this
+ * loader as target.
+ */
+public final class NativeAdLoaderAlt {
+
+    public final Context context;
+
+    public final RelativeLayout adContainer;
+
+    public NativeAdLoaderAlt(Context context, RelativeLayout relativeLayout) {
+        this.context = context;
+        this.adContainer = relativeLayout;
+    }
+
+    public final void loadNativeAd() {
+        e8.b_2 nativeLoaderBuilder = new e8.b_2(this.context, AppData.nativeAdPath);
+        // The success handler is AdapterToggleAction with code 15, which pairs it with this
+        // loader.
+        nativeLoaderBuilder.b(new AdapterToggleAction(this, 15));
+        m3.l_2 optionsBuilder = new m3.l_2();
+        optionsBuilder.a = true;
+        m3.l_2 videoOptions = new m3.l_2(optionsBuilder);
+        // native ad options carrying the video options above
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // A RemoteException here is only logged, and the request still goes out with default
+            // options.
+            nativeLoaderBuilder.b.O3(new rf(4, false, -1, false, 1, new z2_2(videoOptions), false, 0, 0, false));
+        } catch (RemoteException e1) {
+            e0_2.k("Failed to specify native ad options", e1);
+        }
+        // Listener variant 1 sets this loader's failure and event callbacks.
+        nativeLoaderBuilder.c(new NativeAdListener(this, 1));
+        nativeLoaderBuilder.a().a(new AdRequest(new AdRequest.Builder()));
+    }
+}

@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import app.ads.InterstitialAdManager;
+import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Status;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Unity Ads show listener for Fragment_Status.
+ * On completion it runs the fragment's action for the selected position
+ * and loads the next ad.
+ */
+public final class AdShowListener implements IUnityAdsShowListener {
+
+    public final Fragment_Status fragment;
+
+    public AdShowListener(Fragment_Status fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Show failures are ignored, so the fragment action is not run when the ad cannot show.
+     */
+    @Override
+    public void onUnityAdsShowFailure(String p0, UnityAds.UnityAdsShowError p1, String p2) {
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String p0) {
+        // The flag is cleared as soon as display starts, so the same loaded ad is not offered
+        // twice.
+        InterstitialAdManager.unityAdLoaded = false;
+    }
+
+    @Override
+    public void onUnityAdsShowClick(String p0) {
+    }
+
+    @Override
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+        try {
+            // The action for the selected position runs only after a full show, then a new ad is
+            // requested.
+            Fragment_Status.onAdCompleted(fragment, fragment.selectedPosition);
+            Context context = ((RelativeLayout) fragment.binding.root).getContext();
+            fragment.s();
+            new InterstitialAdManager(context).load();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

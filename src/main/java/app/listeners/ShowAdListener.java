@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Home;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import app.video.VideoActionHandler;
+import app.ads.InterstitialAdManager;
+
+/**
+ * Unity show listener used through VideoActionHandler. Its target must be a Fragment_Home, or the
+ * cast fails and is only logged.
+ */
+public final class ShowAdListener implements IUnityAdsShowListener {
+    public final VideoActionHandler owner;
+
+    public ShowAdListener(VideoActionHandler target) {
+        this.owner = target;
+    }
+
+    @Override
+    public final void onUnityAdsShowClick(String str) {
+    }
+
+    @Override
+    public final void onUnityAdsShowStart(String str) {
+        // The flag is cleared as soon as the ad is shown, so it is not shown again.
+        InterstitialAdManager.unityAdLoaded = false;
+    }
+
+    @Override
+    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError error, String message) {
+    }
+
+    @Override
+    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState finishState) {
+        VideoActionHandler wrapper = owner;
+        try {
+            Fragment_Home home = (Fragment_Home) wrapper.target;
+            // Playback resumes at the saved position, then ads refresh and the next interstitial
+            // is loaded. An exception stops the later steps.
+            home.onVideoPageChanged(home.initialPosition);
+            Context ctx = ((RelativeLayout) home.binding.root).getContext();
+            home.refreshAds();
+            new InterstitialAdManager(ctx).loadInterstitial();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Status;
+import com.melvalia.video.tiki.moj.snack.model.Vid_get_Model;
+import com.melvalia.video.tiki.moj.snack.model.Video_Model;
+
+import gf.c_2;
+import gf.f_2;
+import gf.q0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Callback for video API responses in Fragment_Status.
+ * Handles both initial load and load-more scenarios.
+ */
+public final class StatusLoadCallback implements f_2 {
+
+    public final Fragment_Status fragment;
+    /**
+     * 0 is the reloadVideos path; any other value is the loadMoreVideos path.
+     */
+    public final int kind;
+
+    public StatusLoadCallback(Fragment_Status fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    /**
+     * Only the reload path changes the screen on failure; load-more failure just logs.
+     */
+    @Override
+    public void a(c_2 call, Throwable t) {
+        switch (kind) {
+            case 0: // reloadVideos
+                ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                t.printStackTrace();
+                break;
+            default: // loadMoreVideos
+                t.printStackTrace();
+                Log.d("errro1", "errro1");
+                break;
+        }
+    }
+
+    /**
+     * Drops stored videos, and on an empty result steps the page and requests again.
+     */
+    @Override
+    public void b(c_2 call, q0_2 response) {
+        switch (kind) {
+            case 0: // reloadVideos
+                try {
+                    ArrayList<Video_Model> vidList;
+                    if (response.b != null) {
+                        Vid_get_Model vidModel = (Vid_get_Model) response.b;
+                        // Any success value other than a case-insensitive "true" shows the empty
+                        // layout and stops.
+                        if (!"true".equalsIgnoreCase(vidModel.success)) {
+                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                            return;
+                        }
+
+                        if (vidModel.nextPageToken != null) {
+                            fragment.page = vidModel.nextPageToken;
+                        } else {
+                            // With no next token the page falls back to "0", so an empty result
+                            // next requests page "1".
+                            fragment.page = "0";
+                        }
+
+                        vidList = new ArrayList<>();
+                        // vidList aliases vidModel.items, so iterator removals change the model's
+                        // own list.
+                        vidList = vidModel.items;
+
+                        // Remove videos already stored
+                        Iterator<Video_Model> iterator = vidList.iterator();
+                        while (iterator.hasNext()) {
+                            try {
+                                Video_Model xmodel = iterator.next();
+                                // An exception for one item is logged and that item is kept.
+                                if (fragment.dbHelper.isStored(xmodel.getId())) {
+                                    iterator.remove();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        if (vidList.isEmpty()) {
+                            // A non-numeric token makes parseInt throw; the outer catch logs it
+                            // and leaves the progress bar visible.
+                            int pageNo = Integer.parseInt(fragment.page);
+                            int newPNo = pageNo + 1;
+                            fragment.page = Integer.toString(newPNo);
+                            // Pages made up only of stored videos keep triggering reloads until
+                            // one has new items or a call fails.
+                            fragment.reloadVideos();
+                        } else {
+                            // Ads are mixed in as items are added to videoList; the adapter is
+                            // attached only after the list is filled.
+                            AppData.insertVideoAds(vidList, fragment.videoList);
+                            ((RecyclerView) fragment.binding.recyclerView).setAdapter(fragment.videoAdapter);
+                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.GONE);
+                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                        }
+                    } else {
+                        ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                        ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            default: // loadMoreVideos
+                try {
+                    ArrayList<Video_Model> vidList;
+                    if (response.b != null) {
+                        Vid_get_Model vidModel = (Vid_get_Model) response.b;
+                        if (!"true".equalsIgnoreCase(vidModel.success)) {
+                            // A failed load-more leaves the current list and page untouched.
+                            return;
+                        }
+                        if (vidModel.nextPageToken != null) {
+                            fragment.page = vidModel.nextPageToken;
+                        } else {
+                            fragment.page = "0";
+                        }
+
+                        vidList = new ArrayList<>();
+                        vidList = vidModel.items;
+
+                        // Remove videos already stored
+                        Iterator<Video_Model> iterator = vidList.iterator();
+                        while (iterator.hasNext()) {
+                            try {
+                                Video_Model xmodel = iterator.next();
+                                if (fragment.dbHelper.isStored(xmodel.getId())) {
+                                    iterator.remove();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        if (vidList.isEmpty()) {
+                            int pageNo = Integer.parseInt(fragment.page);
+                            int newPNo = pageNo + 1;
+                            fragment.page = Integer.toString(newPNo);
+                            // An all-stored load-more page asks for the next page through
+                            // loadMoreVideos, keeping the list as it is.
+                            fragment.loadMoreVideos();
+                        } else {
+                            AppData.insertVideoAds(vidList, fragment.videoList);
+                            // Appending in place only needs a refresh, since the adapter is
+                            // already on the RecyclerView.
+                            fragment.videoAdapter.notifyDataSetChanged();
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+}

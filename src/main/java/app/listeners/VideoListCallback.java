@@ -1,0 +1,181 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Home;
+import com.melvalia.video.tiki.moj.snack.model.Vid_get_Model;
+import com.melvalia.video.tiki.moj.snack.model.Video_Model;
+
+import gf.c_2;
+import gf.f_2;
+import gf.q0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Callback for video API responses in Fragment_Home.
+ * Handles both initial load and load-more scenarios.
+ */
+public final class VideoListCallback implements f_2 {
+
+    /**
+     * Owning fragment whose binding, page token, list and adapter this callback reads and writes.
+     */
+    public final Fragment_Home fragment;
+    /**
+     * 0 selects the initial-load path; any other value takes the load-more path.
+     */
+    public final int kind;
+
+    public VideoListCallback(Fragment_Home fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    /**
+     * Request failure. Only the initial load shows the empty layout; a failed load-more leaves the
+     * current list on screen.
+     */
+    @Override
+    public void a(c_2 call, Throwable t) {
+        switch (kind) {
+            case 0: // Initial load
+                ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                t.printStackTrace();
+                break;
+            default:
+                t.printStackTrace();
+                break;
+        }
+    }
+
+    /**
+     * Response handler. Both paths drop already-saved videos and, if nothing is left, step the
+     * page and request again.
+     */
+    @Override
+    public void b(c_2 call, q0_2 response) {
+        switch (kind) {
+            case 0:
+                try {
+                    if (response.b != null) {
+                        Vid_get_Model vidModel = (Vid_get_Model) response.b;
+                        // Any success value other than "true" in any letter case counts as failure
+                        // and shows the empty layout.
+                        if (!"true".equalsIgnoreCase(vidModel.success)) {
+                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                            return;
+                        }
+                        // Update page token
+                        if (vidModel.nextPageToken != null) {
+                            fragment.page = vidModel.nextPageToken;
+                        } else {
+                            // "0" is the fallback when no next token is sent, so the empty-list
+                            // step below parses it to 0 and requests page 1.
+                            fragment.page = "0";
+                        }
+                        ArrayList<Video_Model> vidList = new ArrayList<>();
+                        // The fresh list is discarded; vidList aliases the model's items, so
+                        // removals below change vidModel.items itself.
+                        vidList = vidModel.items;
+                        // Remove already-saved videos
+                        Iterator<Video_Model> listItr = vidList.iterator();
+                        while (listItr.hasNext()) {
+                            try {
+                                // A failed lookup for one item only logs it, and the item stays in
+                                // the list.
+                                if (fragment.dbHelper.isSaved(listItr.next().getId())) {
+                                    listItr.remove();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        if (vidList.isEmpty()) {
+                            // parseInt throws on a non-numeric token; the outer catch then logs it
+                            // and hides the progress bar. Example: token "4" becomes "5".
+                            int pageNo = Integer.parseInt(fragment.page);
+                            int newPNo = pageNo + 1;
+                            fragment.page = Integer.toString(newPNo);
+                            // Each page of only saved videos triggers another request, so this
+                            // repeats until a page has new items or a call fails.
+                            fragment.loadVideos();
+                        } else {
+                            AppData.insertVideoAds(vidList, fragment.videoList);
+                            ((RecyclerView) fragment.binding.recyclerView).setAdapter(fragment.adapter);
+                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.GONE);
+                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                            // Called only after the adapter is attached, so the page-change logic
+                            // sees a populated list.
+                            fragment.onVideoPageChanged(fragment.initialPosition);
+                        }
+                    } else {
+                        ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                        ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                    }
+                } catch (Exception e) {
+                    // Any exception here hides the spinner but does not show the empty layout.
+                    e.printStackTrace();
+                    ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                }
+                break;
+            default:
+                // load-more response
+                try {
+                    if (response.b != null) {
+                        Vid_get_Model vidModel = (Vid_get_Model) response.b;
+                        if (!"true".equalsIgnoreCase(vidModel.success)) {
+                            // A failed load-more returns quietly without touching the visible
+                            // list.
+                            return;
+                        }
+                        // Update page token
+                        if (vidModel.nextPageToken != null) {
+                            fragment.page = vidModel.nextPageToken;
+                        } else {
+                            fragment.page = "0";
+                        }
+                        ArrayList<Video_Model> vidList = new ArrayList<>();
+                        vidList = vidModel.items;
+                        // Remove already-saved videos
+                        Iterator<Video_Model> listItr = vidList.iterator();
+                        while (listItr.hasNext()) {
+                            try {
+                                if (fragment.dbHelper.isSaved(listItr.next().getId())) {
+                                    listItr.remove();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        if (vidList.isEmpty()) {
+                            int pageNo = Integer.parseInt(fragment.page);
+                            int newPNo = pageNo + 1;
+                            fragment.page = Integer.toString(newPNo);
+                            // Unlike the initial path, an all-saved load-more page calls
+                            // reloadVideos rather than loadVideos.
+                            fragment.reloadVideos();
+                        } else {
+                            AppData.insertVideoAds(vidList, fragment.videoList);
+                            // Items were appended to videoList, so the adapter already attached is
+                            // refreshed instead of being set again.
+                            fragment.adapter.notifyDataSetChanged();
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,455 @@
+package app.support;
+
+import accessibility.LegacyNodeProvider;
+import accessibility.ModernNodeProvider;
+import accessibility.NodeInfo;
+
+import android.content.ClipData;
+import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.e4_2;
+import androidx.appcompat.widget.w1_2;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import app.ads.AdCallback;
+import app.ads.NativeAdLoader;
+import app.ads.VideoEventListener;
+import app.video.ui.VideoDownloadDialog;
+import app.video.ui.VideoDownloadHandler;
+import app.video.ui.VideoPage;
+
+import boundary.BoundaryProxies;
+
+import clip.CompatClipBuilder;
+import clip.PlatformClipBuilder;
+
+import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.n_2;
+import com.melvalia.video.tiki.moj.snack.R;
+import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Funny;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.gm;
+import com.google.android.gms.internal.ads.hm;
+
+import config.ConfigSupplier;
+
+import data.DataSource;
+
+import download.DownloadPauseListener;
+import download.DownloadProgress;
+import download.DownloadProgressListener;
+
+import engine.JobFactory;
+import engine.JobListener;
+import engine.ReleaseListener;
+
+import executor.TaskExecutor;
+
+import install.InstallCallback;
+
+import java.io.ByteArrayInputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Queue;
+
+import loader.AssetFetcherFactory;
+import loader.AssetPathLoader;
+import loader.ContentUriLoader;
+import loader.Loader;
+import loader.LoaderFactory;
+import loader.LoaderRegistry;
+import loader.ResourceIdLoader;
+import loader.UriFetcherFactory;
+
+import media.VideoPlayback;
+
+import menu.MenuCallback;
+import menu.MenuModel;
+import menu.SubMenuModel;
+
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+
+import paging.PageReloadListener;
+
+import pool.ObjectPool;
+
+import reader.ByteReader;
+import reader.EndOfDataException;
+
+import request.PooledEntry;
+
+import util.CharTables;
+import util.Diagnostics;
+
+import webview.WebViewFactory;
+
+/**
+ * One class serving many callback roles; kind selects the role and target holds the object the
+ * chosen role casts to and acts on.
+ */
+public class CompositeHandler implements w1_2, MenuCallback, InstallCallback, WebViewFactory, ConfigSupplier, UriFetcherFactory, AssetFetcherFactory, LoaderFactory, ByteReader, PageReloadListener, DownloadPauseListener, DownloadProgressListener, AdCallback {
+    public final int kind;
+    public final Object target;
+
+    public CompositeHandler(DataSource source) {
+        this.kind = 5;
+        this.target = source;
+    }
+
+    /**
+     * Accepts only "data:image...;base64,<payload>"; the header must end in ";base64" right before
+     * the first comma, otherwise IllegalArgumentException.
+     */
+    public static ByteArrayInputStream decodeImageDataUrl(String dataUrl) {
+        if (!dataUrl.startsWith("data:image")) {
+            throw new IllegalArgumentException("Not a valid image data URL.");
+        }
+        // 44 is the character code of ','; only the first comma splits header from payload.
+        int commaIndex = dataUrl.indexOf(44);
+        if (commaIndex == -1) {
+            throw new IllegalArgumentException("Missing comma in data URL.");
+        }
+        if (!dataUrl.substring(0, commaIndex).endsWith(";base64")) {
+            throw new IllegalArgumentException("Not a base64 image data URL.");
+        }
+        // Everything after the comma is decoded as base64; an empty payload yields an empty
+        // stream.
+        return new ByteArrayInputStream(Base64.decode(dataUrl.substring(commaIndex + 1), 0));
+    }
+
+    /**
+     * Binds each ad asset into a freshly inflated layout; absent text assets are hidden with
+     * INVISIBLE (4) so the layout keeps its space, while a missing icon uses GONE (8).
+     */
+    @Override
+    public final void populateNativeAdView(hm google) {
+        NativeAdLoader nativeAdLoader = (NativeAdLoader) this.target;
+        NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(nativeAdLoader.context).inflate(R.layout.native_google, (ViewGroup) null);
+        nativeAdLoader.getClass();
+        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+        nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
+        ((TextView) nativeAdView.getHeadlineView()).setText(google.b());
+        nativeAdView.getMediaView().setMediaContent(google.e());
+        if (google.a() == null) {
+            nativeAdView.getBodyView().setVisibility(4);
+        } else {
+            nativeAdView.getBodyView().setVisibility(0);
+            ((TextView) nativeAdView.getBodyView()).setText(google.a());
+        }
+        if (google.d() == null) {
+            nativeAdView.getCallToActionView().setVisibility(4);
+        } else {
+            nativeAdView.getCallToActionView().setVisibility(0);
+            ((Button) nativeAdView.getCallToActionView()).setText(google.d());
+        }
+        gm icon = google.c;
+        if (icon == null) {
+            nativeAdView.getIconView().setVisibility(8);
+        } else {
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(icon.b);
+            nativeAdView.getIconView().setVisibility(0);
+        }
+        if (google.f() == null) {
+            nativeAdView.getPriceView().setVisibility(4);
+        } else {
+            nativeAdView.getPriceView().setVisibility(0);
+            ((TextView) nativeAdView.getPriceView()).setText(google.f());
+        }
+        if (google.h() == null) {
+            nativeAdView.getStoreView().setVisibility(4);
+        } else {
+            nativeAdView.getStoreView().setVisibility(0);
+            ((TextView) nativeAdView.getStoreView()).setText(google.h());
+        }
+        if (google.g() == null) {
+            nativeAdView.getStarRatingView().setVisibility(4);
+        } else {
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(google.g().floatValue());
+            nativeAdView.getStarRatingView().setVisibility(0);
+        }
+        if (google.c() == null) {
+            nativeAdView.getAdvertiserView().setVisibility(4);
+        } else {
+            ((TextView) nativeAdView.getAdvertiserView()).setText(google.c());
+            nativeAdView.getAdvertiserView().setVisibility(0);
+        }
+        // Registering the ad comes after all asset views are set and filled.
+        nativeAdView.setNativeAd(google);
+        VideoPlayback controller = google.e().a();
+        if (controller.hasVideo()) {
+            // The lifecycle listener is attached only when the media actually carries video.
+            controller.setLifecycleListener(new VideoEventListener(nativeAdLoader, 0));
+        }
+        // The container shows one ad at a time, so older views are removed first.
+        nativeAdLoader.container.removeAllViews();
+        // A view can have only one parent; detaching first avoids the exception addView would
+        // throw.
+        if (nativeAdView.getParent() != null) {
+            ((ViewGroup) nativeAdView.getParent()).removeView(nativeAdView);
+        }
+        nativeAdLoader.container.addView(nativeAdView);
+    }
+
+    @Override
+    public final String[] getSupportedFeatures2() {
+        return ((WebViewProviderFactoryBoundaryInterface) this.target).getSupportedFeatures();
+    }
+
+    @Override
+    public final WebViewProviderBoundaryInterface createWebView(WebView webView) {
+        return (WebViewProviderBoundaryInterface) BoundaryProxies.castTo(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
+    }
+
+    @Override
+    public final void onMenuModeChange(MenuModel menu, boolean closing) {
+        if (menu instanceof SubMenuModel) {
+            menu.getRoot().close(false);
+        }
+        MenuCallback callback = ((androidx.appcompat.widget.m_2) this.target).J;
+        if (callback != null) {
+            callback.onMenuModeChange(menu, closing);
+        }
+    }
+
+    @Override
+    public final Loader createLoader(LoaderRegistry multiFactory) {
+        int currentKind = this.kind;
+        Object source = this.target;
+        switch (currentKind) {
+            case 15:
+                return new AssetPathLoader((AssetManager) source, this);
+            case 17:
+                return new ResourceIdLoader((Resources) source, multiFactory.build(Uri.class, AssetFileDescriptor.class));
+            default:
+                return new ContentUriLoader(this);
+        }
+    }
+
+    @Override
+    public final e_2 createUriFetcher(Uri uri) {
+        return new n_2((ContentResolver) this.target, uri);
+    }
+
+    @Override
+    public final short readUnsignedByte() throws EndOfDataException {
+        Object source = this.target;
+        if (((ByteBuffer) source).remaining() < 1) {
+            throw new EndOfDataException();
+        }
+        return (short) (((ByteBuffer) source).get() & 255);
+    }
+
+    @Override
+    public final Object buildConfig() {
+        e4_2 config = (e4_2) this.target;
+        return new JobFactory((TaskExecutor) config.F, (TaskExecutor) config.G, (TaskExecutor) config.H, (TaskExecutor) config.I, (JobListener) config.J, (ReleaseListener) config.K, (ObjectPool) config.L);
+    }
+
+    @Override
+    public final com.bumptech.glide.load.data.j_2 createAssetFetcher(AssetManager assetManager, String path) {
+        return new com.bumptech.glide.load.data.j_2(assetManager, path, 0);
+    }
+
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
+        return false;
+    }
+
+    @Override
+    public final int readUnsignedShort() throws EndOfDataException {
+        // Big-endian: the first byte is high. Bytes 0x12 then 0x34 give 0x1234 (4660). Java
+        // evaluates the left operand first, which keeps that order.
+        return readUnsignedByte() << 8 | readUnsignedByte();
+    }
+
+    /**
+     * Clears key and value before pooling so the queued entry keeps no references; synchronized
+     * because the queue is shared.
+     */
+    public final synchronized void recycle(PooledEntry entry) {
+        entry.key = null;
+        entry.value = null;
+        ((Queue) this.target).offer(entry);
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+    @Override
+    public final void onDiagnostic() {
+        Diagnostics.DEFAULT_CALLBACK.onDiagnostic();
+    }
+
+    /**
+     * Copies up to length bytes into the start of destination and returns the count, or -1 once
+     * nothing remains, or when length is 0.
+     */
+    @Override
+    public final int readInto(int length, byte[] destination) {
+        ByteBuffer byteBuffer = (ByteBuffer) this.target;
+        int count = Math.min(length, byteBuffer.remaining());
+        if (count == 0) {
+            return -1;
+        }
+        byteBuffer.get(destination, 0, count);
+        return count;
+    }
+
+    @Override
+    public final void onReceiveResult(int code, Object data) {
+        Diagnostics.DEFAULT_CALLBACK.onReceiveResult(code, data);
+        ((ProfileInstallReceiver) this.target).setResultCode(code);
+    }
+
+    @Override
+    public final void onProgress(DownloadProgress progress) {
+        int currentKind = this.kind;
+        Object source = this.target;
+        switch (currentKind) {
+            case 23: {
+                // Multiplying before dividing keeps precision: 512 of 2048 bytes gives 25. A
+                // totalBytes of 0 throws ArithmeticException.
+                long percent = progress.downloadedBytes * 100L / progress.totalBytes;
+                VideoDownloadHandler handler = (VideoDownloadHandler) source;
+                ProgressBar progressBar = ((VideoPage) handler.owner).binding.progressBar;
+                int value = (int) percent;
+                progressBar.setProgress(value);
+                String text = String.valueOf(value) + "%";
+                ((VideoPage) handler.owner).binding.progressText.setText(text);
+                return;
+            }
+            default: {
+                long percent = progress.downloadedBytes * 100L / progress.totalBytes;
+                VideoDownloadDialog dialog = (VideoDownloadDialog) source;
+                ProgressBar progressBar = dialog.page.binding.progressBar;
+                int value = (int) percent;
+                progressBar.setProgress(value);
+                String text = String.valueOf(value) + "%";
+                dialog.page.binding.progressText.setText(text);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final boolean onSubMenuSelected(MenuModel menu) {
+        androidx.appcompat.widget.m_2 presenter = (androidx.appcompat.widget.m_2) this.target;
+        // The presenter's own root menu is not treated as a sub-menu selection.
+        if (menu == presenter.H) {
+            return false;
+        }
+        // fails fast when the sub-menu item or the presenter is missing
+        ((SubMenuModel) menu).item.getClass();
+        presenter.getClass();
+        MenuCallback callback = presenter.J;
+        if (callback != null) {
+            return callback.onSubMenuSelected(menu);
+        }
+        return false;
+    }
+
+    @Override
+    public final long skip(long count) {
+        Object source = this.target;
+        int skipped = (int) Math.min(((ByteBuffer) source).remaining(), count);
+        ByteBuffer byteBuffer = (ByteBuffer) source;
+        ((Buffer) byteBuffer).position(byteBuffer.position() + skipped);
+        return skipped;
+    }
+
+    @Override
+    public final void reloadPage() {
+        Fragment_Funny fragment = (Fragment_Funny) this.target;
+        Fragment_Funny.onPageSelected(fragment, fragment.currentPosition);
+    }
+
+    public NodeInfo getExpandedView(int virtualViewId) {
+        return null;
+    }
+
+    public NodeInfo getMenuView(int focus) {
+        return null;
+    }
+
+    public CompositeHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Takes a read-only snapshot of the state map so later changes to the source do not show here.
+     */
+    public CompositeHandler(androidx.lifecycle.x_2 state) {
+        this.kind = 13;
+        Map values = Collections.unmodifiableMap(new HashMap<>(state.a));
+        this.target = values;
+    }
+
+    /**
+     * Kind 7 builds an accessibility node provider for this object, API 26 and up using the newer
+     * one; kind 20 and all others get an empty queue.
+     */
+    public CompositeHandler(int kind) {
+        this.kind = kind;
+        if (kind != 7) {
+            if (kind != 20) {
+                this.target = new ArrayDeque();
+            } else {
+                // reading the field makes sure CharTables is initialized
+                char[] chars = CharTables.CHARS;
+                this.target = new ArrayDeque(0);
+            }
+        } else if (Build.VERSION.SDK_INT >= 26) {
+            this.target = new ModernNodeProvider(this);
+        } else {
+            this.target = new LegacyNodeProvider(this);
+        }
+    }
+
+    public CompositeHandler(ClipData clipData, int source) {
+        this.kind = 6;
+        // API 31 and above use the platform clip builder, older releases the compat one.
+        if (Build.VERSION.SDK_INT >= 31) {
+            this.target = new PlatformClipBuilder(clipData, source);
+        } else {
+            this.target = new CompatClipBuilder(clipData, source);
+        }
+    }
+
+    public CompositeHandler(ByteBuffer byteBuffer) {
+        this.kind = 19;
+        this.target = byteBuffer;
+        // Fixes the byte order to big-endian on the caller's buffer itself for any multi-byte
+        // reads.
+        byteBuffer.order(ByteOrder.BIG_ENDIAN);
+    }
+}

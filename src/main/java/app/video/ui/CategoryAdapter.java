@@ -1,0 +1,363 @@
+package app.video.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.e4_2;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdCallback;
+import bindings.VideoRowBinding;
+import com.melvalia.video.tiki.moj.snack.R;
+import com.melvalia.video.tiki.moj.snack.model.Cat_Model;
+import com.melvalia.video.tiki.moj.snack.model.Live_Model;
+import com.melvalia.video.tiki.moj.snack.model.Video_Model;
+import common.CategoryItemBinding;
+import imagecache.CacheStrategies;
+import imagecache.CacheStrategy;
+import util.LayoutHelper;
+import views.VideoThumbBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import recycler.AdapterBase;
+import recycler.BaseViewHolder;
+
+/**
+ * Single adapter for several list screens; viewType picks the screen mode (0 categories, 1 live
+ * rooms, 2 category videos, 3 downloads, anything else favourites) and fixes how items are read,
+ * inflated and bound.
+ */
+public final class CategoryAdapter extends AdapterBase {
+
+    public final int viewType;
+    public final Context context;
+    public final List items;
+    public final Object listener;
+
+    /**
+     * The items list is kept by reference, so later changes the caller makes to it show up here
+     * once the adapter is notified.
+     */
+    public CategoryAdapter(Context context, ArrayList cat_models, AdCallback adLoadListener, int i) {
+        this.viewType = i;
+        this.context = context;
+        this.items = cat_models;
+        this.listener = adLoadListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Only mode 0 allows a null list and reports it as empty; every other mode calls size()
+        // directly, so a null list there throws.
+        switch (this.viewType) {
+            case 0:
+                List list = this.items;
+                return list == null ? 0 : list.size();
+            case 1:
+                return this.items.size();
+            case 2:
+                return this.items.size();
+            case 3:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // Row types: 0 is a real content row, 1 and 2 are placeholder rows, and 3 marks an item
+        // that is null or could not be cast.
+        int i2 = 3;
+        switch (this.viewType) {
+            case 1:
+                Live_Model video_model = null;
+                try {
+                    // A failed cast or an out-of-range position is caught and leaves the model
+                    // null, which gives row type 3.
+                    video_model = (Live_Model) this.items.get(i);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (video_model == null) {
+                    return 3;
+                }
+                if (video_model.getViewtype() == 1) {
+                    return 1;
+                }
+                if (video_model.getViewtype() == 2) {
+                    return 2;
+                }
+                return 0;
+            case 2:
+                Video_Model video_model2 = null;
+                try {
+                    video_model2 = (Video_Model) this.items.get(i);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                if (video_model2 == null) {
+                    return 3;
+                }
+                if (video_model2.getViewtype() == 1) {
+                    return 1;
+                }
+                if (video_model2.getViewtype() == 2) {
+                    return 2;
+                }
+                return 0;
+            // Modes 3 and 4 have no type 2, so any viewtype other than 1 is treated as a content
+            // row.
+            case 3:
+                Video_Model video_model3 = null;
+                try {
+                    video_model3 = (Video_Model) this.items.get(i);
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                if (video_model3 == null) {
+                    return 3;
+                }
+                if (video_model3.getViewtype() == 1) {
+                    i2 = 1;
+                } else {
+                    i2 = 0;
+                }
+                return i2;
+            case 4:
+                Video_Model videoModel = null;
+                try {
+                    videoModel = (Video_Model) this.items.get(i);
+                } catch (Exception e4) {
+                    e4.printStackTrace();
+                }
+                if (videoModel == null) {
+                    return 3;
+                }
+                if (videoModel.getViewtype() == 1) {
+                    i2 = 1;
+                } else {
+                    i2 = 0;
+                }
+                return i2;
+            // Mode 0 has no placeholders, so every category row is type 0.
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        // One cache strategy is shared by every thumbnail load in this bind.
+        CacheStrategy cacheStrategy = CacheStrategies.DEFAULT;
+        switch (this.viewType) {
+            case 0:
+                // Each mode casts the holder to the class that onCreateViewHolder builds for the
+                // same mode; changing one side without the other causes a ClassCastException,
+                // which is caught and printed.
+                CategoryHolder categoryHolder = (CategoryHolder) baseViewHolder;
+                Cat_Model cat_Model = null;
+                try {
+                    cat_Model = (Cat_Model) this.items.get(i);
+                    View view = categoryHolder.rootView;
+                    final CategoryItemBinding binding = categoryHolder.binding;
+                    try {
+                        // The click listener gets the position at bind time; if items move without
+                        // a rebind it points at a stale index.
+                        view.setOnClickListener(new ActionClickListener(this, cat_Model, categoryHolder, i));
+                        ((TextView) binding.label).setText(cat_Model.getText());
+                        Context context2 = this.context;
+                        // Rebinding recolours the row, so a selection change appears only after
+                        // the adapter is notified.
+                        if (cat_Model.isSelected()) {
+                            ((LinearLayout) binding.container).setBackgroundColor(context2.getResources().getColor(R.color.themcolor));
+                        } else {
+                            ((LinearLayout) binding.container).setBackgroundColor(context2.getResources().getColor(R.color.grey_200));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                return;
+            case 1:
+                // Placeholder rows (type 1 or 2) are never bound with data; only type 0 rows get
+                // content.
+                if (getItemViewType(i) == 0) {
+                    try {
+                        LiveHolder liveHolder = (LiveHolder) baseViewHolder;
+                        Live_Model video_model = null;
+                        try {
+                            video_model = (Live_Model) this.items.get(i);
+                            final e4_2 binding = liveHolder.binding;
+
+                            try {
+                                ((TextView) binding.K).setText("Room No. " + (i + 1));
+                                // Random viewer count shown for the room
+                                int nextInt = new Random().nextInt(10501) + 500;
+                                ((TextView) binding.H).setText(nextInt + " Online");
+                                ((CardView) binding.G).setOnClickListener(new ClickHandler(this, video_model, i, 0));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                    } catch (Exception e3) {
+                        e3.printStackTrace();
+                    }
+                }
+                return;
+            case 2:
+                if (getItemViewType(i) == 0) {
+                    try {
+                        VideoHolder videoHolder = (VideoHolder) baseViewHolder;
+                        Video_Model video_model2 = null;
+                        try {
+                            video_model2 = (Video_Model) this.items.get(i);
+                            final VideoThumbBinding binding = videoHolder.binding;
+
+                            try {
+                                ((ImageView) binding.thumbnail).setVisibility(View.VISIBLE);
+                                try {
+                                    // Any failure to load the thumbnail is caught here, so the
+                                    // click listener below is still set.
+                                    com.bumptech.glide.b_2.d(this.context)
+                                            .m(video_model2.getVid_thumb()).d(cacheStrategy).w((ImageView) binding.thumbnail);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                                ((FrameLayout) binding.container).setOnClickListener(new ClickHandler(this, video_model2, i, 1));
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                            }
+                        } catch (Exception e3) {
+                            e3.printStackTrace();
+                        }
+                    } catch (Exception e4) {
+                        e4.printStackTrace();
+                    }
+                }
+                return;
+            case 3:
+                if (getItemViewType(i) == 0) {
+                    try {
+                        DownloadHolder downloadHolder = (DownloadHolder) baseViewHolder;
+                        Video_Model video_model3 = null;
+                        try {
+                            VideoRowBinding binding = downloadHolder.binding;
+                            video_model3 = (Video_Model) this.items.get(i);
+
+                            try {
+                                try {
+                                    com.bumptech.glide.b_2.d(this.context)
+                                            .m(video_model3.getVid_thumb()).d(cacheStrategy).w(binding.thumbnail);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                                // The two actions share one listener class and differ only by the
+                                // last argument, 0 for primary and 1 for secondary.
+                                binding.primaryAction.setOnClickListener(new VideoClickListener(this, video_model3, i, 0));
+                                binding.secondaryAction.setOnClickListener(new VideoClickListener(this, video_model3, i, 1));
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                            }
+                        } catch (Exception e3) {
+                            e3.printStackTrace();
+                        }
+                    } catch (Exception e4) {
+                        e4.printStackTrace();
+                    }
+                }
+                return;
+            default:
+                if (getItemViewType(i) == 0) {
+                    try {
+                        FavouriteHolder favouriteHolder = (FavouriteHolder) baseViewHolder;
+                        Video_Model video_model4 = null;
+                        try {
+                            VideoRowBinding binding = favouriteHolder.binding;
+                            video_model4 = (Video_Model) this.items.get(i);
+
+                            try {
+                                try {
+                                    com.bumptech.glide.b_2.d(this.context)
+                                            .m(video_model4.getVid_thumb()).d(cacheStrategy).w(binding.thumbnail);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                                binding.primaryAction.setOnClickListener(new VideoClickListener2(this, video_model4, i, 0));
+                                binding.secondaryAction.setOnClickListener(new VideoClickListener2(this, video_model4, i, 1));
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                            }
+                        } catch (Exception e3) {
+                            e3.printStackTrace();
+                        }
+                    } catch (Exception e4) {
+                        e4.printStackTrace();
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        // Stays null for a view type with no branch, such as 2 or 3 in modes 1 and 2, and null is
+        // then returned to RecyclerView.
+        BaseViewHolder baseViewHolder = null;
+        switch (this.viewType) {
+            case 0:
+                return new CategoryHolder(LayoutHelper.inflate(recyclerView, R.layout.category_layout_item, recyclerView, false));
+            case 1:
+                if (i == 0) {
+                    baseViewHolder = new LiveHolder(LayoutHelper.inflate(recyclerView, R.layout.watchnow_layout, recyclerView, false));
+                } else if (i == 1) {
+                    // The three BlankHolder calls differ only in their trailing argument, so each
+                    // mode resolves to its own constructor.
+                    baseViewHolder = new BlankHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false));
+                }
+                return baseViewHolder;
+
+            case 2:
+                if (i == 0) {
+                    baseViewHolder = new VideoHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter, recyclerView, false));
+                } else if (i == 1) {
+                    baseViewHolder = new BlankHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), 0);
+                }
+                return baseViewHolder;
+
+            case 3:
+                BaseViewHolder baseViewHolder2;
+                // In modes 3 and 4 any non-zero type, including 3 for unreadable items, gets the
+                // blank layout.
+                if (i == 0) {
+                    baseViewHolder2 = new DownloadHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter_download, recyclerView, false));
+                } else {
+                    baseViewHolder2 = new BlankHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), (Object) null);
+                }
+                return baseViewHolder2;
+            default:
+                BaseViewHolder baseViewHolder3;
+                if (i == 0) {
+                    baseViewHolder3 = new FavouriteHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter_fvrt, recyclerView, false));
+                } else {
+                    baseViewHolder3 = new BlankHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), null);
+                }
+                return baseViewHolder3;
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.video.ui;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.ads.AdEventRouter;
+import app.ads.InterstitialAdManager;
+import app.listeners.DelegateHolder;
+import app.listeners.TaggedDelegate;
+import app.video.AdapterToggleAction;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.home.CategoryAdShowListener;
+import com.melvalia.video.tiki.moj.snack.home.Cat_Select;
+import com.melvalia.video.tiki.moj.snack.home.Live_Activity;
+import com.melvalia.video.tiki.moj.snack.home.LiveAdShowListener;
+import com.melvalia.video.tiki.moj.snack.model.Live_Model;
+import com.melvalia.video.tiki.moj.snack.model.Video_Model;
+import com.unity3d.ads.UnityAds;
+
+import common.AdLoader;
+import recycler.AdapterBase;
+
+/**
+ * A single click listener for several adapters; type selects how owner and target are cast, so
+ * type and owner class must match.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int type;
+    public final AdapterBase owner;
+    public final Object target;
+    public final int position;
+
+    public ClickHandler(AdapterBase adapterBase, Object obj, int i, int i2) {
+        this.type = i2;
+        this.owner = adapterBase;
+        this.target = obj;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Types 0 and 1 must come from a CategoryAdapter, type 4 from a HomeAdapter and the others
+        // from a VideoAdapter, or the cast throws.
+        int i = this.type;
+        int position = this.position;
+        Object target = this.target;
+        AdapterBase owner = this.owner;
+        switch (i) {
+            case 0:
+                DelegateHolder delegateHolder = (DelegateHolder) ((CategoryAdapter) owner).listener;
+                Live_Model liveModel = (Live_Model) target;
+                try {
+                    // Clicks on placeholder rows (viewtype 1) are ignored. The row is read from
+                    // the activity's list by position, not taken from the bound target.
+                    if (((Live_Model) ((Live_Activity) delegateHolder.target).items.get(position)).getViewtype() == 1) {
+                        return;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                ((Live_Activity) delegateHolder.target).retryCount = position;
+                ((Live_Activity) delegateHolder.target).liveModel = liveModel;
+                ((Live_Activity) delegateHolder.target).videoUrl = ((Live_Activity) delegateHolder.target).liveModel.getVid_url();
+                // Once the click counter passes the limit, an ad is shown before the player opens
+                AppData.counter++;
+                if (AppData.counter > AppData.defaultCount) {
+                    // Ad sources are tried in turn: loaded interstitial, then Unity, then a
+                    // fallback loader. The counter resets only when one is actually shown.
+                    if (InterstitialAdManager.interstitialAd != null) {
+                        AppData.counter = 0;
+                        InterstitialAdManager.interstitialAd.show((Live_Activity) delegateHolder.target);
+                        // The callback is set after show(); the player opens only through the ad
+                        // callbacks, not here.
+                        InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(delegateHolder, 8));
+                    } else if (InterstitialAdManager.unityAdLoaded) {
+                        AppData.counter = 0;
+                        UnityAds.show((Live_Activity) delegateHolder.target, AppData.interstitialPlacementName, new LiveAdShowListener(delegateHolder));
+                    } else {
+                        try {
+                            // If no ad shows, the counter is not reset, so the next click tries
+                            // again, and this click opens nothing.
+                            if (new AdLoader(((Live_Activity) delegateHolder.target).binding.getRoot().getContext(), (RelativeLayout) ((Live_Activity) delegateHolder.target).binding.adContainer, new AdapterToggleAction(delegateHolder, 27)).show()) {
+                                AppData.counter = 0;
+                            }
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                    }
+                } else {
+                    try {
+                        ((Live_Activity) delegateHolder.target).openPlayer();
+                    } catch (Exception e3) {
+                        e3.printStackTrace();
+                    }
+                }
+                return;
+            case 1:
+                AdapterToggleAction adapterToggleAction = (AdapterToggleAction) ((CategoryAdapter) owner).listener;
+                Video_Model videoModel = (Video_Model) target;
+                try {
+                    if (((Video_Model) ((Cat_Select) adapterToggleAction.target).videoList.get(position)).getViewtype() == 1) {
+                        return;
+                    }
+                } catch (Exception e4) {
+                    e4.printStackTrace();
+                }
+
+                ((Cat_Select) adapterToggleAction.target).selectedPosition = position;
+                ((Cat_Select) adapterToggleAction.target).selectedVideo = videoModel;
+                AppData.counter++;
+                if (AppData.counter > AppData.defaultCount) {
+                    if (InterstitialAdManager.interstitialAd != null) {
+                        AppData.counter = 0;
+                        InterstitialAdManager.interstitialAd.show((Cat_Select) adapterToggleAction.target);
+                        InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(adapterToggleAction, 7));
+                    } else if (InterstitialAdManager.unityAdLoaded) {
+                        AppData.counter = 0;
+                        UnityAds.show((Cat_Select) adapterToggleAction.target, AppData.interstitialPlacementName, new CategoryAdShowListener(adapterToggleAction));
+                    } else {
+                        try {
+                            if (new AdLoader(((Cat_Select) adapterToggleAction.target).binding.getRoot().getContext(), (RelativeLayout) ((Cat_Select) adapterToggleAction.target).binding.adContainer, new TaggedDelegate(adapterToggleAction, 2)).show()) {
+                                AppData.counter = 0;
+                            }
+                        } catch (Exception e5) {
+                            e5.printStackTrace();
+                        }
+                    }
+                } else {
+                    ((Cat_Select) adapterToggleAction.target).openPlayer(position);
+                }
+                return;
+            case 2:
+                ((VideoAdapter) owner).listener.onVideoClick((Video_Model) target);
+                return;
+            case 3:
+                ((VideoAdapter) owner).listener.onVideoClick((Video_Model) target);
+                return;
+            case 4:
+                ((HomeAdapter) owner).listener.onVideoClick((Video_Model) target);
+                return;
+            default:
+                ((VideoAdapter) owner).listener.onVideoClick((Video_Model) target);
+                return;
+        }
+    }
+}

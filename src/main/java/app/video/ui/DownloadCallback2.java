@@ -1,0 +1,181 @@
+package app.video.ui;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import api.ApiClient;
+import api.ApiRequest;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.R;
+import com.melvalia.video.tiki.moj.snack.model.Video_Model;
+
+import download.DownloadCallback;
+import download.DownloadStateListener;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Updates a VideoViewHolder4 row through download states and shares the saved file when the
+ * download completes.
+ */
+public final class DownloadCallback2 implements DownloadCallback, DownloadStateListener {
+    public final VideoActionListener2 holder;
+
+    public DownloadCallback2(VideoActionListener2 viewHolder) {
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void hideProgress() {
+        // Restores the idle state that showProgress replaced; 8 is GONE and 0 is VISIBLE.
+        final VideoViewHolder4 viewHolder = this.holder.holder;
+        viewHolder.binding.downloadLayout.setEnabled(true);
+        viewHolder.binding.progressBar.setVisibility(8);
+        viewHolder.binding.progressLayout.setVisibility(8);
+        viewHolder.binding.downloadIcon.setVisibility(0);
+        viewHolder.binding.shareLayout.setClickable(true);
+    }
+
+    @Override
+    public final void saveAndShare() {
+        final VideoAdapter adapter;
+        final Video_Model video;
+        Uri uri;
+        try {
+            adapter = this.holder.adapter;
+            video = this.holder.video;
+            try {
+                if (Build.VERSION.SDK_INT > 29) {
+                    // publish the downloaded file through MediaStore
+                    ContentValues rv = new ContentValues();
+                    String folderName = AppData.selectedCategories;
+                    // The relative path must match the Short Video folder that the adapter checks,
+                    // or the row will not show as downloaded later.
+                    rv.put("relative_path", "Movies/Short Video");
+                    rv.put("title", video.getTitle() + video.getId() + "_ShortVideo");
+                    rv.put("_display_name", video.getTitle() + video.getId() + "_ShortVideo");
+                    rv.put("mime_type", "video/mp4");
+                    rv.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
+                    rv.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+                    // is_pending hides the entry from other apps until the copy finishes and is
+                    // reset to 0 below.
+                    rv.put("is_pending", (Integer) 1);
+                    // insert can return null, and openFileDescriptor on a null uri would then
+                    // throw into the catch block below.
+                    uri = adapter.context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), rv);
+
+                    try {
+                        final File video_library = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
+                        File fileLocation = new File(video_library, video.getTitle() + video.getId() + "_ShortVideo.mp4");
+                        // Refuses to copy a file whose name resolves outside the app's Short Video
+                        // folder.
+                        if (!fileLocation.getCanonicalPath().startsWith(video_library.getCanonicalPath() + File.separator)) {
+                            throw new IOException("Video file is outside " + video_library);
+                        }
+                        ParcelFileDescriptor parcelFileDescriptor = adapter.context.getContentResolver().openFileDescriptor(uri, "w");
+                        FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
+                        FileInputStream fileInputStream = new FileInputStream(fileLocation);
+                        byte[] buffer = new byte[8192];
+                        while (true) {
+                            int read = fileInputStream.read(buffer);
+                            if (read <= 0) {
+                                break;
+                            }
+                            fileOutputStream.write(buffer, 0, read);
+                        }
+                        fileOutputStream.close();
+                        fileInputStream.close();
+                        parcelFileDescriptor.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // is_pending is cleared even when the copy failed, so the entry can become
+                    // visible empty or partial.
+                    rv.clear();
+                    rv.put("is_pending", (Integer) 0);
+                    adapter.context.getContentResolver().update(uri, rv, null, null);
+                } else {
+                    String folderName = AppData.selectedCategories;
+                    // Below API 30 the file is already in the public folder, so it only needs to
+                    // be registered with the media scanner.
+                    MediaScannerConnection.scanFile(adapter.context, new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + video.getTitle() + video.getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                return;
+            }
+        } catch (Exception e3) {
+            e3.printStackTrace();
+            return;
+        }
+        final VideoViewHolder4 viewHolder = this.holder.holder;
+        final VideoAdapter finalAdapter = adapter;
+        final Video_Model finalVideo = video;
+        try {
+            viewHolder.binding.downloadIcon.setImageDrawable(finalAdapter.context.getResources().getDrawable(R.drawable.share_white));
+            viewHolder.binding.progressBar.setVisibility(8);
+            viewHolder.binding.progressLayout.setVisibility(8);
+            viewHolder.binding.downloadIcon.setVisibility(0);
+            viewHolder.binding.shareLayout.setClickable(true);
+            viewHolder.binding.downloadLayout.setEnabled(true);
+            final String str;
+            if (finalAdapter.isWhatsappInstalled()) {
+                // Shares adapter.videoFile, the file of the most recently bound row, not a path
+                // built from this video.
+                Uri fromFile = FileProvider.b(finalAdapter.context, finalAdapter.videoFile);
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setPackage("com.whatsapp");
+                shareIntent.setType("video/*");
+                String shareBody = "I am using Snake Video App, 100% India's Short Video Platform. 🇮🇳🇮🇳🇮🇳\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.shortclips \n\niOS: https://apps.apple.com/us/app/short-clips/id0000000000";
+                str = AppData.selectedCategories;
+                shareIntent.putExtra("android.intent.extra.SUBJECT", "Short Video");
+                shareIntent.putExtra("android.intent.extra.STREAM", fromFile);
+                shareIntent.putExtra("android.intent.extra.TEXT", shareBody);
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity
+                // from a non-Activity context. Flag 1 grants read permission on the stream URI.
+                shareIntent.setFlags(268435456);
+                shareIntent.addFlags(1);
+                shareIntent.putExtra("android.intent.extra.STREAM", fromFile);
+                finalAdapter.context.startActivity(shareIntent);
+            } else {
+                Toast.makeText(finalAdapter.context, "Whatsapp is not currently installed on your phone", 0).show();
+            }
+            // The download is recorded whether or not WhatsApp was installed.
+            finalAdapter.manager.addDownload(finalVideo.getId(), finalVideo.getTitle(), finalVideo.getVid_url(), finalVideo.getVid_thumb(), finalVideo.getDownload(), finalVideo.getU_id(), finalVideo.getFirstname(), finalVideo.lastname, finalVideo.getPic());
+            // report the download to the server
+            ApiRequest apiRequest = (ApiRequest) ApiClient.getClient().createService();
+            HashMap<String, String> map = new HashMap<>();
+            map.put("id", Integer.toString(finalVideo.getId()));
+            // Flag 11 is URL_SAFE | NO_PADDING | NO_WRAP.
+            byte[] urlBytes = Base64.decode(AppData.calldownloadcountfunny(), 11);
+            apiRequest.updateDownloadCount(new String(urlBytes), map).enqueue(new CountCallback(this, 2));
+        } catch (Exception e4) {
+            e4.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void showProgress() {
+        final VideoViewHolder4 viewHolder = this.holder.holder;
+        viewHolder.binding.downloadLayout.setEnabled(false);
+        viewHolder.binding.progressBar.setVisibility(0);
+        viewHolder.binding.progressLayout.setVisibility(0);
+        viewHolder.binding.downloadIcon.setVisibility(8);
+        viewHolder.binding.shareLayout.setClickable(false);
+    }
+}

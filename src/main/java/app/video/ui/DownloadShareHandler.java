@@ -1,0 +1,184 @@
+package app.video.ui;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.R;
+import com.melvalia.video.tiki.moj.snack.model.Video_Model;
+
+import download.DownloadCallback;
+import download.DownloadStateListener;
+
+import network.ApiClient;
+import network.ApiRequest;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+
+/**
+ * Updates one row's action button through a download, then copies the file into shared storage and
+ * shares it.
+ */
+public final class DownloadShareHandler implements DownloadCallback, DownloadStateListener {
+
+    public final VideoActionListener owner;
+
+    public DownloadShareHandler(VideoActionListener videoActionListener) {
+        this.owner = videoActionListener;
+    }
+
+    @Override
+    public void resetButtons() {
+        VideoActionListener videoActionListener = this.owner;
+        // Reverses showProgress: the button and layout become usable again and the spinner is
+        // replaced by the icon.
+        videoActionListener.holder.binding.actionButton.setEnabled(true);
+        videoActionListener.holder.binding.progressView.setVisibility(View.GONE);
+        videoActionListener.holder.binding.loadingView.setVisibility(View.GONE);
+        videoActionListener.holder.binding.actionIcon.setVisibility(View.VISIBLE);
+        videoActionListener.holder.binding.actionLayout.setClickable(true);
+    }
+
+    @Override
+    public void downloadAndShare() {
+        int i;
+        try {
+            i = Build.VERSION.SDK_INT;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        VideoActionListener owner = this.owner;
+        // Newer Android versions get the file copied into MediaStore, older ones only rescan the public path
+        try {
+            // Above API 29 the file is written through MediaStore with is_pending; older versions
+            // only scan the public Movies path.
+            if (i > 29) {
+                ContentValues contentValues = new ContentValues();
+                String str = AppData.selectedCategories;
+                contentValues.put("relative_path", "Movies/Short Video");
+                VideoAdapter adapter = owner.host;
+                Video_Model item = owner.video;
+                contentValues.put("title", item.getTitle() + "" + item.getId() + "_ShortVideo");
+                contentValues.put("_display_name", item.getTitle() + "" + item.getId() + "_ShortVideo");
+                contentValues.put("mime_type", "video/mp4");
+                contentValues.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
+                contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+                // Marked pending while copying so other apps cannot read a half-written file; it
+                // is cleared after the copy.
+                contentValues.put("is_pending", 1);
+                // insert can return null, and the null Uri then fails in openFileDescriptor; that
+                // failure is caught, but update below still receives null.
+                Uri insert = adapter.context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), contentValues);
+                try {
+                    ParcelFileDescriptor openFileDescriptor = adapter.context.getContentResolver().openFileDescriptor(insert, "w");
+                    FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor());
+                    // The source name must match the download target: title followed by id
+                    // followed by "_ShortVideo.mp4" in the app's own Movies/Short Video folder.
+                    File file = new File(new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video"), item.getTitle() + "" + item.getId() + "_ShortVideo.mp4");
+                    FileInputStream fileInputStream = new FileInputStream(file);
+                    byte[] buffer = new byte[8192];
+                    while (true) {
+                        int read = fileInputStream.read(buffer);
+                        // read returns -1 at end of stream; 0 also stops the loop.
+                        if (read <= 0) {
+                            break;
+                        }
+                        fileOutputStream.write(buffer, 0, read);
+                    }
+                    // Streams are closed only on success; an exception partway skips these closes.
+                    fileOutputStream.close();
+                    fileInputStream.close();
+                    openFileDescriptor.close();
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                // is_pending is reset to 0 even if the copy failed, so a partial or empty entry
+                // becomes visible.
+                contentValues.clear();
+                contentValues.put("is_pending", 0);
+                adapter.context.getContentResolver().update(insert, contentValues, null, null);
+            } else {
+                VideoAdapter adapter = owner.host;
+                Video_Model itemVideo = owner.video;
+                Context context = adapter.context;
+                String moviesPath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
+                String str = AppData.selectedCategories;
+                MediaScannerConnection.scanFile(context, new String[]{moviesPath + "/Short Video/" + itemVideo.getTitle() + "" + itemVideo.getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            // If the storage step throws, there is no share, no record and no count update, and
+            // the button stays in its current state.
+            return;
+        }
+        try {
+            VideoItemViewHolder videoItemViewHolder = owner.holder;
+            VideoAdapter adapter = owner.host;
+            Video_Model video = owner.video;
+            videoItemViewHolder.binding.actionIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.share_white));
+            videoItemViewHolder.binding.progressView.setVisibility(View.GONE);
+            videoItemViewHolder.binding.loadingView.setVisibility(View.GONE);
+            videoItemViewHolder.binding.actionIcon.setVisibility(View.VISIBLE);
+            videoItemViewHolder.binding.actionLayout.setClickable(true);
+            videoItemViewHolder.binding.actionButton.setEnabled(true);
+            // Only the WhatsApp package is targeted; without it a toast is shown and no share
+            // happens.
+            if (adapter.isWhatsappInstalled()) {
+                Uri result = FileProvider.b(adapter.context, adapter.videoFile);
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setPackage("com.whatsapp");
+                intent.setType("video/*");
+                String str = AppData.selectedCategories;
+                intent.putExtra("android.intent.extra.SUBJECT", "Short Video");
+                intent.putExtra("android.intent.extra.STREAM", result);
+                intent.putExtra("android.intent.extra.TEXT", "I am using Snake Video App, 100% India's Short Video Platform. 🇮🇳🇮🇳🇮🇳\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.shortvideo \n\niOS: https://apps.apple.com/us/app/example-video/id0000000000");
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a
+                // non-Activity context; 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can
+                // read the provider Uri.
+                intent.setFlags(268435456);
+                intent.addFlags(1);
+                intent.putExtra("android.intent.extra.STREAM", result);
+                adapter.context.startActivity(intent);
+            } else {
+                Toast.makeText(adapter.context, "Whatsapp is not currently installed on your phone", 0).show();
+            }
+
+            // Runs whether or not the share went out, as long as nothing before it threw.
+            adapter.manager.addDownload(video.getId(), video.getTitle(), video.getVid_url(), video.getVid_thumb(), video.getDownload(), video.getU_id(), video.getFirstname(), video.lastname, video.getPic());
+            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+            HashMap<String, String> params = new HashMap<>();
+            params.put("id", Integer.toString(video.getId()));
+            // The endpoint string is stored Base64-encoded and decoded at call time with flags 11.
+            apiRequest.send(new String(Base64.decode(AppData.calldownloadcountstatus(), 11)), params).enqueue(new ApiCallback(this, 6));
+        } catch (Exception e5) {
+            e5.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showProgress() {
+        // Disables every way to start a second download on this row while one is running.
+        VideoActionListener owner = this.owner;
+        owner.holder.binding.actionButton.setEnabled(false);
+        owner.holder.binding.progressView.setVisibility(View.VISIBLE);
+        owner.holder.binding.loadingView.setVisibility(View.VISIBLE);
+        owner.holder.binding.actionIcon.setVisibility(View.GONE);
+        owner.holder.binding.actionLayout.setClickable(false);
+    }
+}

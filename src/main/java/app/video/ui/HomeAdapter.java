@@ -1,0 +1,265 @@
+package app.video.ui;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+import android.util.Base64;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiClient;
+import api.ApiRequest;
+
+import cache.CacheStrategies;
+import cache.CacheStrategy;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.R;
+import com.melvalia.video.tiki.moj.snack.model.ADS_Model;
+import com.melvalia.video.tiki.moj.snack.model.Video_Model;
+
+import core.DownloadCore;
+
+import database.DatabaseHelper;
+
+import databinding.ItemBinding;
+
+import downloader.DownloadQueue;
+import downloader.DownloadSettings;
+
+import httpclient.DownloadHttpClient;
+
+import inflater.ViewInflater;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import permission.PermissionUtils;
+
+import player.AdUtils;
+
+import recycler.AdapterBase;
+import recycler.BaseViewHolder;
+
+import startup.AppStartup;
+
+import tasks.SetupTask;
+
+import app.video.AdapterToggleAction;
+import video.ClickDispatcher;
+import app.video.VideoActionHandler;
+
+/**
+ * Main feed adapter. It mixes video rows with two kinds of ad rows, chosen by each item's
+ * viewtype.
+ */
+public final class HomeAdapter extends AdapterBase {
+
+
+    public final Context context;
+    public final VideoActionHandler listener;
+    public final List videos;
+    public DatabaseHelper downloadHelper;
+    public File videoFile;
+    public ADS_Model currentAd;
+
+    public HomeAdapter(Context context, ArrayList arrayList, VideoActionHandler videoActionHandler) {
+        this.context = context;
+        this.videos = arrayList;
+        this.listener = videoActionHandler;
+        // Download settings are global. Building another adapter overwrites the timeouts, client
+        // and helper for every user of the downloader.
+        context.getSharedPreferences(context.getPackageName(), 0);
+        this.downloadHelper = new DatabaseHelper(context);
+        AppStartup.init(context);
+        DownloadHttpClient httpClient = new DownloadHttpClient();
+        DownloadSettings settings = DownloadSettings.INSTANCE;
+        // Both timeouts are in milliseconds, so 20000 means 20 seconds.
+        settings.readTimeout = 20000;
+        settings.connectTimeout = 20000;
+        settings.userAgent = "PRDownloader";
+        settings.httpClient = httpClient;
+        settings.dbHelper = new AdapterToggleAction(context);
+        DownloadCore.getInstance().executorSupplier.backgroundExecutor.execute(new SetupTask());
+        DownloadQueue.initialize();
+    }
+
+    public static boolean hasStoragePermission(HomeAdapter adapter) {
+        int sdk = Build.VERSION.SDK_INT;
+        // Below API 23 permission is granted at install, so true is returned. From API 33 the
+        // media permission is checked instead of the storage one.
+        if (sdk >= 23) {
+            if (sdk >= 33) {
+                if (PermissionUtils.checkMediaPermission(adapter.context) != 0) {
+                    return false;
+                }
+            } else {
+                if (PermissionUtils.checkStoragePermission(adapter.context) != 0) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The list must not be null. Unlike the other adapters, there is no null check here.
+        return this.videos.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        Video_Model video_Model = null;
+        try {
+            video_Model = (Video_Model) this.videos.get(position);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // A missing or failing item maps to type 3. onCreateViewHolder has no branch for type 3
+        // and returns null.
+        if (video_Model == null) {
+            return 3;
+        }
+        if (video_Model.getViewtype() == 1) {
+            return 1;
+        }
+        // Viewtype 1 and 2 pass through. Any other value is treated as a normal video row.
+        return video_Model.getViewtype() == 2 ? 2 : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+        int type = getItemViewType(position);
+        CacheStrategy options = CacheStrategies.DEFAULT;
+
+        if (type == 0) {
+            try {
+                VideoViewHolder holder1 = (VideoViewHolder) holder;
+
+                ItemBinding binding = holder1.binding;
+                Video_Model videoModel = (Video_Model) this.videos.get(position);
+
+                try {
+                    if (downloadHelper.isFavorite(videoModel.getId())) {
+                        binding.imgFavorite.setImageDrawable(context.getResources().getDrawable(R.drawable.favorite_click));
+                    } else {
+                        binding.imgFavorite.setImageDrawable(context.getResources().getDrawable(R.drawable.favorite_white));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                // Above API 29 the app-specific movies directory is used. Older versions use the
+                // shared public one.
+                if (Build.VERSION.SDK_INT > 29) {
+                    String moviesDir = String.valueOf(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES));
+                    String folder = AppData.folderName;
+                    // The file name joins title and id. For example, title "Cat" and id "7" give
+                    // "Cat7_ShortVideo.mp4" under "Short Video".
+                    videoFile = new File(moviesDir + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
+                } else {
+                    String moviesDir = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
+                    String folder = AppData.folderName;
+                    videoFile = new File(moviesDir + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
+                }
+
+                // A downloaded file is played locally and the icon switches to share. Otherwise
+                // the remote URL is streamed.
+                if (videoFile.exists()) {
+                    binding.btnDownload.setClickable(true);
+                    binding.btnWhatsapp.setEnabled(true);
+                    binding.imgDownload.setImageDrawable(context.getResources().getDrawable(R.drawable.share_white));
+                    binding.videoPlayer.setUp(videoFile.toString(), videoModel.getTitle());
+                    AdUtils.setVideoImageDisplayType(2);
+                } else {
+                    binding.imgDownload.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));
+                    binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle());
+                    AdUtils.setVideoImageDisplayType(2);
+                }
+
+                try {
+                    ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(binding.videoPlayer.getContext())
+                            .m(videoModel.getVid_thumb()).d(options)).w(binding.videoPlayer.B0);
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                binding.songName.setSelected(true);
+                binding.songName.setText(videoModel.getTitle());
+
+                Animation animation = AnimationUtils.loadAnimation(context, R.anim.rotate_around_center_point);
+                binding.btnUser.startAnimation(animation);
+
+                binding.btnWhatsapp.setOnClickListener(new VideoActionListener(HomeAdapter.this, videoModel, position, holder1, 0));
+                binding.btnDownload.setOnClickListener(new VideoActionListener(HomeAdapter.this, videoModel, position, holder1, 1));
+
+                binding.btnFavorite.setOnClickListener(new VideoActionListener(HomeAdapter.this,
+                        videoModel, position, holder1, 2));
+
+                binding.btnReport.setOnClickListener(new ClickHandler(HomeAdapter.this,
+                        videoModel, position, 4));
+
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (type == 2) {
+            AdViewHolder holder2 = (AdViewHolder) holder;
+
+            // The first ad row with no cached ad hides itself and starts the fetch. Later binds
+            // reuse currentAd until it is replaced.
+            if (currentAd != null) {
+                holder2.title.setText(currentAd.adtitle);
+                holder2.description.setText(currentAd.addes);
+                holder2.installButton.setText(currentAd.adstype);
+
+                try {
+                    ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(context).m(currentAd.adsicon).d(options))
+                            .w(holder2.adIcon);
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                holder2.clickArea.setOnClickListener(new ClickDispatcher(this, 4));
+            } else {
+                holder2.clickArea.setVisibility(View.GONE);
+                ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+                byte[] encoded = Base64.decode(AppData.callmynativeads(), 11);
+                String url = new String(encoded);
+
+                // The holder goes to the callback so the response can fill this exact row. If the
+                // row is recycled first, the ad may land on another item.
+                apiRequest.fetchAds(url).enqueue(new ResultCallback(0, this, holder2));
+            }
+        }
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+
+        if (viewType == 0) {
+            return new VideoViewHolder(this, ViewInflater.inflate(recyclerView, R.layout.adapter_slider, recyclerView, false));
+
+        }
+        if (viewType == 1) {
+            return new AdViewHolder2(this, ViewInflater.inflate(recyclerView, R.layout.native_slider_full, recyclerView, false));
+        }
+
+        if (viewType == 2) {
+            return new AdViewHolder(ViewInflater.inflate(recyclerView, R.layout.adapter_myadsslider, recyclerView, false));
+        }
+
+
+        // Any view type other than 0, 1 or 2 gives a null holder.
+        return null;
+    }
+
+}

@@ -1,0 +1,178 @@
+package app.video.ui;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.R;
+import com.melvalia.video.tiki.moj.snack.model.Video_Model;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+
+import api.ApiClient;
+import api.ApiRequest;
+import database.DatabaseHelper;
+import listener.DownloadCallback;
+import listener.DownloadStateListener;
+
+/**
+ * Download callbacks for LegacyVideoActionListener; after saving, they also open the WhatsApp
+ * share directly.
+ */
+public final class LegacyDownloadCallback implements DownloadCallback, DownloadStateListener {
+    public final LegacyVideoActionListener owner;
+
+    public LegacyDownloadCallback(LegacyVideoActionListener legacyVideoActionListener) {
+        owner = legacyVideoActionListener;
+    }
+
+    @Override
+    public final void hideProgress() {
+        LegacyVideoActionListener videoActionListener = owner;
+        videoActionListener.holder.binding.downloadButton.setEnabled(true);
+        videoActionListener.holder.binding.progressBar.setVisibility(View.GONE);
+        videoActionListener.holder.binding.progressText.setVisibility(View.GONE);
+        videoActionListener.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
+        videoActionListener.holder.binding.downloadLayout.setClickable(true);
+    }
+
+    /**
+     * The save logic matches ScopedDownloadCallback, but afterwards it shares the file, records
+     * the download through the adapter's download helper and reports the count.
+     */
+    @Override
+    public final void saveAndShare() {
+        FileOutputStream outputStream;
+        boolean whatsappInstalled;
+        try {
+            LegacyVideoActionListener videoActionListener = owner;
+            HomeAdapter adapter = videoActionListener.adapter;
+            if (Build.VERSION.SDK_INT > 29) {
+                ContentValues contentValues = new ContentValues();
+                String categories = AppData.selectedCategories;
+                contentValues.put(MediaStore.Video.Media.RELATIVE_PATH, "Movies/Short Video");
+                contentValues.put(MediaStore.Video.Media.TITLE, videoActionListener.model.getTitle() + videoActionListener.model.getId() + "_ShortVideo");
+                contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, videoActionListener.model.getTitle() + videoActionListener.model.getId() + "_ShortVideo");
+                contentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+                contentValues.put(MediaStore.Video.Media.DATE_ADDED, Long.valueOf(System.currentTimeMillis() / 1000));
+                contentValues.put(MediaStore.Video.Media.DATE_TAKEN, Long.valueOf(System.currentTimeMillis()));
+                contentValues.put(MediaStore.Video.Media.IS_PENDING, 1);
+                ContentResolver contentResolver = adapter.context.getContentResolver();
+
+                Uri contentUri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+                // The inserted row starts pending; clearing IS_PENDING below is what makes it
+                // visible even if the copy throws.
+                Uri insert = contentResolver.insert(contentUri, contentValues);
+                File file = null;
+                try {
+                    ContentResolver contentResolver2 = adapter.context.getContentResolver();
+                    ParcelFileDescriptor openFileDescriptor = contentResolver2.openFileDescriptor(insert, "w");
+                    outputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor());
+                    // The copy reads from the app-specific Movies/Short Video folder, so the
+                    // downloader must have written there on these API levels.
+                    file = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
+                    FileInputStream fileInputStream = new FileInputStream(new File(file, videoActionListener.model.getTitle() + videoActionListener.model.getId() + "_ShortVideo.mp4"));
+                    byte[] buffer = new byte[8192];
+                    while (true) {
+                        int read = fileInputStream.read(buffer);
+                        if (read <= 0) {
+                            break;
+                        }
+                        outputStream.write(buffer, 0, read);
+                    }
+                    outputStream.close();
+                    fileInputStream.close();
+                    openFileDescriptor.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                contentValues.clear();
+                contentValues.put(MediaStore.Video.Media.IS_PENDING, 0);
+                adapter.context.getContentResolver().update(insert, contentValues, null, null);
+            } else {
+                String directory = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
+                String categories = AppData.selectedCategories;
+                MediaScannerConnection.scanFile(adapter.context, new String[]{directory + "/Short Video/" + videoActionListener.model.getTitle() + videoActionListener.model.getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
+            }
+
+            LegacyVideoActionListener videoActionListener2 = owner;
+            videoActionListener2.holder.binding.downloadIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.share_white));
+            videoActionListener2.holder.binding.progressBar.setVisibility(View.GONE);
+            videoActionListener2.holder.binding.progressText.setVisibility(View.GONE);
+            videoActionListener2.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
+            videoActionListener2.holder.binding.downloadLayout.setClickable(true);
+            videoActionListener2.holder.binding.downloadButton.setEnabled(true);
+            PackageManager packageManager = adapter.context.getPackageManager();
+            try {
+                // getPackageInfo throws NameNotFoundException when WhatsApp is absent; that
+                // exception is how installation is detected.
+                packageManager.getPackageInfo("com.whatsapp", 1);
+                whatsappInstalled = true;
+            } catch (PackageManager.NameNotFoundException e) {
+                whatsappInstalled = false;
+            }
+            if (whatsappInstalled) {
+                // Whatsapp installed
+                Uri uri = FileProvider.b(adapter.context, adapter.videoFile);
+                Intent intent2 = new Intent(Intent.ACTION_SEND);
+                intent2.setPackage("com.whatsapp");
+                intent2.setType("video/*");
+                String categories = AppData.selectedCategories;
+                intent2.putExtra(Intent.EXTRA_SUBJECT, "Short Video");
+                intent2.putExtra(Intent.EXTRA_STREAM, uri);
+                intent2.putExtra(Intent.EXTRA_TEXT, "I am using Snake Video App, 100% India's Short Video Platform. \uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\nPlease Install from \n\nAndroid: https://store.example/android \n\niOS: https://store.example/ios");
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent2.putExtra(Intent.EXTRA_STREAM, uri);
+                adapter.context.startActivity(intent2);
+            } else {
+                // Whatsapp not installed
+                Toast.makeText(adapter.context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
+            }
+            // The download is recorded after the share attempt, so a failed startActivity skips
+            // both the record and the server report.
+            DatabaseHelper dbHelper = adapter.downloadHelper;
+            Video_Model videoModel = videoActionListener.model;
+            dbHelper.addDownload(
+                    videoModel.getId(), videoModel.getTitle(), videoModel.getVid_url(), videoModel.getVid_thumb(),
+                    videoModel.getDownload(), videoModel.getU_id(), videoModel.getFirstname(), videoModel.lastname,
+                    videoModel.getPic());
+
+            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+            HashMap<String, String> map = new HashMap<>();
+            map.put("id", Integer.toString(videoModel.getId()));
+            // The call carries only the video id; the decoded endpoint path is built on each call.
+            apiRequest.post(new String(Base64.decode(AppData.calldownloadcountfunny(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)), map).enqueue(new ApiCallback(this, 4));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void showProgress() {
+        LegacyVideoActionListener videoActionListener = owner;
+        // While a download runs, the button and layout are disabled so no second download can
+        // start for this row.
+        videoActionListener.holder.binding.downloadButton.setEnabled(false);
+        videoActionListener.holder.binding.progressBar.setVisibility(View.VISIBLE);
+        videoActionListener.holder.binding.progressText.setVisibility(View.VISIBLE);
+        videoActionListener.holder.binding.downloadIcon.setVisibility(View.GONE);
+        videoActionListener.holder.binding.downloadLayout.setClickable(false);
+    }
+}

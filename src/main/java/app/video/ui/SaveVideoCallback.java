@@ -1,0 +1,136 @@
+package app.video.ui;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.util.Base64;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.R;
+import com.melvalia.video.tiki.moj.snack.model.Video_Model;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+
+import api.ApiClient;
+import api.ApiRequest;
+import callback.DownloadCallback;
+import callback.DownloadStateListener;
+
+/**
+ * Download callbacks for the save action. They switch the row between a progress state and an idle
+ * state and publish the finished file.
+ */
+public final class SaveVideoCallback implements DownloadCallback, DownloadStateListener {
+    public final ActionClickListener owner;
+
+    public SaveVideoCallback(ActionClickListener actionClickListener) {
+        this.owner = actionClickListener;
+    }
+
+    @Override
+    public final void onError() {
+        VideoViewHolder2 holder = (VideoViewHolder2) this.owner.holder;
+        holder.binding.progressBar.setVisibility(8);
+        holder.binding.progressLabel.setVisibility(8);
+        holder.binding.downloadIcon.setVisibility(0);
+        holder.binding.root.setClickable(true);
+        holder.binding.downloadButton.setEnabled(true);
+    }
+
+    @Override
+    public final void onComplete() {
+        try {
+            int sdk = Build.VERSION.SDK_INT;
+            VideoAdapter adapter = (VideoAdapter) this.owner.host;
+            Video_Model video = (Video_Model) this.owner.item;
+            // Above API 29 the downloaded file is copied into MediaStore; older versions only scan the public file
+            if (sdk > 29) {
+                ContentValues contentValues = new ContentValues();
+                String folderName = AppData.folderName;
+                // This relative path must match the "Short Video" folder used for the download.
+                // The copy source below is built the same way.
+                contentValues.put("relative_path", "Movies/Short Video");
+                contentValues.put("title", new StringBuilder().append(video.getTitle()).append(video.getId())
+                        .append("_ShortVideo").toString());
+                contentValues.put("_display_name", video.getTitle() + video.getId() + "_ShortVideo");
+                contentValues.put("mime_type", "video/mp4");
+                // date_added is in seconds, and datetaken is in milliseconds.
+                contentValues.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000L));
+                contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+                contentValues.put("is_pending", Integer.valueOf(1));
+                Uri uri = adapter.context.getContentResolver()
+                        .insert(MediaStore.Video.Media.getContentUri("external_primary"), contentValues);
+                try {
+                    ParcelFileDescriptor descriptor = adapter.context.getContentResolver().openFileDescriptor(uri, "w");
+                    FileOutputStream outputStream = new FileOutputStream(descriptor.getFileDescriptor());
+                    File folder = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
+                    File file = new File(folder, video.getTitle() + video.getId() + "_ShortVideo.mp4");
+                    FileInputStream inputStream = new FileInputStream(file);
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    // The file is copied in 8 KB chunks until read returns -1 at the end of the
+                    // file.
+                    while ((read = inputStream.read(buffer)) > 0) {
+                        outputStream.write(buffer, 0, read);
+                    }
+                    outputStream.close();
+                    inputStream.close();
+                    descriptor.close();
+                }
+                catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                contentValues.clear();
+                contentValues.put("is_pending", Integer.valueOf(0));
+                adapter.context.getContentResolver().update(uri, contentValues, null, null);
+            } else {
+                Context context = adapter.context;
+                String[] paths = new String[1];
+                String directory = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
+                String folderName = AppData.folderName;
+                paths[0] = directory + "/Short Video/" + video.getTitle() + video.getId() + "_ShortVideo.mp4";
+                // On older versions the file is already in the public Movies folder, so it only
+                // needs to be scanned to appear in the gallery.
+                MediaScannerConnection.scanFile(context, paths, new String[]{"video/mp4"}, null);
+            }
+            VideoViewHolder2 holder = (VideoViewHolder2) this.owner.holder;
+            holder.binding.downloadIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.share_white));
+            holder.binding.progressBar.setVisibility(8);
+            holder.binding.progressLabel.setVisibility(8);
+            holder.binding.downloadIcon.setVisibility(0);
+            holder.binding.root.setClickable(true);
+            holder.binding.downloadButton.setEnabled(true);
+            // The download is recorded in the local database before the server is told.
+            adapter.manager.addDownload(video.getId(), video.getTitle(), video.getVid_url(), video.getVid_thumb(),
+                    video.getDownload(), video.getU_id(), video.getFirstname(), video.lastname, video.getPic());
+            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getApi();
+            HashMap<String, String> params = new HashMap<>();
+            params.put("id", Integer.toString(video.getId()));
+            // Base64 flags 11 combine URL_SAFE, NO_WRAP and NO_PADDING. These must match how the
+            // stored value was encoded.
+            byte[] bytes = Base64.decode(AppData.calldownloadcountfunnynew(), 11);
+            apiRequest.request(new String(bytes), params).enqueue(new ResponseHandler(this, 1));
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        VideoViewHolder2 holder = (VideoViewHolder2) this.owner.holder;
+        holder.binding.progressBar.setVisibility(0);
+        holder.binding.progressLabel.setVisibility(0);
+        holder.binding.downloadIcon.setVisibility(8);
+        holder.binding.root.setClickable(false);
+        holder.binding.downloadButton.setEnabled(false);
+    }
+}

@@ -1,0 +1,150 @@
+package app.video.ui;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.View;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+
+import api.ApiClient;
+import api.ApiRequest;
+import listener.DownloadCallback;
+import listener.DownloadStateListener;
+
+/**
+ * Download callbacks for VideoActionListener2: they toggle the progress UI and publish the
+ * finished file to the media store.
+ */
+public final class ScopedDownloadCallback implements DownloadCallback, DownloadStateListener {
+    public final VideoActionListener2 owner;
+
+    public ScopedDownloadCallback(VideoActionListener2 videoActionListener2) {
+        this.owner = videoActionListener2;
+    }
+
+    @Override
+    public final void hideProgress() {
+        VideoActionListener2 videoActionListener2 = this.owner;
+        videoActionListener2.holder.binding.progressBar.setVisibility(View.GONE);
+        videoActionListener2.holder.binding.progressText.setVisibility(View.GONE);
+        videoActionListener2.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
+        videoActionListener2.holder.binding.downloadLayout.setClickable(true);
+        videoActionListener2.holder.binding.downloadButton.setEnabled(true);
+    }
+
+    @Override
+    public final void saveAndShare() {
+        FileOutputStream outputStream;
+        try {
+            VideoActionListener2 videoActionListener2 = this.owner;
+            VideoAdapter videoAdapter = videoActionListener2.adapter;
+            VideoViewHolder4 videoViewHolder4 = videoActionListener2.holder;
+            // Above API 29 the app-private file is copied into MediaStore under Movies/Short
+            // Video; on older levels the file already sits in public storage and only needs a
+            // media scan.
+            if (Build.VERSION.SDK_INT > 29) {
+                ContentValues contentValues = new ContentValues();
+                String categories = AppData.selectedCategories;
+                contentValues.put(MediaStore.Video.Media.RELATIVE_PATH, "Movies/Short Video");
+                contentValues.put(MediaStore.Video.Media.TITLE, videoActionListener2.model.getTitle() + videoActionListener2.model.getId() + "_ShortVideo");
+                contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, videoActionListener2.model.getTitle() + videoActionListener2.model.getId() + "_ShortVideo");
+                contentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+                contentValues.put(MediaStore.Video.Media.DATE_ADDED, Long.valueOf(System.currentTimeMillis() / 1000));
+                contentValues.put(MediaStore.Video.Media.DATE_TAKEN, Long.valueOf(System.currentTimeMillis()));
+                // IS_PENDING set to 1 hides the entry from other apps until the copy finishes and
+                // the flag is cleared below.
+                contentValues.put(MediaStore.Video.Media.IS_PENDING, Integer.valueOf(1));
+
+                ContentResolver resolver = videoAdapter.context.getContentResolver();
+
+                Uri collection = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+
+                // Add a new record (identified by uri) without the video, but with the values just set.
+                Uri uri = resolver.insert(collection, contentValues);
+
+                File file = null;
+
+                try {
+                    resolver = videoAdapter.context.getContentResolver();
+                    ParcelFileDescriptor parcelFileDescriptor = resolver.openFileDescriptor(uri, "w");
+                    outputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
+                    // The source path must match the download target: app Movies dir, then "Short
+                    // Video", then title, id and "_ShortVideo.mp4".
+                    file = new File(videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
+                    File file2 = new File(file, videoActionListener2.model.getTitle() + videoActionListener2.model.getId() + "_ShortVideo.mp4");
+                    FileInputStream fileInputStream = new FileInputStream(file2);
+                    byte[] buffer = new byte[8192];
+                    while (true) {
+                        int read = fileInputStream.read(buffer);
+                        // read returns -1 at end of stream; a zero read also ends the copy.
+                        if (read <= 0) {
+                            break;
+                        }
+                        outputStream.write(buffer, 0, read);
+                    }
+                    outputStream.close();
+                    fileInputStream.close();
+                    parcelFileDescriptor.close();
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                contentValues.clear();
+                contentValues.put(MediaStore.Video.Media.IS_PENDING, Integer.valueOf(0));
+                // Clear the pending flag so the saved video becomes visible to other apps.
+                videoAdapter.context.getContentResolver().update(uri, contentValues, null, null);
+
+
+            } else {
+                String directory = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
+                String categories = AppData.selectedCategories;
+                String str = directory + "/Short Video/" + videoActionListener2.model.getTitle() + videoActionListener2.model.getId() + "_ShortVideo.mp4";
+                MediaScannerConnection.scanFile(videoAdapter.context, new String[]{str}, new String[]{"video/mp4"}, null);
+
+            }
+
+            videoViewHolder4.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.share_white));
+            videoViewHolder4.binding.progressBar.setVisibility(View.GONE);
+            videoViewHolder4.binding.progressText.setVisibility(View.GONE);
+            videoViewHolder4.binding.downloadIcon.setVisibility(View.VISIBLE);
+            videoViewHolder4.binding.downloadLayout.setClickable(true);
+            videoViewHolder4.binding.downloadButton.setEnabled(true);
+            // The download is recorded locally even when the MediaStore copy failed.
+            videoAdapter.manager.addDownload(videoActionListener2.model.getId(), videoActionListener2.model.getTitle(), videoActionListener2.model.getVid_url(), videoActionListener2.model.getVid_thumb(), videoActionListener2.model.getDownload(), videoActionListener2.model.getU_id(), videoActionListener2.model.getFirstname(), videoActionListener2.model.lastname, videoActionListener2.model.getPic());
+
+            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+            HashMap<String, String> map = new HashMap<>();
+            map.put("id", Integer.toString(videoActionListener2.model.getId()));
+            // The endpoint path is stored encoded and decoded with the same URL-safe, no-wrap,
+            // no-padding flags it was encoded with.
+            apiRequest.post(new String(Base64.decode(AppData.calldownloadcountfunny(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)), map).enqueue(new ApiCallback(this, 3));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void showProgress() {
+        VideoActionListener2 videoActionListener2 = this.owner;
+        videoActionListener2.holder.binding.progressBar.setVisibility(View.VISIBLE);
+        videoActionListener2.holder.binding.progressText.setVisibility(View.VISIBLE);
+        videoActionListener2.holder.binding.downloadIcon.setVisibility(View.GONE);
+        videoActionListener2.holder.binding.downloadLayout.setClickable(false);
+        videoActionListener2.holder.binding.downloadButton.setEnabled(false);
+    }
+}

@@ -1,0 +1,478 @@
+package app.video.ui;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Environment;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AdUtils;
+
+import app.video.AdapterToggleAction;
+import app.video.VideoActionHandler;
+
+import binding.ItemBinding;
+
+import cache.CacheStrategies;
+import cache.CacheStrategy;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.R;
+import com.melvalia.video.tiki.moj.snack.model.Video_Model;
+
+import core.DownloadCore;
+
+import database.DatabaseHelper;
+
+import downloader.DownloadQueue;
+import downloader.DownloaderComponents;
+
+import layout.ViewInflater;
+
+import network.DownloadHttpClient;
+
+import permissions.PermissionUtils;
+
+import recycler.AdapterBase;
+import recycler.BaseViewHolder;
+
+import sdk.SdkInitializer;
+
+import tasks.DownloadInitTask;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for a list of video items whose holders, click listeners and option codes depend on
+ * viewMode, which is fixed by the constructor chosen: 0, 1 or 2.
+ */
+public final class VideoAdapter extends AdapterBase {
+    public final Context context;
+    /**
+     * Holds Video_Model objects; the list is kept as passed in, so changes made by the caller show
+     * up after the next notify call.
+     */
+    public final List videos;
+    public final VideoActionHandler listener;
+    /**
+     * Overwritten on every bind, so it names the file of the most recently bound row, not
+     * necessarily the row the user taps.
+     */
+    public File videoFile;
+    public DatabaseHelper manager;
+    // selects which holder and listener types are used
+    public final int viewMode;
+
+    /**
+     * Sets viewMode 0. All three constructors also reconfigure the shared DownloaderComponents
+     * singleton, so the last adapter built decides the timeouts, client and dbHelper for every
+     * download.
+     */
+    public VideoAdapter(Context context, ArrayList videos, VideoActionHandler listener) {
+        this.context = context;
+        this.videos = videos;
+        this.listener = listener;
+        viewMode = 0;
+        // The returned preferences are discarded; the call only opens or creates the package-named
+        // preferences file.
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        this.manager = new DatabaseHelper(context);
+
+        SdkInitializer.initialize(context);
+
+        // configure the download engine
+        DownloadHttpClient feedBack = new DownloadHttpClient();
+        DownloaderComponents docConfig = DownloaderComponents.instance;
+        // Both timeouts are in milliseconds: 20000 is 20 seconds.
+        docConfig.readTimeout = 20000;
+        docConfig.connectTimeout = 20000;
+        docConfig.userAgent = "PRDownloader";
+        docConfig.httpClient = feedBack;
+        docConfig.dbHelper = new AdapterToggleAction(context);
+        // Initialisation runs on the download core's background executor, so the constructor
+        // returns before it completes.
+        DownloadCore.getInstance().executorSupplier.backgroundExecutor.execute(new DownloadInitTask());
+        DownloadQueue.initialize();
+    }
+
+    /**
+     * Sets viewMode 1. The int argument is never read and serves only to select this overload.
+     */
+    public VideoAdapter(Context context, ArrayList videos, VideoActionHandler listener,int maja) {
+        this.context = context;
+        this.videos = videos;
+        this.listener = listener;
+        viewMode=1;
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        this.manager = new DatabaseHelper(context);
+
+        SdkInitializer.initialize(context);
+
+        // configure the download engine
+        DownloadHttpClient feedBack = new DownloadHttpClient();
+        DownloaderComponents docConfig = DownloaderComponents.instance;
+        docConfig.readTimeout = 20000;
+        docConfig.connectTimeout = 20000;
+        docConfig.userAgent = "PRDownloader";
+        docConfig.httpClient = feedBack;
+        docConfig.dbHelper = new AdapterToggleAction(context);
+        DownloadCore.getInstance().executorSupplier.backgroundExecutor.execute(new DownloadInitTask());
+        DownloadQueue.initialize();
+    }
+
+    /**
+     * Sets viewMode 2. The Object argument is never read and serves only to select this overload.
+     */
+    public VideoAdapter(Context context, ArrayList videos, VideoActionHandler listener, Object obj) {
+        this.context = context;
+        this.videos = videos;
+        this.listener = listener;
+
+        viewMode=2;
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        manager = new DatabaseHelper(context);
+
+        SdkInitializer.initialize(context);
+
+        // configure the download engine
+        DownloadHttpClient feedBack = new DownloadHttpClient();
+        DownloaderComponents docConfig = DownloaderComponents.instance;
+        docConfig.readTimeout = 20000;
+        docConfig.connectTimeout = 20000;
+        docConfig.userAgent = "PRDownloader";
+        docConfig.httpClient = feedBack;
+        docConfig.dbHelper = new AdapterToggleAction(context);
+        DownloadCore.getInstance().executorSupplier.backgroundExecutor.execute(new DownloadInitTask());
+        DownloadQueue.initialize();
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (viewMode) {
+            case 2:
+                return videos.size();
+            case 1:
+                return videos.size();
+            case 0:
+                return videos.size();
+            default:
+                return videos.size();
+        }
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
+        BaseViewHolder baseViewHolder = null;
+        switch (viewMode) {
+            case 2:
+                if (i == 0) {
+                    baseViewHolder = new VideoItemViewHolder(this, ViewInflater.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
+                } else if (i == 1) {
+                    baseViewHolder = new AdViewHolder2(this, ViewInflater.inflate(viewGroup, R.layout.native_slider,viewGroup, false), null);
+                }
+                return baseViewHolder;
+            case 1:
+                if (i == 0) {
+                    baseViewHolder = new VideoViewHolder4(this, ViewInflater.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
+                } else if (i == 1) {
+                    baseViewHolder = new AdViewHolder2(this, ViewInflater.inflate(viewGroup, R.layout.native_slider,viewGroup, false), 0);
+                }
+                return baseViewHolder;
+            case 0:
+                if (i == 0) {
+                    baseViewHolder = new VideoViewHolder2(this, ViewInflater.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
+                } else if (i == 1) {
+                    baseViewHolder = new AdViewHolder2(this, ViewInflater.inflate(viewGroup, R.layout.native_slider,viewGroup, false));
+                }
+        }
+        return baseViewHolder;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder viewHolder, int i) {
+        // Declared once and shared by all three branches for the thumbnail request.
+        CacheStrategy options = CacheStrategies.DEFAULT;
+        switch (viewMode) {
+            case 2:
+                if (getItemViewType(i) == 0) {
+                    try {
+                        VideoItemViewHolder videoViewHolder = (VideoItemViewHolder) viewHolder;
+                        ItemBinding itemBinding = videoViewHolder.binding;
+                        Video_Model videoModel = (Video_Model) this.videos.get(i);
+                        try {
+                            // Mode 2 checks isInFavorites while modes 0 and 1 call isFavorite. A
+                            // failure here only skips the icon update, and the rest of the bind
+                            // still runs.
+                            if (this.manager.isInFavorites(videoModel.getId())) {
+                                itemBinding.favoriteIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.favorite_click));
+                            } else {
+                                itemBinding.favoriteIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.favorite_white));
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // Above API 29 the path is in the app-specific Movies directory; otherwise
+                        // it is the public Movies directory. For example, title "Cat" with id 42
+                        // gives ".../Short Video/Cat42_ShortVideo.mp4".
+                        if (Build.VERSION.SDK_INT > 29) {
+                            String folderName = AppData.selectedCategories;
+                            this.videoFile = new File(this.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
+                        } else {
+                            String folderName = AppData.selectedCategories;
+                            this.videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
+                        }
+
+                        // The canonical-path check rejects a title that resolves outside the Short
+                        // Video folder. If the check fails, the row plays from the remote URL as
+                        // though the file had not been downloaded.
+                        if (this.videoFile.exists() && isInShortVideoFolder(this.videoFile)) {
+                            videoViewHolder.binding.shareLayout.setClickable(true);
+                            videoViewHolder.binding.downloadLayout.setEnabled(true);
+                            videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
+                            itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle());
+                            AdUtils.setVideoImageDisplayType(2);
+                        } else {
+                            videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.download_white));
+                            videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle());
+                            AdUtils.setVideoImageDisplayType(2);
+                        }
+                        // A thumbnail load failure is logged and does not stop the listeners below
+                        // from being attached.
+                        try {
+                            ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).m(videoModel.getVid_thumb()).d(options)).w(itemBinding.videoPlayer.thumbImageView);
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                        // Selection is set before the text, since a TextView only marquees long
+                        // text while selected.
+                        itemBinding.titleText.setSelected(true);
+                        itemBinding.titleText.setText(videoModel.getTitle());
+                        Animation loadAnimation = AnimationUtils.loadAnimation(this.context, R.anim.rotate_around_center_point);
+                        videoViewHolder.binding.discImage.startAnimation(loadAnimation);
+                        // Action codes 0, 1 and 2 mean download, share and favourite. The options
+                        // code differs by mode: 5, 3 or 2.
+                        videoViewHolder.binding.downloadLayout.setOnClickListener(new VideoActionListener3(this, videoModel, i, videoViewHolder, 0));
+                        videoViewHolder.binding.shareLayout.setOnClickListener(new VideoActionListener3(this, videoModel, i, videoViewHolder, 1));
+                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new VideoActionListener3(this, videoModel, i, videoViewHolder, 2));
+                        videoViewHolder.binding.optionsLayout.setOnClickListener(new VideoItemClickListener(this, videoModel, i, 5));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            case 1:
+                if (getItemViewType(i) == 0) {
+                    try {
+                        VideoViewHolder4 videoViewHolder = (VideoViewHolder4) viewHolder;
+                        ItemBinding itemBinding = videoViewHolder.binding;
+
+                        Video_Model videoModel = (Video_Model) this.videos.get(i);
+                        try {
+                            if (this.manager.isFavorite(videoModel.getId())) {
+                                itemBinding.favoriteIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.favorite_click));
+                            } else {
+                                itemBinding.favoriteIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.favorite_white));
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        if (Build.VERSION.SDK_INT > 29) {
+                            String folderName = AppData.selectedCategories;
+                            this.videoFile = new File(this.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
+                        } else {
+                            String folderName = AppData.selectedCategories;
+                            this.videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
+                        }
+                        if (this.videoFile.exists() && isInShortVideoFolder(this.videoFile)) {
+                            videoViewHolder.binding.shareLayout.setClickable(true);
+                            videoViewHolder.binding.downloadLayout.setEnabled(true);
+                            videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
+                            itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle());
+                            AdUtils.setVideoImageDisplayType(2);
+                        } else {
+                            videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.download_white));
+                            videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle());
+                            AdUtils.setVideoImageDisplayType(2);
+                        }
+                        try {
+                            ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).m(videoModel.getVid_thumb()).d(options)).w(itemBinding.videoPlayer.thumbImageView);
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                        itemBinding.titleText.setSelected(true);
+                        itemBinding.titleText.setText(videoModel.getTitle());
+                        Animation loadAnimation = AnimationUtils.loadAnimation(this.context, R.anim.rotate_around_center_point);
+                        videoViewHolder.binding.discImage.startAnimation(loadAnimation);
+                        videoViewHolder.binding.downloadLayout.setOnClickListener(new VideoActionListener2(this, videoModel, i, videoViewHolder, 0));
+                        videoViewHolder.binding.shareLayout.setOnClickListener(new VideoActionListener2(this, videoModel, i, videoViewHolder, 1));
+                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new VideoActionListener2(this, videoModel, i, videoViewHolder, 2));
+                        videoViewHolder.binding.optionsLayout.setOnClickListener(new VideoItemClickListener(this, videoModel, i, 3));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            case 0:
+                if (getItemViewType(i) == 0) {
+                    try {
+                        VideoViewHolder2 videoViewHolder = (VideoViewHolder2) viewHolder;
+                        ItemBinding itemBinding = videoViewHolder.binding;
+                        Video_Model videoModel = (Video_Model) this.videos.get(i);
+                        try {
+                            if (this.manager.isFavorite(videoModel.getId())) {
+                                itemBinding.favoriteIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.favorite_click));
+                            } else {
+                                itemBinding.favoriteIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.favorite_white));
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        if (Build.VERSION.SDK_INT > 29) {
+                            String folderName = AppData.selectedCategories;
+                            this.videoFile = new File(this.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
+                        } else {
+                            String folderName = AppData.selectedCategories;
+                            this.videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
+                        }
+                        if (this.videoFile.exists() && isInShortVideoFolder(this.videoFile)) {
+                            videoViewHolder.binding.shareLayout.setClickable(true);
+                            videoViewHolder.binding.downloadLayout.setEnabled(true);
+                            videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
+                            itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle());
+                            AdUtils.setVideoImageDisplayType(2);
+                        } else {
+                            videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.download_white));
+                            videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle());
+                            AdUtils.setVideoImageDisplayType(2);
+                        }
+                        try {
+                            ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).m(videoModel.getVid_thumb()).d(options)).w(itemBinding.videoPlayer.thumbImageView);
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                        itemBinding.titleText.setSelected(true);
+                        itemBinding.titleText.setText(videoModel.getTitle());
+                        Animation loadAnimation = AnimationUtils.loadAnimation(this.context, R.anim.rotate_around_center_point);
+                        videoViewHolder.binding.discImage.startAnimation(loadAnimation);
+                        videoViewHolder.binding.downloadLayout.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 0));
+                        videoViewHolder.binding.shareLayout.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 1));
+                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 2));
+                        videoViewHolder.binding.optionsLayout.setOnClickListener(new VideoItemClickListener(this, videoModel, i, 2));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+        }
+
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        Video_Model videoModel = null;
+        try {
+            switch (viewMode) {
+                case 2:
+                    videoModel = (Video_Model) this.videos.get(i);
+                    break;
+                case 1:
+                    videoModel = (Video_Model) this.videos.get(i);
+                    break;
+                case 0:
+                    videoModel = (Video_Model) this.videos.get(i);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (videoModel != null) {
+            if (videoModel.getViewtype() == 1) {
+                return 1;
+            }
+            if (videoModel.getViewtype() == 2) {
+                return 2;
+            }
+            return 0;
+        }
+        // no item could be read at this position
+        return 3;
+    }
+
+    /**
+     * Compares canonical paths, so ".." segments and symlinks are resolved before the prefix
+     * check. The appended separator stops a sibling folder such as "Short Video2" from matching.
+     */
+    private boolean isInShortVideoFolder(File file) {
+        File folder = Build.VERSION.SDK_INT > 29
+                ? new File(this.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video")
+                : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video");
+        try {
+            // An IOException while resolving a path counts as outside the folder.
+            return file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Storage permission is granted by the manifest below API 23. From API 33 the media permission
+     * is checked, and in between the storage permission is checked; 0 means granted.
+     */
+    public final boolean hasStoragePermission() {
+        switch (viewMode) {
+            case 2:
+                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? PermissionUtils.checkMediaPermission(this.context) == 0 : PermissionUtils.checkStoragePermission(this.context) == 0);
+            case 1:
+                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? PermissionUtils.checkMediaPermission(this.context) == 0 : PermissionUtils.checkStoragePermission(this.context) == 0);
+            case 0:
+                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? PermissionUtils.checkMediaPermission(this.context) == 0 : PermissionUtils.checkStoragePermission(this.context) == 0);
+        }
+        return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? PermissionUtils.checkMediaPermission(this.context) == 0 : PermissionUtils.checkStoragePermission(this.context) == 0);
+    }
+
+    /**
+     * The result is identical in every mode. A missing package shows up as NameNotFoundException.
+     */
+    public final boolean isWhatsappInstalled() {
+        switch (viewMode) {
+            case 2:
+                PackageManager packageManager = this.context.getPackageManager();
+                try {
+                    packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
+                    return true;
+                } catch (PackageManager.NameNotFoundException unused) {
+                    return false;
+                }
+            case 1:
+                PackageManager packageManager2 = this.context.getPackageManager();
+                try {
+                    packageManager2.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
+                    return true;
+                } catch (PackageManager.NameNotFoundException unused) {
+                    return false;
+                }
+            case 0:
+                PackageManager packageManager3 = this.context.getPackageManager();
+                try {
+                    packageManager3.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
+                    return true;
+                } catch (PackageManager.NameNotFoundException unused) {
+                    return false;
+                }
+        }
+        PackageManager packageManager3 = this.context.getPackageManager();
+        try {
+            packageManager3.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
+            return true;
+        } catch (PackageManager.NameNotFoundException unused) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.video.ui;
+
+import android.view.View;
+
+import base.BaseViewHolder;
+import binding.ItemBinding;
+import database.DatabaseHelper;
+
+/**
+ * Holder for one video row; the binding gives typed access to the row views.
+ */
+public final class VideoViewHolder4 extends BaseViewHolder {
+    public final ItemBinding binding;
+
+    public VideoViewHolder4(VideoAdapter videoAdapter, View view) {
+        super(view);
+        // Each holder construction replaces the adapter's shared database helper with a new one.
+        videoAdapter.manager = new DatabaseHelper(videoAdapter.context);
+
+        this.binding = ItemBinding.bind(view);
+    }
+}

@@ -1,0 +1,120 @@
+package com.melvalia.video.tiki.moj.snack.adapter_class;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Funny;
+import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Home;
+import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Status;
+import com.melvalia.video.tiki.moj.snack.home.Play_Funny_Activity;
+
+import app.video.AdapterToggleAction;
+
+import recycler.DownloadRequest;
+import recycler.PageSnapHelper;
+import recycler.RecyclerState;
+
+import app.video.ui.PageChangeCallback;
+import app.video.ui.TaggedValue;
+
+/**
+ * Vertical list layout that snaps one item per page and reports the settled page to a single owner
+ * through its listener.
+ */
+public class ViewPagerLayoutManager extends LinearLayoutManager {
+
+    public PageChangeCallback listener;
+    public PageSnapHelper snapHelper = new PageSnapHelper();
+    public int scrollDelta;
+
+    public ViewPagerLayoutManager() {
+        // Orientation 1 is vertical, so pages stack and scroll top to bottom.
+        super(1);
+    }
+
+    public final TaggedValue attachListener = new TaggedValue(this, 0);
+
+    @Override
+    public final void P(RecyclerView recyclerView) {
+        // The snap helper must be attached before scrolling starts, or idle state may settle
+        // between pages and findSnapView would return a partly shown item.
+        snapHelper.attachToRecyclerView(recyclerView);
+        recyclerView.j(attachListener);
+    }
+
+    @Override
+    public final void b0(DownloadRequest recycler, RecyclerState state) {
+        super.b0(recycler, state);
+    }
+
+    @Override
+    public final void f0(int state) {
+        // Once scrolling settles, report the snapped page to the owning screen
+        if (state == 0) {
+            View snapView = snapHelper.findSnapView(this);
+            if (snapView != null) {
+                int position = F(snapView);
+                // Reports only when exactly one child is laid out, so a half-scrolled state
+                // showing two pages never fires a page change.
+                if (listener != null && v() == 1) {
+                    PageChangeCallback pageChangeCallback = listener;
+                    z();
+
+                    // The listener is always cast to AdapterToggleAction; any other
+                    // PageChangeCallback set here throws ClassCastException when scrolling stops.
+                    AdapterToggleAction toggle = (AdapterToggleAction) pageChangeCallback;
+                    // Kind picks the owner type: 22 funny feed, 23 home, 24 status, anything else
+                    // the player activity. A kind not matching the target's real class fails the
+                    // cast.
+                    switch (toggle.kind) {
+                        case 22:
+                            Fragment_Funny f1 = (Fragment_Funny) toggle.target;
+                            // Skips the callback when the page did not change, so settling again
+                            // on the same page does not restart playback or count toward ads.
+                            if (f1.currentPosition != position) {
+                                Fragment_Funny.onPageSelected(f1, position);
+                                ((Fragment_Funny) toggle.target).currentPosition = position;
+                            }
+                            break;
+                        case 23:
+                            Fragment_Home f2 = (Fragment_Home) toggle.target;
+                            if (f2.initialPosition != position) {
+                                f2.onVideoPageChanged(position);
+                                ((Fragment_Home) toggle.target).initialPosition = position;
+                            }
+                            break;
+                        case 24:
+                            Fragment_Status f3 = (Fragment_Status) toggle.target;
+                            if (f3.scrollPosition != position) {
+                                Fragment_Status.showAdAndMarkViewed(f3, position);
+                                ((Fragment_Status) toggle.target).scrollPosition = position;
+                            }
+                            break;
+                        default:
+                            Play_Funny_Activity playFunny = (Play_Funny_Activity) toggle.target;
+                            if (playFunny.position != position) {
+                                Play_Funny_Activity.onPageChanged(playFunny, position);
+                                ((Play_Funny_Activity) toggle.target).position = position;
+                            }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final int m0(int dx, DownloadRequest recycler, RecyclerState state) {
+        // Keeps the last requested scroll amount for outside readers; it holds the raw request,
+        // not the distance actually scrolled.
+        scrollDelta = dx;
+        return super.m0(dx, recycler, state);
+    }
+
+    @Override
+    public final int o0(int dy, DownloadRequest recycler, RecyclerState state) {
+        scrollDelta = dy;
+        return super.o0(dy, recycler, state);
+    }
+}

@@ -1,0 +1,364 @@
+package com.melvalia.video.tiki.moj.snack.fragment;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.d_2;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import compat.PermissionRequester;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.R;
+import com.melvalia.video.tiki.moj.snack.adapter_class.ViewPagerLayoutManager;
+import com.melvalia.video.tiki.moj.snack.home.First_Activity;
+import com.melvalia.video.tiki.moj.snack.model.Video_Model;
+import com.unity3d.ads.UnityAds;
+
+import app.video.AdapterToggleAction;
+import app.video.VideoActionHandler;
+
+import app.support.CompositeHandler;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Random;
+
+import permission.PermissionUtils;
+
+import customads.AdLoader;
+
+import app.ads.AdEventRouter;
+import app.ads.InterstitialAdManager;
+
+import recycler.AdapterBase;
+
+import app.video.ui.TaggedValue;
+import ui.VideoAdapter;
+
+import database.DatabaseHelper;
+
+import app.listeners.FunnyAdShowListener;
+import app.listeners.CatLayoutHelper;
+import app.listeners.FunnyClickListener;
+import app.listeners.FunnyLoadCallback;
+
+import player.AdUtils;
+
+import api.ApiClient;
+import api.ApiRequest;
+
+/**
+ * Vertical, one-video-per-page feed of funny clips, with view tracking, periodic interstitials and
+ * a report-reason picker.
+ */
+public class Fragment_Funny extends Fragment implements View.OnClickListener {
+    public d_2 binding;
+    public DatabaseHelper databaseHelper;
+    /**
+     * Counts page changes since the last ad; reset only when an ad is actually shown.
+     */
+    public int adCounter = 0;
+    public int currentPosition = 0;
+    public String type;
+    public boolean busy = false;
+    public final ArrayList videos = new ArrayList();
+    public VideoAdapter adapter;
+    public ViewPagerLayoutManager layoutManager;
+    public String page;
+    public String tagFilter;
+    /**
+     * Random seed sent with each page request so the server keeps one ordering across pages;
+     * loadVideos replaces it, loadNextPage reuses it.
+     */
+    public int seed = 123;
+
+    public String filter;
+    public String reason;
+
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = d_2.b(layoutInflater, viewGroup);
+        RelativeLayout root = (RelativeLayout) this.binding.a;
+        this.databaseHelper = new DatabaseHelper(u());
+        ((ProgressBar) this.binding.f).setVisibility(View.GONE);
+        ((LinearLayout) this.binding.e).setVisibility(View.GONE);
+        ((TextView) this.binding.b).setOnClickListener(new FunnyClickListener(this, 0));
+        this.filter = "home";
+        this.type = "category";
+            ((RelativeLayout) this.binding.h).setVisibility(View.GONE);
+            ((RelativeLayout) this.binding.h).setOnClickListener(new FunnyClickListener(this, 1));
+        SharedPreferences sharedPreferences = u().getSharedPreferences("MyPrefsFile", 0);
+            // Shows the overlay only on the first launch; the flag is cleared at once, so it never
+            // reappears even if the user never taps it.
+            if (sharedPreferences.getBoolean("my_first_time", true)) {
+                ((RelativeLayout) this.binding.h).setVisibility(View.VISIBLE);
+                sharedPreferences.edit().putBoolean("my_first_time", false).apply();
+            }
+        u();
+        ViewPagerLayoutManager viewPagerLayoutManager = new ViewPagerLayoutManager();
+        this.layoutManager = viewPagerLayoutManager;
+        ((RecyclerView) this.binding.g).setLayoutManager(viewPagerLayoutManager);
+        // Kind 22 routes settled pages to onPageSelected for this fragment.
+        this.layoutManager.listener = new AdapterToggleAction(this, 22);
+        this.adapter = new VideoAdapter(u(), this.videos, new VideoActionHandler(this, 23));
+        ((RelativeLayout) this.binding.a).getContext().getSharedPreferences(u().getPackageName(), 0).getBoolean("play", true);
+        ((RecyclerView) this.binding.g).k(new CatLayoutHelper(this, this.layoutManager, 0));
+        ((RecyclerView) this.binding.g).j(new TaggedValue(this, 1));
+            ((RecyclerView) this.binding.g).g0(this.currentPosition);
+        this.reason = "other";
+        AdUtils.autoPlay = true;
+        this.page = "1";
+        // Called on every view creation, so returning to this tab reloads page 1 with a new seed.
+        loadVideos();
+        return root;
+
+    }
+
+    @Override
+    public final void G() {
+        i0 = true;
+    }
+
+
+    @Override
+    public final void I() {
+        i0 = true;
+        // Stops players when the fragment is paused or its view is torn down so audio does not
+        // keep running off screen.
+        AdUtils.releaseAllVideos();
+    }
+
+
+    @Override
+    public final void K() {
+        i0 = true;
+        AdUtils.releaseAllVideos();
+    }
+
+
+
+    /**
+     * Runs once per new page: starts the visible player, logs the view, updates the overlay icon
+     * and may show an ad.
+     */
+    public static void onPageSelected(Fragment_Funny funnyFragment, int position) {
+        try {
+            // Child 0 is the visible page only because the layout manager reports page changes
+            // just when one child is laid out.
+            if (((RecyclerView) funnyFragment.binding.g).getChildAt(0) == null) {
+                return;
+            }
+            AdUtils pptplayer = ((RecyclerView) funnyFragment.binding.g).getChildAt(0).findViewById(R.id.videoplayer);
+            ArrayList arrayList = funnyFragment.videos;
+            Video_Model videoModel = null;
+            // Autoplay honours the "play" preference, default true; with it off the video is not
+            // started or recorded as viewed.
+            if (pptplayer != null && ((RelativeLayout) funnyFragment.binding.a).getContext().getSharedPreferences(funnyFragment.u().getPackageName(), 0).getBoolean("play", true)) {
+                pptplayer.startVideo();
+                // Record the video as viewed
+                try {
+                    SQLiteOpenHelper helper = funnyFragment.databaseHelper;
+                    Integer videoId = ((Video_Model) arrayList.get(position)).getId();
+                    try {
+                        SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+                        ContentValues values = new ContentValues();
+                        values.put("id", videoId);
+                        // One row is inserted per view; a repeat view tries to add the same id
+                        // again.
+                        writableDatabase.insert("viewvideofunnynew", null, values);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            try {
+                videoModel = (Video_Model) arrayList.get(position);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+
+            // 1 and 2 mirror the item's view type; 3 means no item at that position, and 0 any
+            // other type.
+            int preloadState;
+            if (videoModel == null) {
+                preloadState = 3;
+            } else {
+                if (videoModel.getViewtype() == 1) {
+                    preloadState = 1;
+                } else {
+                    preloadState = videoModel.getViewtype() == 2 ? 2 : 0;
+                }
+            }
+
+            // The activity icon is hidden only for view type 1 items and shown for all others,
+            // including missing items.
+            if (preloadState == 1) {
+                ((ImageView) ((First_Activity) funnyFragment.s()).mainBinding.k).setVisibility(View.GONE);
+            } else {
+                ((ImageView) ((First_Activity) funnyFragment.s()).mainBinding.k).setVisibility(View.VISIBLE);
+            }
+
+            // Show an ad once enough pages have been viewed
+            funnyFragment.adCounter++;
+            // Ad fires on the page after adCounter passes maxCount; e.g. maxCount 5 shows it on
+            // the sixth page change. Networks are tried in order and only a success resets the
+            // counter.
+            if (funnyFragment.adCounter > AppData.maxCount) {
+                if (InterstitialAdManager.interstitialAd != null) {
+                    funnyFragment.adCounter = 0;
+                    // Players are released before any ad so video audio does not overlap it.
+                    AdUtils.releaseAllVideos();
+                    InterstitialAdManager.interstitialAd.c(funnyFragment.s());
+                    InterstitialAdManager.interstitialAd.b(new AdEventRouter(funnyFragment, 2));
+                } else if (InterstitialAdManager.unityAdLoaded) {
+                    funnyFragment.adCounter = 0;
+                    AdUtils.releaseAllVideos();
+
+                    FunnyAdShowListener listener = new FunnyAdShowListener(funnyFragment);
+                    UnityAds.show(funnyFragment.s(), AppData.interstitialPlacementName, listener);
+                } else {
+                    try {
+                        AdLoader loader = new AdLoader(
+                                ((RelativeLayout) funnyFragment.binding.a).getContext(),
+                                (RelativeLayout) ((First_Activity)((RelativeLayout) funnyFragment.binding.a).getContext()).findViewById(R.id.custom_ads),
+                                new CompositeHandler(funnyFragment, 29));
+                        // Counter resets only if the custom ad actually showed; otherwise the next
+                        // page tries again.
+                        if (loader.showAd()) {
+                            funnyFragment.adCounter = 0;
+                            AdUtils.releaseAllVideos();
+                        }
+                    } catch (Exception e5) {
+                        e5.printStackTrace();
+                    }
+                }
+            }
+        } catch (Exception e6) {
+            e6.printStackTrace();
+        }
+    }
+
+
+    /**
+     * Returns true when the media permission is already held or the device is below API 23;
+     * otherwise it starts a request with code 2 and returns false, and the result arrives later
+     * through the permission callback.
+     */
+    public static boolean checkStoragePermission(Fragment_Funny funnyFragment) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            // From API 33 storage access is split per media type, so READ_MEDIA_VIDEO is requested
+            // in place of the old storage permission.
+            if (Build.VERSION.SDK_INT >= 33) {
+                if (PermissionUtils.checkVideoPermission(((RelativeLayout) funnyFragment.binding.a).getContext()) == 0) {
+                } else {
+                    PermissionRequester.requestPermissions((Activity) ((RelativeLayout) funnyFragment.binding.a).getContext(), new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
+                    return false;
+                }
+            } else if (PermissionUtils.checkStoragePermission(((RelativeLayout) funnyFragment.binding.a).getContext()) == 0) {
+            } else {
+                PermissionRequester.requestPermissions((Activity) ((RelativeLayout) funnyFragment.binding.a).getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Fresh load: clears the list and asks for the current page with a new seed; FunnyLoadCallback
+     * kind 0 handles it as a first page.
+     */
+    public final void loadVideos() {
+        ((LinearLayout) this.binding.e).setVisibility(View.GONE);
+        ((ProgressBar) this.binding.f).setVisibility(View.VISIBLE);
+        try {
+            // Range 1 to 31999 inclusive, so the seed is never 0.
+            this.seed = new Random().nextInt(31999) + 1;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ArrayList arrayList = this.videos;
+        try {
+            if (!arrayList.isEmpty()) {
+                arrayList.clear();
+                AdapterBase homeAdapter = this.adapter;
+                if (homeAdapter != null) {
+                    // The adapter is notified right after clearing so it never binds positions
+                    // past the now-empty list.
+                    homeAdapter.notifyDataSetChanged();
+                }
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        ApiRequest apiInterface = (ApiRequest) ApiClient.getClient().getService();
+        HashMap hashMap = new HashMap();
+        hashMap.put("type", this.type);
+        hashMap.put("page", this.page);
+        hashMap.put("tags", "funny");
+        hashMap.put("filter", this.filter);
+        hashMap.put("seed", Integer.toString(this.seed));
+
+        apiInterface.getVideos(
+                new String(Base64.decode(AppData.callfunnynew(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE)),
+                hashMap).l(new FunnyLoadCallback(this, 0));
+    }
+
+    /**
+     * Appends the next page with the same seed so order stays consistent; kind 1 callback adds
+     * rather than replaces. The page field must already be advanced by the caller.
+     */
+    public final void loadNextPage() {
+        ApiRequest apiInterface = (ApiRequest) ApiClient.getClient().getService();
+        HashMap hashMap = new HashMap();
+        hashMap.put("type", this.type);
+        hashMap.put("page", this.page);
+        hashMap.put("tags", "funny");
+        hashMap.put("filter", this.filter);
+        hashMap.put("seed", Integer.toString(this.seed));
+
+        apiInterface.getVideos(
+                new String(Base64.decode(AppData.callfunnynew(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE)),
+                hashMap).l(new FunnyLoadCallback(this, 1));
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        // Assumes every clicked view is a RadioButton; any other view throws ClassCastException.
+        boolean checked = ((RadioButton) view).isChecked();
+        int id = view.getId();
+        // Sets the report reason only when the tapped option becomes checked; unknown ids leave it
+        // unchanged.
+        if (id != R.id.copyright) {
+            if (id != R.id.other) {
+                if (id == R.id.sexual && checked) {
+                    this.reason = "Sexual";
+                }
+            } else if (checked) {
+                this.reason = "Other";
+            }
+        } else if (checked) {
+            this.reason = "Copyright";
+        }
+    }
+}

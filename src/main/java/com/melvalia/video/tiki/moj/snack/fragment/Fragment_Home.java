@@ -1,0 +1,386 @@
+package com.melvalia.video.tiki.moj.snack.fragment;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.d_2;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import compat.PermissionRequester;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.R;
+import com.melvalia.video.tiki.moj.snack.adapter_class.ViewPagerLayoutManager;
+import com.melvalia.video.tiki.moj.snack.home.First_Activity;
+import com.melvalia.video.tiki.moj.snack.model.Video_Model;
+import com.unity3d.ads.UnityAds;
+
+import app.video.VideoActionHandler;
+import app.video.AdapterToggleAction;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Random;
+
+import permissions.PermissionUtils;
+
+import nativeads.AdLoader;
+
+import app.ads.AdEventRouter;
+import app.ads.InterstitialAdManager;
+
+import app.video.ui.TaggedValue;
+import app.video.ui.VideoAdapter;
+
+import database.DatabaseHelper;
+
+import app.listeners.CatLayoutHelper;
+import app.listeners.HomeAdListener;
+import app.listeners.HomeClickListener;
+import app.listeners.TaggedDelegate;
+import app.listeners.VideoListCallback;
+
+import utils.AdUtils;
+
+import api.ApiClient;
+import api.ApiRequest;
+
+/**
+ * Home feed fragment. It loads pages of videos, records which videos were viewed, and shows an
+ * interstitial or native ad once the page changes pass AppData.maxCount.
+ */
+public class Fragment_Home extends Fragment implements View.OnClickListener {
+
+    public d_2 binding;
+    public ViewPagerLayoutManager layoutManager;
+    public VideoAdapter adapter;
+    public String filter, type, page, reportReason, mode;
+    public int adCounter = 0, initialPosition = 0;
+    public boolean isLoading = false;
+    public final ArrayList<Video_Model> videoList = new ArrayList<>();
+    public DatabaseHelper dbHelper;
+
+    public int seed = 123;
+
+    public Fragment_Home() {
+        // empty constructor
+    }
+
+    /**
+     * Returns true when media access is already granted, and always on SDK below 23. Otherwise it
+     * starts a permission request with request code 2 and returns false, so the caller must wait
+     * for the permission result.
+     */
+    public static boolean checkPermission(Fragment_Home home) {
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= 23) {
+            // SDK 33 and up check READ_MEDIA_VIDEO; SDK 23 to 32 check WRITE_EXTERNAL_STORAGE.
+            if (33 <= sdk) {
+                if (PermissionUtils.checkReadMediaVideo(((RelativeLayout) home.binding.a).getContext()) == 0) {
+                    return true;
+                }
+                PermissionRequester.requestPermissions((Activity) ((RelativeLayout) home.binding.a).getContext(),
+                        new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
+            } else {
+                if (PermissionUtils.checkWriteStorage(((RelativeLayout) home.binding.a).getContext()) == 0) {
+                    return true;
+                }
+                PermissionRequester.requestPermissions((Activity) ((RelativeLayout) home.binding.a).getContext(),
+                        new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+            }
+            return false;
+        }
+        return true;
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = d_2.b(inflater, container);
+        View root = (RelativeLayout) binding.a;
+        Context context = u();
+        dbHelper = new DatabaseHelper(context);
+
+        ((ProgressBar) binding.f).setVisibility(View.GONE);
+        ((LinearLayout) binding.e).setVisibility(View.GONE);
+
+        ((TextView) binding.b).setOnClickListener(new HomeClickListener(this, 0));
+
+        filter = "home";
+        type = "category";
+
+
+        ((RelativeLayout) binding.h).setVisibility(View.GONE);
+        ((RelativeLayout) binding.h).setOnClickListener(new HomeClickListener(this, 1));
+
+        // The "MyPrefsFile" preferences hold the first-run flag. The "play" and "notification"
+        // flags live in the package-named preferences.
+        SharedPreferences sharedPreferences = u().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
+        boolean isFirstTime = sharedPreferences.getBoolean("my_first_time", true);
+
+        // The overlay in binding.h shows only on the first launch. The flag is cleared right away,
+        // so it is never shown again even if the user leaves without tapping it.
+        if (isFirstTime) {
+            ((RelativeLayout) binding.h).setVisibility(View.VISIBLE);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putBoolean("my_first_time", false);
+            editor.apply();
+        }
+
+
+        layoutManager = new ViewPagerLayoutManager();
+        ((RecyclerView) binding.g).setLayoutManager(layoutManager);
+        // Set the page listener before the adapter and scroll hooks are attached, so page changes
+        // reach this fragment from the start.
+        layoutManager.onViewPagerListener = new AdapterToggleAction(this, 23);
+
+        adapter = new VideoAdapter(u(), videoList, new VideoActionHandler(this, 24), 0);
+
+        CatLayoutHelper observer = new CatLayoutHelper(this, layoutManager, 1);
+        // The "play" flag defaults to true when the setting has never been saved.
+        if (((RelativeLayout) binding.a).getContext().getSharedPreferences(u().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
+
+        }
+        ((RecyclerView) binding.g).k(observer);
+        ((RecyclerView) binding.g).j(new TaggedValue(this, 2));
+        ((RecyclerView) binding.g).g0(initialPosition);
+
+        reportReason = "other";
+
+        AdUtils.enabled = true;
+
+
+
+        // Every fresh load starts again from page "1".
+        page = "1";
+        loadVideos();
+
+        return root;
+    }
+
+
+    @Override
+    public void G() {
+        i0 = true;
+
+    }
+
+
+    @Override
+    public void I() {
+        i0 = true;
+        AdUtils.releaseAll();
+
+    }
+
+    @Override
+    public void K() {
+        i0 = true;
+        AdUtils.releaseAll();
+
+    }
+
+
+    /**
+     * Clears the current list and requests a new first feed with a fresh random seed. It shows the
+     * progress bar and hides the error row until the callback answers.
+     */
+    public void loadVideos() {
+        ((LinearLayout) binding.e).setVisibility(View.GONE);
+        ((ProgressBar) binding.f).setVisibility(View.VISIBLE);
+        try {
+            Random rnd = new Random();
+            // The seed falls in 1..31999. nextInt(31999) gives 0..31998, and adding 1 shifts it
+            // up.
+            int number = rnd.nextInt(31999) + 1;
+            seed = number;
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            // The adapter is notified after the clear so it never binds positions that no longer
+            // exist.
+            if (!videoList.isEmpty()) {
+                videoList.clear();
+
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ApiRequest videoService = (ApiRequest) ApiClient.getInstance().getService();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("page", page);
+        params.put("tags", AppData.selectedCategories);
+        params.put("filter", filter);
+        params.put("seed", Integer.toString(seed));
+
+        // The endpoint string is stored encoded and is decoded with URL-safe, unpadded, unwrapped
+        // Base64 before every call.
+        videoService.getVideos(new String(Base64.decode(AppData.callvideofunny(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)), params)
+                .enqueue(new VideoListCallback(this, 0));
+    }
+
+    /**
+     * Same request as loadVideos, but it keeps the current list and seed. Callback mode 1 marks
+     * this as a reload instead of a fresh load.
+     */
+    public void reloadVideos() {
+        ApiRequest videoService = (ApiRequest) ApiClient.getInstance().getService();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("page", page);
+        params.put("tags", AppData.selectedCategories);
+        params.put("filter", filter);
+        params.put("seed", Integer.toString(seed));
+
+        videoService.getVideos(new String(Base64.decode(AppData.callvideofunny(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)), params)
+                .enqueue(new VideoListCallback(this, 1));
+    }
+
+
+
+    /**
+     * Called when the pager settles on a position. It uses child 0 as the visible page, since the
+     * pager lays out one page at a time.
+     */
+    public void onVideoPageChanged(int position) {
+        try {
+            if (((RecyclerView) binding.g).getChildAt(0) == null) {
+                return;
+            }
+            AdUtils videoPlayer = ((RecyclerView) binding.g).getChildAt(0).findViewById(R.id.videoplayer);
+            // Playback starts only when the "play" setting is on (default true). The view is
+            // recorded only when playback starts.
+            if (videoPlayer != null && ((RelativeLayout) binding.a).getContext().getSharedPreferences(((RelativeLayout) binding.a).getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
+                videoPlayer.start();
+
+                try {
+                    // Each start inserts a row with the video id into "viewvideofunny". Database
+                    // errors are caught here, so they never block playback or the ad logic below.
+                    Integer videoId = videoList.get(position).getId();
+                    SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
+                    ContentValues values = new ContentValues();
+                    values.put("id", videoId);
+                    writableDatabase.insert("viewvideofunny", null, values);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            // The icon in the activity is hidden on items of view type 1 and shown for every other
+            // type. That includes type 3, an item that cannot be read.
+            int viewtypeadapter = getItemViewType(position);
+            if (viewtypeadapter == 1) {
+                ((ImageView) ((First_Activity) S()).mainBinding.iconView).setVisibility(View.GONE);
+            } else {
+                ((ImageView) ((First_Activity) S()).mainBinding.iconView).setVisibility(View.VISIBLE);
+            }
+            // The counter goes up on every page change. Once it exceeds maxCount, sources are
+            // tried in order: interstitial, then Unity, then native. The counter resets only when
+            // an ad is actually shown.
+            if (++adCounter > AppData.maxCount) {
+                if (InterstitialAdManager.interstitialAd != null) {
+                    adCounter = 0;
+                    // Players are released before the ad takes the screen.
+                    AdUtils.releaseAll();
+                    InterstitialAdManager.interstitialAd.show(s());
+                    InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(this, 4));
+                } else if (InterstitialAdManager.unityLoaded) {
+                    adCounter = 0;
+                    AdUtils.releaseAll();
+                    HomeAdListener unityAdsListener = new HomeAdListener(this);
+                    UnityAds.show(s(), AppData.interstitialPlacementName, unityAdsListener);
+                } else {
+                    NativeAds();
+                }
+
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    // 3 when the item cannot be read, 1 or 2 for those view types, 0 otherwise
+    private int getItemViewType(int position) {
+        Video_Model model = null;
+        try {
+            model = videoList.get(position);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (model == null) {
+            return 3;
+        }
+        if (model.getViewtype() == 1) {
+            return 1;
+        }
+        if (model.getViewtype() == 2) {
+            return 2;
+        }
+        return 0;
+    }
+
+
+    /**
+     * Shows a native ad in the activity's custom_ads container. The counter resets only if showAd
+     * reports success; otherwise the next page change tries again.
+     */
+    private void NativeAds() {
+        try {
+            AdLoader adLoader = new AdLoader(((RelativeLayout) binding.a).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) binding.a).getContext()).findViewById(R.id.custom_ads), new TaggedDelegate(this, 0));
+            if (adLoader.showAd()) {
+                adCounter = 0;
+                AdUtils.releaseAll();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+
+
+    @Override
+    public void onClick(View view) {
+        // Only registered on radio buttons, so the cast assumes a RadioButton. Unchecked events
+        // leave reportReason as it was.
+        boolean checked = ((RadioButton) view).isChecked();
+        int id = view.getId();
+        if (id == R.id.copyright) {
+            if (checked) {
+                reportReason = "Copyright";
+            }
+        } else if (id == R.id.other) {
+            if (checked) {
+                reportReason = "Other";
+            }
+        } else if (id == R.id.sexual) {
+            if (checked) {
+                reportReason = "Sexual";
+            }
+        }
+    }
+
+
+}

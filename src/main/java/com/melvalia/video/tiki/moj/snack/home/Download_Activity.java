@@ -1,0 +1,148 @@
+package com.melvalia.video.tiki.moj.snack.home;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.R;
+import com.melvalia.video.tiki.moj.snack.model.Video_Model;
+import com.google.android.gms.internal.ads.a30;
+
+import common.BaseVideoActivity;
+import app.video.VideoActionHandler;
+import common.ActionClickListener;
+import app.video.ui.ContentAdapter;
+import app.listeners.TaggedDelegate;
+import app.ads.AdBannerHolder;
+
+import java.util.ArrayList;
+
+import database.DatabaseHelper;
+
+/**
+ * Lists downloaded videos from the local database in a grid with ads mixed in. It is reloaded
+ * through pull-to-refresh.
+ */
+public class Download_Activity extends BaseVideoActivity {
+    public final ArrayList<Video_Model> videoList = new ArrayList<>();
+    public ContentAdapter videoAdapter;
+    public DatabaseHelper downloader;
+    public ArrayList list = new ArrayList<>();
+    public GridLayoutManager gridLayoutManager;
+
+
+    public a30 binding;
+
+    public Dialog dialog = null;
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    /**
+     * Fully synchronous rebuild: clear, read from the database, mix in ads, create a new adapter
+     * and update the empty-state view.
+     */
+    public final void loadDownloads() {
+
+        try {
+            if (!videoList.isEmpty()) {
+                videoList.clear();
+                if (!this.list.isEmpty()) {
+                    this.list.clear();
+                }
+                if (videoAdapter != null) {
+                    videoAdapter.notifyChanged();
+                }
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        // Cleared again unconditionally, because the block above clears list only when videoList
+        // was non-empty.
+        this.list.clear();
+        ((SwipeRefreshLayout) binding.o).setRefreshing(true);
+
+        // A new helper is created on each refresh.
+        downloader = new DatabaseHelper(getApplicationContext());
+        try {
+            ArrayList resultList = downloader.getDownloads();
+            list = resultList;
+            // On a database error the list stays empty, and the empty-state view below is shown
+            // instead of an error.
+            AppData.insertVideoAds(list,videoList);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // A new adapter is built each time instead of being notified, so scroll position resets on
+        // refresh.
+        videoAdapter = new ContentAdapter(getApplicationContext(), videoList, new TaggedDelegate(this, 3),3);
+
+        ((RecyclerView) binding.n).setAdapter(videoAdapter);
+        ((SwipeRefreshLayout) binding.o).setRefreshing(false);
+        if (videoList.isEmpty()) {
+            ((LinearLayout) binding.m).setVisibility(View.VISIBLE);
+        } else {
+            ((LinearLayout) binding.m).setVisibility(View.GONE);
+        }
+    }
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = a30.b(this.getLayoutInflater());
+        setContentView(binding.a());
+        setSupportActionBar((Toolbar) binding.p);
+
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled( true);
+            getSupportActionBar().enableHomeButton();
+        }
+        ((Toolbar) binding.p).setTitle("Download");
+        Context mContext = getApplicationContext();
+        new AdBannerHolder(
+                this,
+                mContext,
+                (RelativeLayout) (this.binding.d),
+                (RelativeLayout) (this.binding.e),
+                (RelativeLayout) (this.binding.c),
+                (RelativeLayout) (this.binding.f),
+                (RelativeLayout) (this.binding.g)
+                ).loadBanners();
+
+        ((TextView) binding.i).setOnClickListener(new ActionClickListener(this, 6));
+        ((LinearLayout) binding.m)
+                .setVisibility(View.GONE);
+        ((TextView) binding.l).setText("No download found");
+        boolean isTablet = getResources().getBoolean(R.bool.findtablet);
+        getApplicationContext();
+        gridLayoutManager = isTablet ? new GridLayoutManager(4) : new GridLayoutManager(2);
+        gridLayoutManager.K = new SpanSizeHandler(this, 1);
+        ((RecyclerView) binding.n).setLayoutManager(gridLayoutManager);
+
+        ((SwipeRefreshLayout) binding.o).setOnRefreshListener(new VideoActionHandler(this, 26));
+        // onCreate loads at once, since videoList is always empty for a new instance.
+        if (videoList.isEmpty()) {
+            loadDownloads();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,408 @@
+package com.melvalia.video.tiki.moj.snack.home;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.R;
+import com.melvalia.video.tiki.moj.snack.model.Cat_Model;
+import com.melvalia.video.tiki.moj.snack.model.Video_Model;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import app.video.ui.ContentAdapter;
+import app.ads.InterstitialAdManager;
+import adtools.AdUtils;
+import app.video.AdapterToggleAction;
+import base.CompatActivity;
+import callbacks.ResultCallbackRegistry;
+import content.ContextHelper;
+import databinding.HomeBottomBarBinding;
+import drawables.DrawableHelper;
+import images.ImageLoader;
+import app.listeners.DelegateHolder;
+import rating.RatingConfig;
+import rating.RatingPrompt;
+import views.ViewFinder;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Home screen hosting the bottom bar tabs, the category tag dialog and the startup rating and
+ * connectivity prompts. sharedVideoList is a static list that other screens fill just before
+ * opening the player, so its contents belong to whichever screen wrote to it last.
+ */
+public class First_Activity extends CompatActivity {
+
+    /**
+     * Static and shared across activities: a writer must clear and refill it right before starting
+     * the player, as Like_Activity.startPlayer does, or the player sees stale items.
+     */
+    public static final ArrayList<Video_Model> sharedVideoList = new ArrayList<>();
+    public View userTab;
+    public View extraTab;
+    public HomeBottomBarBinding mainBinding;
+    public View homeTab, searchTab, statusTab;
+    public GridLayoutManager gridLayoutManager;
+    public ArrayList<Cat_Model> selectedTags = new ArrayList<>();
+
+    public Dialog tagDialog;
+
+    public RecyclerView languageList;
+    public boolean backPressedOnce = false;
+
+    public final ResultCallbackRegistry resultCallbacks = new ResultCallbackRegistry();
+
+    /**
+     * Forwards the result to the callback registered under this request code, first in this
+     * activity's own registry and then in the process-wide one. The shared map is read under
+     * ResultCallbackRegistry.lock because other instances may write to it at the same time.
+     */
+    @Override
+    public final void onActivityResult(int i, int i1, Intent intent) {
+        ImageLoader.handleCallback(resultCallbacks.callbacks.get(i));
+
+        synchronized (ResultCallbackRegistry.lock) {
+            ImageLoader.handleCallback(ResultCallbackRegistry.sharedCallbacks.get(i));
+        }
+        super.onActivityResult(i, i1, intent);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // While the custom ad overlay is showing, back is swallowed entirely, so the user cannot
+        // leave until the overlay is hidden.
+        if (((RelativeLayout) mainBinding.customAds).getVisibility() == View.VISIBLE)
+            return;
+
+        // A second back press within two seconds closes the app
+        if (this.backPressedOnce) {
+            // finishAffinity closes every activity in this task, not just this one, so the whole
+            // app exits.
+            finishAffinity();
+            super.onBackPressed();
+            return;
+        }
+        this.backPressedOnce = true;
+        Toast.makeText(this, getResources().getString(R.string.pleaseclickbackagaintoexit), Toast.LENGTH_SHORT).show();
+        // The posted action runs after 2000 ms; if a second press arrives before then, the app
+        // closes, otherwise the flag is presumably reset and the toast has to be shown again.
+        new Handler().postDelayed(new androidx.activity.e_2(this, 13), 2000);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(R.layout.mainactivity, null, false);
+        int i = R.id.bottomBar;
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, i);
+        if (linearLayout != null) {
+            i = R.id.click_home;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(inflate, i);
+            if (relativeLayout != null) {
+                i = R.id.click_search;
+                RelativeLayout relativeLayout1 = (RelativeLayout) ViewFinder.find(inflate, i);
+                if (relativeLayout1 != null) {
+                    i = R.id.click_status;
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(inflate, i);
+                    if (relativeLayout2 != null) {
+                        i = R.id.click_tag;
+                        ImageView imageView = (ImageView) ViewFinder.find(inflate, i);
+                        if (imageView != null) {
+                            i = R.id.click_upload;
+                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.find(inflate, i);
+                            if (relativeLayout3 != null) {
+                                i = R.id.click_user;
+                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewFinder.find(inflate, i);
+                                if (relativeLayout4 != null) {
+                                    i = R.id.custom_ads;
+                                    RelativeLayout relativeLayout5 = (RelativeLayout) ViewFinder.find(inflate, i);
+                                    if (relativeLayout5 != null) {
+                                        i = R.id.fragmentmanager;
+                                        FrameLayout frameLayout = (FrameLayout) ViewFinder.find(inflate, i);
+                                        if (frameLayout != null) {
+                                            i = R.id.funny_i;
+                                            ImageView imageView2 = (ImageView) ViewFinder.find(inflate, i);
+                                            if (imageView2 != null) {
+                                                i = R.id.img_home;
+                                                ImageView imageView3 = (ImageView) ViewFinder.find(inflate, i);
+                                                if (imageView3 != null) {
+                                                    i = R.id.img_search;
+                                                    ImageView imageView4 = (ImageView) ViewFinder.find(inflate, i);
+                                                    if (imageView4 != null) {
+                                                        i = R.id.img_status;
+                                                        ImageView imageView5 = (ImageView) ViewFinder.find(inflate, i);
+                                                        if (imageView5 != null) {
+                                                            i = R.id.img_user;
+                                                            ImageView imageView6 = (ImageView) ViewFinder.find(inflate, i);
+                                                            if (imageView6 != null) {
+                                                                i = R.id.linenew;
+                                                                RelativeLayout relativeLayout6 = (RelativeLayout) ViewFinder.find(inflate, i);
+                                                                if (relativeLayout6 != null) {
+                                                                    i = R.id.shadow;
+                                                                    RelativeLayout relativeLayout7 = (RelativeLayout) ViewFinder.find(inflate, i);
+                                                                    if (relativeLayout7 != null) {
+                                                                        RelativeLayout relativeLayout8 = (RelativeLayout) inflate;
+                                                                        final RelativeLayout relativeLayout9 = relativeLayout8;
+                                                                        final HomeBottomBarBinding homeBottomBarBinding = new HomeBottomBarBinding(relativeLayout9, linearLayout, relativeLayout, relativeLayout1, relativeLayout2, imageView, relativeLayout3, relativeLayout4, relativeLayout5, frameLayout, imageView2, imageView3, imageView4, imageView5, imageView6, relativeLayout6, relativeLayout7);
+                                                                        this.mainBinding = homeBottomBarBinding;
+                                                                        setContentView(relativeLayout8);
+                                                                        // Called only so the analytics instance is created
+                                                                        // early; the return value is thrown away.
+                                                                        FirebaseAnalytics.getInstance(this);
+                                                                        Context applicationContext = getApplicationContext();
+                                                                        // Starts loading an interstitial on the application
+                                                                        // context, so the load does not depend on this
+                                                                        // activity staying alive.
+                                                                        new InterstitialAdManager(applicationContext).loadInterstitial();
+                                                                        getApplicationContext().getSharedPreferences(getPackageName(), 0);
+                                                                        if (getResources().getBoolean(R.bool.findtablet)) {
+                                                                            getApplicationContext();
+                                                                            // The grid manager is replaced again further down,
+                                                                            // with 3 or 2 columns, before it is attached to
+                                                                            // anything. This first value is never used for
+                                                                            // layout.
+                                                                            gridLayoutManager = new GridLayoutManager(4);
+                                                                        } else {
+                                                                            getApplicationContext();
+                                                                            gridLayoutManager = new GridLayoutManager(2);
+                                                                        }
+                                                                        // The rating prompt is shown only when its own rules
+                                                                        // allow. It uses a threshold of 4.0 and a session
+                                                                        // count of 2, and those rules are checked inside
+                                                                        // RatingPrompt.
+                                                                        RatingConfig builder = new RatingConfig(this);
+                                                                        builder.threshold = 4.0f;
+                                                                        builder.sessionCount = 2;
+                                                                        Context applicationContext1 = getApplicationContext();
+                                                                        Object obj = ContextHelper.lock;
+                                                                        builder.icon = DrawableHelper.getDrawable(applicationContext1, R.drawable.icon);
+                                                                        builder.title = "How was your experience with us?";
+                                                                        builder.titleColor = R.color.black;
+                                                                        builder.positiveText = "Not Now";
+                                                                        builder.negativeText = "Never";
+                                                                        builder.positiveTextColor = R.color.textcolor;
+                                                                        builder.negativeTextColor = R.color.grey_500;
+                                                                        builder.formTitle = "Submit Feedback";
+                                                                        builder.formHint = "Tell us where we can improve";
+                                                                        builder.formSubmitText = "Submit";
+                                                                        builder.formCancelText = "Cancel";
+                                                                        builder.accentColor = R.color.colorPrimary;
+                                                                        builder.formTextColor = R.color.textcolor;
+                                                                        // The store link is built from the package name, so
+                                                                        // it points at whatever id the build is installed
+                                                                        // under.
+                                                                        builder.storeUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                                                                        builder.formListener = new AdapterToggleAction(this, 26);
+                                                                        new RatingPrompt(this, builder).show();
+                                                                        // The connection counts as present when at least one
+                                                                        // network whose type name is WIFI or MOBILE reports
+                                                                        // itself connected. Any other type, such as ethernet
+                                                                        // or VPN, is ignored, so a device online only
+                                                                        // through one of those still gets the dialog.
+                                                                        ConnectivityManager cm =
+                                                                                (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+                                                                        NetworkInfo[] netInfo = cm.getAllNetworkInfo();
+                                                                        boolean wifiConnected = false;
+                                                                        boolean mobileConnected = false;
+                                                                        for (NetworkInfo ni : netInfo) {
+                                                                            if ("WIFI".equalsIgnoreCase(ni.getTypeName()))
+                                                                                if (ni.isConnected())
+                                                                                    wifiConnected = true;
+                                                                            if ("MOBILE".equalsIgnoreCase(ni.getTypeName()))
+                                                                                if (ni.isConnected())
+                                                                                    mobileConnected = true;
+                                                                        }
+                                                                        boolean iSInternetCheck = !wifiConnected && !mobileConnected;
+                                                                        if (iSInternetCheck) {
+                                                                            // The dialog is shown while setup carries on. Its
+                                                                            // only button restarts this activity from the same
+                                                                            // intent, which runs onCreate again and checks the
+                                                                            // connection a second time.
+                                                                            AlertDialog alertDialog = new AlertDialog.Builder(First_Activity.this).create();
+                                                                            alertDialog.setTitle("No Internet Connection");
+                                                                            alertDialog.setMessage("Please check your internet connection");
+                                                                            alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Try Again",
+                                                                                    new DialogInterface.OnClickListener() {
+                                                                                        @Override
+                                                                                        public void onClick(DialogInterface arg0, int arg1) {
+                                                                                            finish();
+                                                                                            startActivity(getIntent());
+                                                                                        }
+                                                                                    });
+                                                                            alertDialog.show();
+                                                                        }
+                                                                        // These lookups go through findViewById, not the
+                                                                        // binding, so the layout must contain these ids. The
+                                                                        // visibility of the ha view is checked before it is
+                                                                        // hidden below; once hidden, it no longer affects
+                                                                        // the tag icon.
+                                                                        homeTab = findViewById(R.id.home);
+                                                                        searchTab = findViewById(R.id.search);
+                                                                        userTab = findViewById(R.id.user);
+                                                                        statusTab = findViewById(R.id.status);
+                                                                        extraTab = findViewById(R.id.ha);
+
+                                                                        if (extraTab.getVisibility() == View.VISIBLE) {
+                                                                            ((ImageView) mainBinding.clickTag).setVisibility(View.INVISIBLE);
+                                                                        }
+
+                                                                        ((LinearLayout) mainBinding.bottomBar).setBackgroundColor(getResources().getColor(R.color.alpha));
+                                                                        ImageLoader.loadInto(this, R.drawable.ic_home_my_s, (ImageView) mainBinding.imgHome);
+                                                                        ImageLoader.loadInto(this, R.drawable.ic_search_my, (ImageView) mainBinding.imgSearch);
+                                                                        ImageLoader.loadInto(this, R.drawable.ic_music_my, (ImageView) mainBinding.imgStatus);
+                                                                        ImageLoader.loadInto(this, R.drawable.ic_profile_my, (ImageView) mainBinding.imgUser);
+                                                                        ImageLoader.loadInto(this, R.drawable.ic_funny, (ImageView) mainBinding.funnyIcon);
+
+                                                                        // Initial state: only the home tab is visible. The
+                                                                        // click listeners below each switch to a different
+                                                                        // tab, chosen by their numeric argument.
+                                                                        homeTab.setVisibility(View.VISIBLE);
+                                                                        searchTab.setVisibility(View.GONE);
+                                                                        userTab.setVisibility(View.GONE);
+                                                                        statusTab.setVisibility(View.GONE);
+                                                                        extraTab.setVisibility(View.GONE);
+
+                                                                        ((RelativeLayout) mainBinding.bottomLine).setBackgroundColor(getResources().getColor(R.color.alpha));
+                                                                        ((RelativeLayout) mainBinding.clickHome).setOnClickListener(new FirstActivityClickListener(this, 2));
+
+                                                                        ((RelativeLayout) mainBinding.clickStatus).setOnClickListener(new FirstActivityClickListener(this, 3));
+
+                                                                        ((RelativeLayout) mainBinding.clickSearch).setOnClickListener(new FirstActivityClickListener(this, 4));
+
+                                                                        ((RelativeLayout) mainBinding.clickUser).setOnClickListener(new FirstActivityClickListener(this, 5));
+
+                                                                        ((RelativeLayout) mainBinding.clickUpload).setOnClickListener(new FirstActivityClickListener(this, 6));
+
+                                                                        tagDialog = new Dialog(this);
+                                                                        tagDialog.setCancelable(true);
+                                                                        // getWindow is normally non-null for a freshly
+                                                                        // created Dialog. requireNonNull makes a missing
+                                                                        // window fail here instead of somewhere later.
+                                                                        Objects.requireNonNull(tagDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                                                        tagDialog.setContentView(R.layout.dialog_category);
+                                                                        SharedPreferences prefs =
+                                                                                getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), 0);
+
+                                                                        Gson gson = new Gson();
+                                                                        // The saved tags are a JSON array of Cat_Model. If
+                                                                        // nothing is stored, the default "" makes Gson
+                                                                        // return null rather than an empty list, and
+                                                                        // selectedTags stays null until the adapter receives
+                                                                        // it below.
+                                                                        String json = prefs.getString("tagsarray", "");
+                                                                        Type type = new TypeToken<List<Cat_Model>>() {
+                                                                        }.getType();
+                                                                        selectedTags = gson.fromJson(json, type);
+                                                                        // Join the fake text of every selected category, comma separated
+                                                                        if (selectedTags != null) {
+                                                                            int i2 = 0;
+                                                                            for (int pos = 0; pos < selectedTags.size(); pos++) {
+                                                                                Cat_Model models = selectedTags.get(pos);
+                                                                                if (models.isSelected()) {
+
+                                                                                    int i3 = i2 + 1;
+                                                                                    if (i2 == 0) {
+                                                                                        AppData.selectedCategories = models.getFaketext();
+                                                                                    } else {
+                                                                                        AppData.selectedCategories = AppData.selectedCategories + "," + models.getFaketext();
+                                                                                    }
+
+                                                                                    i2 = i3;
+
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                        // If no tag was selected, the field may have been
+                                                                        // left unset. An empty string keeps later
+                                                                        // concatenation and matching from dealing with null.
+                                                                        if (AppData.selectedCategories == null) {
+                                                                            AppData.selectedCategories = "";
+                                                                        }
+
+                                                                        languageList = (RecyclerView) tagDialog.findViewById(R.id.recyclerview_language);
+                                                                        if (getResources().getBoolean(R.bool.findtablet)) {
+                                                                            getApplicationContext();
+                                                                            // The tag dialog uses 3 columns on tablets, while
+                                                                            // the home grid used 4. Reusing the same field means
+                                                                            // the earlier manager is discarded.
+                                                                            gridLayoutManager = new GridLayoutManager(3);
+                                                                        } else {
+                                                                            getApplicationContext();
+                                                                            gridLayoutManager = new GridLayoutManager(2);
+                                                                        }
+                                                                        languageList.setLayoutManager(gridLayoutManager);
+                                                                        languageList.setAdapter(new ContentAdapter(getApplicationContext(), selectedTags,
+                                                                                new DelegateHolder(this, 4), 0));
+
+                                                                        // If the done button is missing from the dialog
+                                                                        // layout, the exception is logged and setup goes on,
+                                                                        // so the dialog then has no done handler.
+                                                                        try {
+                                                                            TextView done = (TextView) tagDialog.findViewById(R.id.done);
+                                                                            done.setOnClickListener(new FirstActivityClickListener(this, 0));
+                                                                        } catch (Exception e) {
+                                                                            e.printStackTrace();
+                                                                        }
+                                                                        ((ImageView) mainBinding.clickTag).setOnClickListener(new FirstActivityClickListener(this, 1));
+
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view lookup above returned null; i still holds the id of
+        // the view that was missing.
+        String res_name = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(res_name));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Pauses ad activity while the screen is not in the foreground.
+        AdUtils.pause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.melvalia.video.tiki.moj.snack.home;
+
+import com.melvalia.video.tiki.moj.snack.model.Live_Model;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import app.ads.InterstitialAdManager;
+import app.listeners.DelegateHolder;
+
+/**
+ * Reacts to a Unity interstitial on the live screen. Once the ad finishes, it opens the player for
+ * the current item and preloads the next ad.
+ */
+public final class LiveAdShowListener implements IUnityAdsShowListener {
+    public final DelegateHolder holder;
+
+    public LiveAdShowListener(DelegateHolder delegateHolder) {
+        this.holder = delegateHolder;
+    }
+
+    @Override
+    public final void onUnityAdsShowClick(String str) {
+    }
+
+    @Override
+    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+    }
+
+    @Override
+    public final void onUnityAdsShowStart(String placementId) {
+        // Cleared as soon as showing starts, so the same loaded ad is not shown twice.
+        InterstitialAdManager.unityAdLoaded = false;
+    }
+
+    @Override
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+        DelegateHolder holder = this.holder;
+        try {
+            Live_Activity liveActivity = (Live_Activity) holder.target;
+            Live_Model currentItem = liveActivity.currentItem;
+            int currentPosition = liveActivity.currentPosition;
+            // The player opens even if preloading the next ad then throws, because preloading
+            // comes after it.
+            liveActivity.openPlayer();
+            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(((Live_Activity) holder.target).binding.getRoot().getContext());
+            interstitialAdManager.loadInterstitial();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.melvalia.video.tiki.moj.snack.home;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.model.Live_Get_Model;
+
+import gf.c_2;
+import gf.f_2;
+import gf.q0_2;
+
+/**
+ * Mode 0 handles the first page and replaces the list. Any other mode appends the next page and
+ * stays silent on failure.
+ */
+public final class LiveLoadCallback implements f_2 {
+    public final int mode;
+    public final Live_Activity activity;
+
+    public LiveLoadCallback(Live_Activity liveActivity, int mode) {
+        this.mode = mode;
+        this.activity = liveActivity;
+    }
+
+    @Override
+    public final void a(c_2 call, Throwable th) {
+        // Only the first load shows the error layout on failure. A failed next-page load leaves
+        // the current list as it is.
+        switch (this.mode) {
+            case 0:
+                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setRefreshing(false);
+                ((LinearLayout) this.activity.binding.errorLayout).setVisibility(View.VISIBLE);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void b(c_2 call, q0_2 response) {
+        Live_Activity live_activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                try {
+                    Object body = response.b;
+                    if (body != null) {
+                        Live_Get_Model live_Get_Model = (Live_Get_Model) body;
+                        if ("true".equalsIgnoreCase(live_Get_Model.success)) {
+                            String nextPageToken = live_Get_Model.nextPageToken;
+                            // When there is no next token, the page is stored as "0", which marks
+                            // the end of paging.
+                            if (nextPageToken != null) {
+                                live_activity.page = nextPageToken;
+                            } else {
+                                live_activity.page = "0";
+                            }
+                            // Ads are mixed into the new items as they are added to the shared
+                            // list. The adapter is set again, so the whole list is rebound.
+                            AppData.insertLiveAds(live_Get_Model.items, live_activity.items);
+                            ((RecyclerView) live_activity.binding.recyclerView).setAdapter(live_activity.adapter);
+                            ((SwipeRefreshLayout) live_activity.binding.swipeRefreshLayout).setRefreshing(false);
+                            ((LinearLayout) live_activity.binding.errorLayout).setVisibility(View.GONE);
+                        } else {
+                            ((SwipeRefreshLayout) live_activity.binding.swipeRefreshLayout).setRefreshing(false);
+                            ((LinearLayout) live_activity.binding.errorLayout).setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        ((SwipeRefreshLayout) live_activity.binding.swipeRefreshLayout).setRefreshing(false);
+                        ((LinearLayout) live_activity.binding.errorLayout).setVisibility(View.VISIBLE);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            default:
+                // Next page: append items to the existing list
+                try {
+                    Object body = response.b;
+                    if (body != null) {
+                        Live_Get_Model live_Get_Model = (Live_Get_Model) body;
+                        if ("true".equalsIgnoreCase(live_Get_Model.success)) {
+                            String nextPageToken = live_Get_Model.nextPageToken;
+                            if (nextPageToken != null) {
+                                live_activity.page = nextPageToken;
+                            } else {
+                                live_activity.page = "0";
+                            }
+                            AppData.insertLiveAds(live_Get_Model.items, live_activity.items);
+                            // Here the adapter is only notified, so the scroll position is kept
+                            // while new items are appended.
+                            live_activity.adapter.d();
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package com.melvalia.video.tiki.moj.snack.home;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.model.Live_Model;
+import com.google.android.gms.internal.ads.a30;
+
+import app.video.ui.ContentAdapter;
+import app.ads.AdBannerHolder;
+import app.video.i0_2;
+import app.listeners.CatLayoutHelper;
+import app.listeners.DelegateHolder;
+import network.ApiClient;
+import network.ApiRequest;
+import scroll.OnCenterIndexListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Random;
+
+public class Live_Activity extends g.n_2 {
+    public Live_Model liveModel;
+    public LinearLayoutManager layoutManager;
+    public ContentAdapter adapter;
+    public int seed;
+
+    public a30 binding;
+
+    public String page, videoUrl;
+    public int retryCount;
+    public final ArrayList items = new ArrayList<>();
+
+    @Override
+    public final boolean A() {
+        onBackPressed();
+        return true;
+    }
+
+    public final void loadVideos() {
+
+        page = "1";
+        try {
+            // The bound is 31999, so the seed falls in 1..31999 and is sent on every first-page
+            // request; a fresh seed each reload gives a new ordering.
+            seed = new Random().nextInt((31999 - 1) + 1) + 1;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Items and the adapter are cleared before the request so results from an earlier load
+        // never mix with page "1" of the new seed.
+        try {
+            if (!items.isEmpty()){
+                items.clear();
+                adapter.d();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        ((SwipeRefreshLayout) binding.o).setRefreshing(true);
+
+        ApiRequest api = (ApiRequest) ApiClient.getInstance().getApi();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("page", page);
+        params.put("seed", Integer.toString(seed));
+        // the endpoint path is stored base64 encoded
+        byte[] decode = Base64.decode(AppData.callvideowatch(), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+        // The path is decoded URL-safe without padding or line wraps; a value holding '+' or '/'
+        // or padding would not decode the same.
+        api.getVideos(new String(decode), params).l(new LiveCallback(this, 0));
+    }
+
+    public final void openPlayer() {
+
+        try {
+            Intent go = new Intent(getApplicationContext(), Play_Live_Activity.class);
+            go.putExtra("video_url", videoUrl);
+            // Only the current videoUrl is passed on; when it is null, the player activity
+            // receives a null "video_url" extra.
+            startActivity(go);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        // Back first hides a visible overlay and opens the player instead of leaving; only a
+        // second back press closes the activity.
+        if (((RelativeLayout) binding.j).getVisibility() == View.VISIBLE) {
+
+            ((RelativeLayout) binding.j).setVisibility(View.GONE);
+
+            openPlayer();
+
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = a30.b(getLayoutInflater());
+        setContentView(binding.a());
+
+        B((Toolbar) binding.p);
+        if (z() != null) {
+            z().y(true);
+            z().z();
+        }
+
+        new AdBannerHolder(this,
+                getApplicationContext(),
+                (RelativeLayout) binding.d,
+                (RelativeLayout) binding.e,
+                (RelativeLayout) binding.c,
+                (RelativeLayout) binding.f,
+                (RelativeLayout) binding.g).load();
+
+        ((Toolbar) binding.p).setTitle("Random Room");
+
+        // Both preference handles name the same file, the package name, in private mode.
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), 0);
+
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(getPackageName(), 0);
+
+        // cycle the stored value 0 -> 1 -> 2 -> 0
+        int setPref = pref.getInt("value", 0);
+        // The three checks read the same setPref snapshot, so exactly one write runs per launch
+        // even though the ifs are not chained; any value outside 0..2 is left unchanged.
+        if (setPref == 0) {
+            SharedPreferences.Editor editor = pref.edit();
+            editor.putInt("value", 1);
+            editor.apply();
+        }
+        if (setPref == 1) {
+            SharedPreferences.Editor editor = pref.edit();
+            editor.putInt("value", 2);
+            editor.apply();
+        }
+        if (setPref == 2) {
+            SharedPreferences.Editor editor = pref.edit();
+            editor.putInt("value", 0);
+            editor.apply();
+        }
+
+        ((TextView) binding.i).setOnClickListener(new LiveClickListener(this, 0));
+
+        ((ImageView) binding.q).setOnClickListener(new LiveClickListener(this, 1));
+        ((LinearLayout) binding.m).setVisibility(View.GONE);
+
+        layoutManager = new LinearLayoutManager(1);
+        ((RecyclerView) binding.n).setLayoutManager(layoutManager);
+
+        adapter = new ContentAdapter(getApplicationContext(), items, new DelegateHolder(this, 5), 1);
+
+        ((RecyclerView) binding.n).k(new OnCenterIndexListener(this, 2));
+
+        ((RecyclerView) binding.n).k(new CatLayoutHelper(this, layoutManager, 4));
+
+        ((SwipeRefreshLayout) binding.o).setOnRefreshListener(new i0_2(this, 28));
+
+        // When items is empty a load starts here; the adapter is attached only when items already
+        // exist.
+        if (items.isEmpty()) {
+            loadVideos();
+        } else {
+            ((RecyclerView) binding.n).setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+}

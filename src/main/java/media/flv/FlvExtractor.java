@@ -1,0 +1,240 @@
+package media.flv;
+
+import util.ParsableBytes;
+
+import common.ViewFinder;
+
+import java.io.IOException;
+
+import extractor.BlankHolder;
+import extractor.DownloadHolder;
+import extractor.DownloadListener;
+import extractor.Extractor;
+import extractor.FlvSeekMap;
+import extractor.PositionHolder;
+import extractor.UnseekableSeekMap;
+
+public final class FlvExtractor implements Extractor {
+
+    private static final int STATE_READING_FLV_HEADER = 1;
+    private static final int STATE_SKIPPING_TO_TAG_HEADER = 2;
+    private static final int STATE_READING_TAG_HEADER = 3;
+    private static final int STATE_READING_TAG_DATA = 4;
+
+    private static final int FLV_HEADER_SIZE = 9;
+    private static final int TAG_HEADER_SIZE = 11;
+    private static final int FLV_TAG_SIZE_FIELD_SIZE = 4;
+    private static final int FLV_TAG = 4607062;
+    private static final int TAG_TYPE_AUDIO = 8;
+    private static final int VIDEO_TYPE = 9;
+    private static final int TAG_TYPE_SCRIPT_DATA = 18;
+    private static final int AUDIO_TRACK = 8;
+    private static final int VIDEO_TRACK = 9;
+    private static final int TRACK_TYPE_AUDIO = 1;
+    private static final int TRACK_TYPE_VIDEO = 2;
+    private static final long TIME_UNSET = -9223372036854775807L;
+
+
+    public final ParsableBytes headerScratch = new ParsableBytes(4);
+    public final ParsableBytes fileHeaderScratch = new ParsableBytes(FLV_HEADER_SIZE);
+    public final ParsableBytes tagHeaderScratch = new ParsableBytes(TAG_HEADER_SIZE);
+    public final ParsableBytes tagDataScratch = new ParsableBytes();
+    public final ScriptTagReader metadataReader = new ScriptTagReader();
+
+    public int state = STATE_READING_FLV_HEADER;
+    public int pendingSkip;
+
+    public DownloadListener output;
+    public boolean seekMapSent;
+    public boolean ptsOffsetSet;
+    public long ptsOffset;
+
+    public int tagType;
+    public int tagDataSize;
+    public long tagTimestamp;
+    public AudioTagReader audioReader;
+    public VideoTagReader videoReader;
+
+    @Override
+    public boolean sniff(DownloadHolder input) throws IOException {
+        BlankHolder holder = (BlankHolder) input;
+        holder.peekFully(headerScratch.data, 0, 3, false);
+        headerScratch.setPosition(0);
+        if (headerScratch.readUnsignedInt24() != FLV_TAG) {
+            return false;
+        }
+
+        holder.peekFully(headerScratch.data, 0, 2, false);
+        headerScratch.setPosition(0);
+        if ((headerScratch.readUnsignedShort() & 0xFA) != 0) {
+            return false;
+        }
+
+        holder.peekFully(headerScratch.data, 0, 4, false);
+        headerScratch.setPosition(0);
+        int dataOffset = headerScratch.readInt();
+
+        holder.peekPosition = 0;
+        holder.advancePeekPosition(dataOffset, false);
+        holder.peekFully(headerScratch.data, 0, 4, false);
+        headerScratch.setPosition(0);
+        return headerScratch.readInt() == 0;
+    }
+
+    @Override
+    public void init(DownloadListener output) {
+        this.output = output;
+    }
+
+    @Override
+    public void seek(long position, long timeUs) {
+        if (position == 0) {
+            state = STATE_READING_FLV_HEADER;
+            ptsOffsetSet = false;
+        } else {
+            state = STATE_READING_TAG_HEADER;
+        }
+        pendingSkip = 0;
+    }
+
+    @Override
+    public void release() {
+        // Do nothing
+    }
+
+    @Override
+    public int read(DownloadHolder input, PositionHolder seekPosition) throws IOException {
+        ViewFinder.checkNotNull(output);
+        while (true) {
+            switch (state) {
+                case STATE_READING_FLV_HEADER:
+                    if (!readFileHeader(input)) {
+                        return -1;
+                    }
+                    break;
+                case STATE_SKIPPING_TO_TAG_HEADER:
+                    skipToTagHeader(input);
+                    break;
+                case STATE_READING_TAG_HEADER:
+                    if (!readTagHeader(input)) {
+                        return -1;
+                    }
+                    break;
+                case STATE_READING_TAG_DATA:
+                    if (processTagData(input)) {
+                        return 0;
+                    }
+                    break;
+                default:
+                    throw new IllegalStateException();
+            }
+        }
+    }
+
+    private boolean readFileHeader(DownloadHolder input) throws IOException {
+        if (!input.readFullyOrEnd(fileHeaderScratch.data, 0, FLV_HEADER_SIZE, true)) {
+            return false;
+        }
+        fileHeaderScratch.setPosition(0);
+        fileHeaderScratch.skipBytes(4);
+        int flags = fileHeaderScratch.readUnsignedByte();
+        boolean hasAudio = (flags & 0x04) != 0;
+        boolean hasVideo = (flags & 0x01) != 0;
+
+        if (hasAudio && audioReader == null) {
+            audioReader = new AudioTagReader(output.track(AUDIO_TRACK, TRACK_TYPE_AUDIO));
+        }
+
+        if (hasVideo && videoReader == null) {
+            videoReader = new VideoTagReader(output.track(VIDEO_TRACK, TRACK_TYPE_VIDEO));
+        }
+
+        output.endTracks();
+
+        // Skip the remainder of the header and initial previous tag size.
+        pendingSkip = (fileHeaderScratch.readInt() - FLV_HEADER_SIZE) +
+                FLV_TAG_SIZE_FIELD_SIZE;
+
+        state = STATE_SKIPPING_TO_TAG_HEADER;
+        return true;
+
+    }
+
+    private void skipToTagHeader(DownloadHolder input) throws IOException {
+        input.skipFully(pendingSkip);
+        pendingSkip = 0;
+        state = STATE_READING_TAG_HEADER;
+    }
+
+    private boolean readTagHeader(DownloadHolder input) throws IOException {
+        if (!input.readFullyOrEnd(tagHeaderScratch.data, 0, TAG_HEADER_SIZE, true)) {
+            // We've reached the end of the stream.
+            return false;
+        }
+
+        tagHeaderScratch.setPosition(0);
+        tagType = tagHeaderScratch.readUnsignedByte();
+        tagDataSize = tagHeaderScratch.readUnsignedInt24();
+        tagTimestamp = tagHeaderScratch.readUnsignedInt24();
+        tagTimestamp = ((tagHeaderScratch.readUnsignedByte() << 24) | tagTimestamp) * 1000L;
+        tagHeaderScratch.skipBytes(3); // Streams ID.
+        state = STATE_READING_TAG_DATA;
+        return true;
+    }
+
+    // Returns whether the tag's data was read (as opposed to skipped).
+    private boolean processTagData(DownloadHolder input) throws IOException {
+        boolean wasConsumed = false;
+        boolean wasRead = true;
+        long timestampUs = (ptsOffsetSet ? ptsOffset + tagTimestamp
+                : metadataReader.durationUs == TIME_UNSET ? 0 : tagTimestamp);
+        if (tagType == TAG_TYPE_AUDIO && audioReader != null) {
+            if (!seekMapSent) {
+                output.seekMap(new UnseekableSeekMap(TIME_UNSET));
+                seekMapSent = true;
+            }
+            ParsableBytes data = readTagData(input);
+            audioReader.parseHeader(data);
+            wasConsumed = audioReader.parsePayload(timestampUs, data);
+        } else if (tagType == VIDEO_TYPE && videoReader != null) {
+            if (!seekMapSent) {
+                output.seekMap(new UnseekableSeekMap(TIME_UNSET));
+                seekMapSent = true;
+            }
+            ParsableBytes data = readTagData(input);
+            wasConsumed = videoReader.parseHeader(data) && videoReader.parsePayload(timestampUs, data);
+        } else if (tagType == TAG_TYPE_SCRIPT_DATA && !seekMapSent) {
+            ParsableBytes data = readTagData(input);
+            metadataReader.parseScriptTag(timestampUs, data);
+            long durationUs = metadataReader.durationUs;
+            if (durationUs != TIME_UNSET) {
+                output.seekMap(new FlvSeekMap(durationUs, metadataReader.filePositions,
+                        metadataReader.timesUs));
+                seekMapSent = true;
+            }
+        } else {
+            input.skipFully(tagDataSize);
+            wasRead = false;
+        }
+
+        if (!ptsOffsetSet && wasConsumed) {
+            ptsOffsetSet = true;
+            ptsOffset = metadataReader.durationUs == TIME_UNSET ? -tagTimestamp : 0;
+        }
+        pendingSkip = FLV_TAG_SIZE_FIELD_SIZE;
+        state = STATE_SKIPPING_TO_TAG_HEADER;
+        return wasRead;
+    }
+
+    public ParsableBytes readTagData(DownloadHolder input) throws IOException {
+        if (tagDataSize > tagDataScratch.data.length) {
+            tagDataScratch.reset(0, new byte[
+                    Math.max(tagDataScratch.data.length * 2, tagDataSize)]);
+        } else {
+            tagDataScratch.setPosition(0);
+        }
+        tagDataScratch.setLimit(tagDataSize);
+        input.readFully(tagDataScratch.data, 0, tagDataSize);
+        return tagDataScratch;
+    }
+}

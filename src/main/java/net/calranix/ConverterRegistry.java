@@ -1,0 +1,215 @@
+package net.calranix;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.ads.bn;
+import com.google.android.gms.internal.ads.g21;
+import com.google.android.gms.internal.ads.g61;
+import com.google.android.gms.internal.ads.h21;
+import com.google.android.gms.internal.ads.i61;
+import com.google.android.gms.internal.ads.j21;
+import com.google.android.gms.internal.ads.l31;
+import com.google.android.gms.internal.ads.lv0;
+import com.google.android.gms.internal.ads.m31;
+import com.google.android.gms.internal.ads.nt;
+import com.google.android.gms.internal.ads.p2_2;
+import com.google.android.gms.internal.ads.p61;
+import com.google.android.gms.internal.ads.p91;
+import com.google.android.gms.internal.ads.pl0;
+import com.google.android.gms.internal.ads.q41;
+import com.google.android.gms.internal.ads.q61;
+import com.google.android.gms.internal.ads.t2_2;
+import com.google.android.gms.internal.ads.t31;
+import com.google.android.gms.internal.ads.u31;
+import com.google.android.gms.internal.ads.uu;
+import com.google.android.gms.internal.ads.v41;
+import com.google.android.gms.internal.ads.v81;
+import com.google.android.gms.internal.ads.vp0;
+import com.google.android.gms.internal.ads.w31;
+import com.google.android.gms.internal.ads.y1;
+import com.google.android.gms.internal.ads.y20;
+import com.google.android.gms.internal.ads.y21;
+
+import java.security.GeneralSecurityException;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import base.ValueHandler;
+import jsonstream.JsonInput;
+import jsonstream.JsonInputException;
+import keys.CryptoKey;
+import lifecycle.ManagedComponent;
+import logging.AdLog;
+import messaging.MessagingInfo;
+import options.BuildOptions;
+import parsing.ValueParser;
+import parsing.ValueParsers;
+import support.ResultProvider;
+import tasks.PendingTask;
+import tasks.TaskContinuation;
+import text.DirectionAlgorithm;
+import text.DirectionHeuristic;
+import text.DirectionHeuristics;
+import util.Checks;
+
+public final class ConverterRegistry implements ValueConverter, ResultProvider, com.google.android.gms.internal.ads.s_2, y20,
+        vp0, lv0, m31, y21, ValueParser, DirectionAlgorithm, TaskContinuation {
+    /**
+     * These constants hold no state and behave identically. They differ only by identity.
+     */
+    public static final ConverterRegistry STRING_CONVERTER = new ConverterRegistry();
+    public static final ConverterRegistry JSON_CONVERTER = new ConverterRegistry();
+    public static final ConverterRegistry BYTES_CONVERTER = new ConverterRegistry();
+    public static final ConverterRegistry KEYSET_CONVERTER = new ConverterRegistry();
+    public static final ConverterRegistry HMAC_CONVERTER = new ConverterRegistry();
+    public static final ConverterRegistry CHACHA_CONVERTER = new ConverterRegistry();
+    public static final ConverterRegistry ALGORITHM_CONVERTER = new ConverterRegistry();
+    public static final ConverterRegistry PROTO_CONVERTER = new ConverterRegistry();
+    public static final ConverterRegistry ADREQUEST_CONVERTER = new ConverterRegistry();
+    public static final ConverterRegistry MESSAGE_CONVERTER = new ConverterRegistry();
+
+    @Override
+    public Object a_7() {
+        // Autoboxed to an Integer of -1.
+        return -1;
+    }
+
+    @Override
+    public int findDirection(CharSequence charSequence, int start) {
+        int count = start + 0;
+        int result = 2;
+        for (int i = 0; i < count && result == 2; i++) {
+            char ch = charSequence.charAt(i);
+            byte directionality = Character.getDirectionality(ch);
+
+            DirectionHeuristic textDirectionHeuristics = DirectionHeuristics.DEFAULT;
+            // 0 is LEFT_TO_RIGHT and gives 1. RIGHT_TO_LEFT (1) and RIGHT_TO_LEFT_ARABIC (2) give
+            // 0.
+            if (directionality == 0) {
+                result = 1;
+            } else if (directionality != 1 && directionality != 2) {
+                switch (directionality) {
+                    // Left-to-right embedding and override give 1. Right-to-left embedding and
+                    // override give 0. All other classes leave the result undecided.
+                    case 14:
+                    case 15:
+                        result = 1;
+                        break;
+                    case 16:
+                    case 17:
+                        result = 0;
+                        break;
+                    default:
+                        break;
+                }
+            } else {
+                result = 0;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public com.google.android.gms.internal.ads.o_2[] c(Uri uri, Map
+            responseHeaders) {
+        int i = com.google.android.gms.internal.ads.r_2.a;
+        AtomicInteger atomicInteger = nt.Z;
+        // Each call builds new instances, so callers never share extractor state.
+        return new com.google.android.gms.internal.ads.o_2[]{new t2_2(), new y1(), new p2_2()};
+    }
+
+    @Override
+    public Object readValue(JsonInput reader, float f) throws JsonInputException {
+        return ValueParsers.parseScaled(reader, f);
+    }
+
+    @Override
+    public Object toStringValue(Object values) {
+        // values must not be null, or this throws NullPointerException.
+        return values.toString();
+    }
+
+    @Override
+    public Object h_4(Object values) throws JSONException {
+        JSONObject jSONObject = (JSONObject) values;
+        AdLog.debug("GMS AdRequest Signals: ");
+        AdLog.debug(jSONObject.toString(2));
+        return jSONObject;
+    }
+
+    @Override
+    public CryptoKey i(w31 tinkProtoKeysetFormat)
+            throws GeneralSecurityException {
+        t31 proto = (t31) tinkProtoKeysetFormat;
+        l31 serialization = v41.a;
+        // This check sits outside the try, so a wrong type URL escapes as IllegalArgumentException
+        // rather than GeneralSecurityException.
+        if (!proto.a.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+            throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
+        }
+        try {
+            i61 parseFrom = i61.z(proto.c, v81.b);
+            // Only version 0 keys are accepted. Any other version fails before a key is built.
+            if (parseFrom.v() != 0) {
+                throw new GeneralSecurityException("Only version 0 keys are accepted");
+            }
+            bn builder = new bn((BuildOptions) null);
+            builder.G = parseFrom.B().l();
+            builder.H = parseFrom.A().v();
+            builder.I = v41.b(parseFrom.A().A());
+            builder.J = v41.a(proto.e);
+            q41 params = builder.h0();
+            uu keyBuilder = new uu(21);
+            keyBuilder.G = params;
+            keyBuilder.H = pl0.j(parseFrom.B().f());
+            keyBuilder.I = proto.f;
+            return keyBuilder.N();
+        } catch (p91 | IllegalArgumentException e) {
+            throw new GeneralSecurityException("Parsing HmacKey failed");
+        }
+    }
+
+    @Override
+    public PendingTask wrapBundle(Object values) {
+        Bundle bundle = (Bundle) values;
+        int i = MessagingInfo.VERSION;
+        // A bundle with "google.messenger" completes with null. A null bundle or any other bundle
+        // completes with itself.
+        boolean z = bundle != null && bundle.containsKey("google.messenger");
+        return z ? Checks.completedTask(null) : Checks.completedTask(bundle);
+    }
+
+    @Override
+    public u31 x(ValueHandler key)
+            throws GeneralSecurityException {
+        h21 chaChaKey = (h21) key;
+        l31 serialization = j21.a;
+        p61 builder = q61.v();
+        builder.g("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
+        builder.h(g61.w().c());
+        g21 variant = chaChaKey.L;
+        int num;
+        // Only the three known variants map to a number. Any other variant throws with its name.
+        if (g21.b.equals(variant)) {
+            num = 2;
+        } else if (g21.c.equals(variant)) {
+            num = 5;
+        } else if (g21.d.equals(variant)) {
+            num = 4;
+        } else {
+            throw new GeneralSecurityException("Unable to serialize variant: ".concat(variant.a));
+        }
+        builder.e(num);
+        q61 keyProto = (q61) builder.b();
+        return u31.a(keyProto);
+    }
+
+    @Override
+    public void h(Object o) {
+        ((ManagedComponent) o).shutdown();
+    }
+}

@@ -1,0 +1,33 @@
+package net.calranix;
+
+import java.util.Objects;
+
+import base.ValueHandler;
+
+public final class ParamWriter extends ValueHandler {
+    public final String fieldName;
+    public final ValueConverter converter;
+
+    public ParamWriter(String str) {
+        super();
+        ValueConverter converter = ConverterRegistry.STRING_CONVERTER;
+        String nameFiller = "name == null";
+        Objects.requireNonNull(str, nameFiller);
+        this.fieldName = str;
+        this.converter = converter;
+    }
+
+    @Override
+    public final void writeValue(RequestWriter writer, Object values) {
+        // A null value, or one converting to null, adds no param. The name was checked non-null at
+        // construction.
+        if (values == null) {
+            return;
+        }
+        String value = (String) this.converter.toStringValue(values);
+        if (value == null) {
+            return;
+        }
+        writer.addParam(this.fieldName, value);
+    }
+}

@@ -1,0 +1,39 @@
+package reflection.impl;
+
+import java.io.Serializable;
+
+import callable.CallableMember;
+
+public abstract class CallableReference implements CallableMember, Serializable {
+    /**
+     * transient, so it is not serialized and reads back as null.
+     */
+    public transient CallableMember reflected;
+    public final Object owner;
+    public final Class jClass;
+    public final String name;
+    public final String signature;
+    public final boolean isTopLevel;
+
+    public CallableReference(Object owner, Class jClass, String name, String signature, boolean isTopLevel) {
+        this.owner = owner;
+        this.jClass = jClass;
+        this.name = name;
+        this.signature = signature;
+        this.isTopLevel = isTopLevel;
+    }
+
+    /**
+     * Returns null when jClass is null. Top-level references get a plain JavaClassReference, and
+     * others a ClassReference.
+     */
+    public final ClassHolder getReflected() {
+        if (jClass == null) {
+            return null;
+        }
+
+        return (isTopLevel)
+                ? new JavaClassReference(jClass)
+                : Reflection.createKClass(jClass);
+    }
+}
