@@ -26,7 +26,7 @@ public interface IMeasurementService extends IInterface {
 
     List getUserPropertiesFiltered(String origin, String name, boolean includeInternal, AppMetadata pkgMeasurement) throws RemoteException;
 
-    void storeEvent(RawEvent eventRaw, AppMetadata pkgMeasurement) throws RemoteException;
+    void storeEvent(EventParcel eventRaw, AppMetadata pkgMeasurement) throws RemoteException;
 
     void registerListener(ConditionalUserProperty callback, AppMetadata pkgMeasurement) throws RemoteException;
 
@@ -44,11 +44,11 @@ public interface IMeasurementService extends IInterface {
     /**
      * Returns the event serialized for the given app id.
      */
-    byte[] fetchEventBytes(RawEvent eventRaw, String appId) throws RemoteException;
+    byte[] fetchEventBytes(EventParcel eventRaw, String appId) throws RemoteException;
 
     List getConditionalUserProperties(String origin, String name, AppMetadata pkgMeasurement) throws RemoteException;
 
     String getAppInstanceId(AppMetadata pkgMeasurement) throws RemoteException;
 
-    void logEvent(EventParcel eventMeasurement, AppMetadata pkgMeasurement) throws RemoteException;
+    void logEvent(UserAttributeParcel eventMeasurement, AppMetadata pkgMeasurement) throws RemoteException;
 }

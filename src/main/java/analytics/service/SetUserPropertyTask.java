@@ -10,9 +10,9 @@ public final class SetUserPropertyTask implements Runnable {
     public final ServiceClient owner;
     public final AppMetadata appMetadata;
     public final boolean remove;
-    public final EventParcel userProperty;
+    public final UserAttributeParcel userProperty;
 
-    public SetUserPropertyTask(ServiceClient owner, AppMetadata appMetadata, boolean remove, EventParcel userProperty) {
+    public SetUserPropertyTask(ServiceClient owner, AppMetadata appMetadata, boolean remove, UserAttributeParcel userProperty) {
         this.owner = owner;
         this.appMetadata = appMetadata;
         this.remove = remove;

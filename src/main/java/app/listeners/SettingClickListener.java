@@ -17,7 +17,7 @@ import com.melvalia.video.tiki.moj.snack.home.PrivacyPolicy_Activity;
 public final class SettingClickListener implements View.OnClickListener {
 
     /**
-     * Fragment used for its context (u) and to start each intent (Y).
+     * Fragment used for its context and to start each intent.
      */
     public final Fragment_Setting fragment;
     /**
@@ -34,13 +34,13 @@ public final class SettingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0: // Like_Videos
-                fragment.Y(new Intent(fragment.u(), Like_Activity.class));
+                fragment.startActivity(new Intent(fragment.getContext(), Like_Activity.class));
                 break;
             case 1: // Downloaded_Videos
-                fragment.Y(new Intent(fragment.u(), Download_Activity.class));
+                fragment.startActivity(new Intent(fragment.getContext(), Download_Activity.class));
                 break;
             case 2: // Privacy_Policy
-                fragment.Y(new Intent(fragment.u(), PrivacyPolicy_Activity.class));
+                fragment.startActivity(new Intent(fragment.getContext(), PrivacyPolicy_Activity.class));
                 break;
             case 3: // Share
                 Intent shareIntent = new Intent();
@@ -51,19 +51,19 @@ public final class SettingClickListener implements View.OnClickListener {
                                 "\nPlease Install from \n\n" + "Android: https://play.google.com/store/apps/details?id=com.example.videoapp"
                                 + " \n\n" + "iOS: https://apps.apple.com/us/app/example-video-app/id0000000000");
                 // Wrapping in a chooser lets the user pick the target app each time.
-                fragment.Y(Intent.createChooser(shareIntent, "Share via"));
+                fragment.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 break;
             default: // Rate_App
                 // The listing is built from this app's own package name, so it follows the
                 // installed package.
                 Intent playIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://play.google.com/store/apps/details?id="
-                                + fragment.u().getPackageName()));
+                                + fragment.getContext().getPackageName()));
                 // NEW_TASK lets the store open outside this app's task; CLEAR_TOP drops activities
                 // above an existing instance.
                 playIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 playIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                fragment.Y(playIntent);
+                fragment.startActivity(playIntent);
                 break;
         }
     }

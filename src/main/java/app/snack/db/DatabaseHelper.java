@@ -245,4 +245,59 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         String[] whereArgs = new String[]{Integer.toString(id)};
         db.delete("fvrttablefunny", "id = ?", whereArgs);
     }
+
+    public Boolean insertFvrtFunnyNew(Integer id, String title, String videoUrl, String thumbUrl, int download, String userId, String firstName, String lastName, String pic) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("id", id);
+        contentValues.put("title", title);
+        contentValues.put("video_url", videoUrl);
+        contentValues.put("thumb_url", thumbUrl);
+        contentValues.put("download", download);
+        contentValues.put("u_id", userId);
+        contentValues.put("firstname", firstName);
+        contentValues.put("lastname", lastName);
+        contentValues.put("pic", pic);
+        if (db.insert("fvrttablefunnynew", null, contentValues) == -1L) {
+            return false;
+        }
+        return true;
+    }
+
+    public void insertDownloadFunnyNew(Integer id, String title, String videoUrl, String thumbUrl, int download, String userId, String firstName, String lastName, String pic) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("id", id);
+        contentValues.put("title", title);
+        contentValues.put("video_url", videoUrl);
+        contentValues.put("thumb_url", thumbUrl);
+        contentValues.put("download", download);
+        contentValues.put("u_id", userId);
+        contentValues.put("firstname", firstName);
+        contentValues.put("lastname", lastName);
+        contentValues.put("pic", pic);
+        db.insert("downloadtablefunnynew", null, contentValues);
+    }
+
+    public Boolean isInFvrtFunnyNew(Integer id) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = null;
+        try {
+            cursor = db.rawQuery("SELECT * FROM fvrttablefunnynew WHERE id = ?", new String[]{String.valueOf(id)});
+            if (cursor.getCount() > 0) {
+                cursor.moveToFirst();
+                return true;
+            }
+            return false;
+        }
+        finally {
+            cursor.close();
+        }
+    }
+
+    public void removeFvrtFunnyNew(int id) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        String[] whereArgs = new String[]{Integer.toString(id)};
+        db.delete("fvrttablefunnynew", "id = ?", whereArgs);
+    }
 }

@@ -11,15 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-import actions.AdapterAction;
 import app.listeners.DelegateHolder;
 import app.support.CompositeHandler;
-import app.video.AdapterToggleAction;
 import app.video.VideoActionHandler;
-import base.AdapterBase;
-import base.BaseViewHolder;
-import base.DownloadRequest;
+import download.DownloadRequest;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.home.First_Activity;
@@ -37,9 +34,9 @@ import java.io.File;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
-    public final AdapterBase host;
+    public final RecyclerView.Adapter host;
     public final Object item;
-    public final BaseViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
 
     /**
@@ -68,9 +65,9 @@ public final class ActionClickListener implements View.OnClickListener {
     // 0: share the downloaded video or download it, 1: download, 2: toggle favorite, other: toggle category
     @Override
     public final void onClick(View view) {
-        BaseViewHolder viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         Object object = this.item;
-        AdapterBase adapterBase = this.host;
+        RecyclerView.Adapter adapterBase = this.host;
         switch (this.action) {
             case 0: {
                 VideoAdapter videoAdapter = (VideoAdapter) adapterBase;
@@ -87,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (sdk > 29) {
                     StringBuilder builder = new StringBuilder()
                             .append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                    String folderName = AppData.folderName;
+                    String folderName = AppData.selectedCategories;
                     // The file name is built by kv0.q from the video, appended to the folder
                     // prefix, with the "_ShortVideo.mp4" suffix.
                     String path = kv0.q(video, builder, "_ShortVideo.mp4");
@@ -96,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     StringBuilder builder = new StringBuilder()
                             .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
                             .append("/Short Video/");
-                    String folderName = AppData.folderName;
+                    String folderName = AppData.selectedCategories;
                     String path = kv0.q(video, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(path);
                 }
@@ -110,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The file is handed out through a FileProvider content URI rather than a
                         // file path, because the receiving app needs a URI it can be granted
                         // access to.
-                        Uri uri = FileProvider.b(context, videoAdapter.videoFile);
+                        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", videoAdapter.videoFile);
                         Intent intent = new Intent("android.intent.action.SEND");
                         // The intent is limited to the package checked by isWhatsappInstalled, so
                         // no chooser appears.
@@ -147,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The start and completion callbacks handle the share case. Both listeners
                         // wrap this click handler, so they can reach its holder and item.
                         task.startListener = new VideoShareHandler(this);
-                        task.pauseListener = new AdapterAction(this, 24);
+                        task.pauseListener = new CompositeHandler(this, 24);
                         task.progressListener = new CompositeHandler(this, 23);
                         task.start(new VideoShareHandler(this));
                     }
@@ -160,20 +157,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 Video_Model video = (Video_Model) object;
                 // Unlike case 0, this branch only updates the icon when the file exists and never
                 // shares it.
-                listener.onDownloadClick(video);
+                listener.shareVideo(video);
                 int sdk = Build.VERSION.SDK_INT;
                 Context context = videoAdapter.context;
                 if (sdk > 29) {
                     StringBuilder builder = new StringBuilder()
                             .append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                    String folderName = AppData.folderName;
+                    String folderName = AppData.selectedCategories;
                     String path = kv0.q(video, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(path);
                 } else {
                     StringBuilder builder = new StringBuilder()
                             .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
                             .append("/Short Video/");
-                    String folderName = AppData.folderName;
+                    String folderName = AppData.selectedCategories;
                     String path = kv0.q(video, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(path);
                 }
@@ -193,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // records the download once it completes.
                         task.startListener = new SaveVideoCallback(this);
                         task.pauseListener = new VideoActionHandler(this, 16);
-                        task.progressListener = new AdapterToggleAction(this, 17);
+                        task.progressListener = new CompositeHandler(this, 23);
                         task.start(new SaveVideoCallback(this));
                     }
                 }
@@ -205,15 +202,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // Favorites are toggled by video id. The icon changes to the filled state only
                     // when addFavorite reports success.
-                    if (!videoAdapter.manager.isFavorite(video.getId())) {
-                        if (videoAdapter.manager.addFavorite(video.getId(), video.getTitle(), video.video_url,
+                    if (!videoAdapter.manager.isInFvrtFunnyNew(video.getId())) {
+                        if (videoAdapter.manager.insertFvrtFunnyNew(video.getId(), video.getTitle(), video.video_url,
                                 video.video_thumb, video.download, video.getU_id(), video.getFirstname(),
                                 video.lastname, video.getPic())) {
                             ((VideoViewHolder2) viewHolder).binding.favoriteIcon
                                     .setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.favorite_click));
                         }
                     } else {
-                        videoAdapter.manager.removeFavorite(video.getId());
+                        videoAdapter.manager.removeFvrtFunnyNew(video.getId());
                         ((VideoViewHolder2) viewHolder).binding.favoriteIcon
                                 .setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.favorite_white));
                     }

@@ -28,12 +28,16 @@ import app.ads.InterstitialAdManager;
 import app.listeners.ReportDialogListener;
 import app.video.VideoActionHandler;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Single callback type whose behaviour depends on kind; target is cast to a different caller class
  * per kind, so a kind and its target must be paired correctly or the casts throw
  * ClassCastException.
  */
-public final class ApiCallback implements gf.f_2 {
+public final class ApiCallback implements Callback {
     // kind selects which caller the result is delivered to
     public final int kind;
     public final Object target;
@@ -44,7 +48,7 @@ public final class ApiCallback implements gf.f_2 {
     }
 
     @Override
-    public final void b(gf.c_2 call, gf.q0_2 response) {
+    public final void onResponse(Call call, Response response) {
         // Kinds 0 to 7 ignore the response entirely; only the result of the request matters to
         // those callers, not its body.
         switch (this.kind) {
@@ -62,9 +66,9 @@ public final class ApiCallback implements gf.f_2 {
                     // The cast assumes the call for kind 8 was declared to return
                     // Section_Data_Model; any failure, including a null body, lands in the catch
                     // and shows the error layout.
-                    Section_Data_Model section_data_model = (Section_Data_Model) response.b;
+                    Section_Data_Model section_data_model = (Section_Data_Model) response.body();
                     ((Fragment_Cat) target).categories = section_data_model.mycat;
-                    SectionAdapter sectionAdapter = new SectionAdapter(((Fragment_Cat) target).u(), ((Fragment_Cat) target).categories);
+                    SectionAdapter sectionAdapter = new SectionAdapter(((Fragment_Cat) target).getContext(), ((Fragment_Cat) target).categories);
                     ((RecyclerView) ((Fragment_Cat) target).binding.recyclerView).setAdapter(sectionAdapter);
                     ((SwipeRefreshLayout) ((Fragment_Cat) target).binding.swipeRefreshLayout).setRefreshing(false);
                     ((LinearLayout) ((Fragment_Cat) target).binding.errorLayout).setVisibility(View.GONE);
@@ -78,10 +82,10 @@ public final class ApiCallback implements gf.f_2 {
                 break;
             case 9:
                 try {
-                    // The toast appears only when response.a() is true; a failed report is silent
+                    // The toast appears only when the response is successful; a failed report is silent
                     // to the user.
-                    if (response.a()) {
-                        Toast.makeText(((Fragment_Funny) ((VideoActionHandler) ((ReportDialogListener) target).actionHandler).target).u(), ((Fragment_Funny) ((VideoActionHandler) ((ReportDialogListener) target).actionHandler).target).y().getString(R.string.reportsubmittedsuccessfully), Toast.LENGTH_SHORT).show();
+                    if (response.isSuccessful()) {
+                        Toast.makeText(((Fragment_Funny) ((VideoActionHandler) ((ReportDialogListener) target).target).target).getContext(), ((Fragment_Funny) ((VideoActionHandler) ((ReportDialogListener) target).target).target).getResources().getString(R.string.reportsubmittedsuccessfully), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -89,8 +93,8 @@ public final class ApiCallback implements gf.f_2 {
                 break;
             case 10:
                 try {
-                    if (response.a()) {
-                        Toast.makeText(((Fragment_Home) ((VideoActionHandler) ((ReportDialogListener) target).actionHandler).target).u(), ((Fragment_Home) ((VideoActionHandler) ((ReportDialogListener) target).actionHandler).target).y().getString(R.string.reportsubmittedsuccessfully), Toast.LENGTH_SHORT).show();
+                    if (response.isSuccessful()) {
+                        Toast.makeText(((Fragment_Home) ((VideoActionHandler) ((ReportDialogListener) target).target).target).getContext(), ((Fragment_Home) ((VideoActionHandler) ((ReportDialogListener) target).target).target).getResources().getString(R.string.reportsubmittedsuccessfully), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -98,8 +102,8 @@ public final class ApiCallback implements gf.f_2 {
                 break;
             case 11:
                 try {
-                    if (response.a()) {
-                        Toast.makeText(((Fragment_Status) ((VideoActionHandler) ((ReportDialogListener) target).actionHandler).target).u(), ((Fragment_Status) ((VideoActionHandler) ((ReportDialogListener) target).actionHandler).target).y().getString(R.string.reportsubmittedsuccessfully), Toast.LENGTH_SHORT).show();
+                    if (response.isSuccessful()) {
+                        Toast.makeText(((Fragment_Status) ((VideoActionHandler) ((ReportDialogListener) target).target).target).getContext(), ((Fragment_Status) ((VideoActionHandler) ((ReportDialogListener) target).target).target).getResources().getString(R.string.reportsubmittedsuccessfully), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -108,15 +112,15 @@ public final class ApiCallback implements gf.f_2 {
             // Unlike kinds 9 to 11 this branch has no try block, so an exception from the cast
             // chain or the toast propagates to the caller.
             case 12:
-                if (response.a()) {
-                    Toast.makeText(((Play_Funny_Activity) ((VideoActionHandler) ((ReportDialogListener) target).actionHandler).target).getApplicationContext(), ((Play_Funny_Activity) ((VideoActionHandler) ((ReportDialogListener) target).actionHandler).target).getResources().getString(R.string.reportsubmittedsuccessfully), Toast.LENGTH_SHORT).show();
+                if (response.isSuccessful()) {
+                    Toast.makeText(((Play_Funny_Activity) ((VideoActionHandler) ((ReportDialogListener) target).target).target).getApplicationContext(), ((Play_Funny_Activity) ((VideoActionHandler) ((ReportDialogListener) target).target).target).getResources().getString(R.string.reportsubmittedsuccessfully), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 13:
                 try{
-                    if (response.b != null) {
+                    if (response.body() != null) {
                         try {
-                            Vid_get_Model vid_get_model = (Vid_get_Model) response.b;
+                            Vid_get_Model vid_get_model = (Vid_get_Model) response.body();
                             // The server sends success as text, compared case-insensitively, so
                             // "True" and "TRUE" also count.
                             if ("true".equalsIgnoreCase(vid_get_model.success)) {
@@ -132,7 +136,7 @@ public final class ApiCallback implements gf.f_2 {
                                 // before the adapter is told to refresh; reversing the order would
                                 // refresh with the old contents.
                                 AppData.insertVideoAds(vid_get_model.items, First_Activity.sharedVideoList);
-                                ((Play_Funny_Activity) target).adapter.d();
+                                ((Play_Funny_Activity) target).adapter.notifyDataSetChanged();
                             }
                         }catch (Exception e){
                             e.printStackTrace();
@@ -148,8 +152,8 @@ public final class ApiCallback implements gf.f_2 {
             // configuration request, with target cast to SplashScreen.
             default:
                 try {
-                    if (response.b != null) {
-                        adsidmodel adsidmodel = (adsidmodel) response.b;
+                    if (response.body() != null) {
+                        adsidmodel adsidmodel = (adsidmodel) response.body();
                         String str = AppData.selectedCategories;
                         AppData.interstitialAdPath = adsidmodel.Interstitial_admob;
                         AppData.bannerAdPath = adsidmodel.Banner_admob;
@@ -170,7 +174,7 @@ public final class ApiCallback implements gf.f_2 {
                         AppData.adInterval =  adsidmodel.NativeAdsCount;
                         // The app-open ad fetch needs the ad ids assigned just above, so it must
                         // come after them.
-                        Application.appOpenManager.fetchAd();
+                        Application.appOpenManager.loadAd();
 
                         InterstitialAdManager interAdManager = new InterstitialAdManager(((SplashScreen) target).getApplicationContext());
                         interAdManager.loadInterstitial();
@@ -191,7 +195,7 @@ public final class ApiCallback implements gf.f_2 {
     }
 
     @Override
-    public final void a(gf.c_2 call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 0:
             case 1:

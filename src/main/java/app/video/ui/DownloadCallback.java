@@ -20,14 +20,13 @@ import java.util.HashMap;
 
 import api.ApiClient;
 import api.ApiRequest;
-import downloadevents.DownloadListener;
-import downloadevents.StartListener;
+import download.DownloadStateListener;
 
 /**
  * Completion handler for downloads started from the download button. It restores the row UI,
  * publishes the file to the gallery and records the download.
  */
-public final class DownloadCallback implements DownloadListener, StartListener {
+public final class DownloadCallback implements download.DownloadCallback, DownloadStateListener {
     public final VideoActionListener holder;
 
     public DownloadCallback(VideoActionListener listener) {
@@ -35,7 +34,7 @@ public final class DownloadCallback implements DownloadListener, StartListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void showProgress() {
         holder.holder.binding.progressText.setVisibility(0);
         holder.holder.binding.progressBar.setVisibility(0);
         holder.holder.binding.downloadIcon.setVisibility(8);
@@ -44,7 +43,7 @@ public final class DownloadCallback implements DownloadListener, StartListener {
     }
 
     @Override
-    public final void onComplete() {
+    public final void saveAndShare() {
         try {
             String str = AppData.selectedCategories;
             // Above API 29 the file sits in app-private storage, so it is copied into MediaStore
@@ -113,11 +112,11 @@ public final class DownloadCallback implements DownloadListener, StartListener {
             holder.holder.binding.downloadIcon.setVisibility(0);
             holder.holder.binding.downloadLayout.setClickable(true);
             holder.holder.binding.shareButton.setEnabled(true);
-            holder.host.database.addDownload(holder.video.getId(), holder.video.getTitle(),
+            holder.host.database.insertDownloadStatus(holder.video.getId(), holder.video.getTitle(),
                     holder.video.getVid_url(), holder.video.getVid_thumb(), holder.video.getDownload(),
                     holder.video.getU_id(), holder.video.getFirstname(), holder.video.lastname,
                     holder.video.getPic());
-            ApiRequest apiService = (ApiRequest) ApiClient.getInstance().create();
+            ApiRequest apiService = (ApiRequest) ApiClient.getInstance().getService();
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("id", Integer.toString(holder.video.getId()));
             // The flags value 11 combines Base64 NO_PADDING, NO_WRAP and URL_SAFE, so the stored
@@ -134,7 +133,7 @@ public final class DownloadCallback implements DownloadListener, StartListener {
      * downloaded.
      */
     @Override
-    public void onReset() {
+    public void hideProgress() {
         holder.holder.binding.progressText.setVisibility(8);
         holder.holder.binding.progressBar.setVisibility(8);
         holder.holder.binding.downloadIcon.setVisibility(0);

@@ -58,7 +58,7 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
         Uri uri;
         try {
             adapter = this.holder.adapter;
-            video = this.holder.video;
+            video = this.holder.model;
             try {
                 if (Build.VERSION.SDK_INT > 29) {
                     // publish the downloaded file through MediaStore
@@ -137,7 +137,7 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
             if (finalAdapter.isWhatsappInstalled()) {
                 // Shares adapter.videoFile, the file of the most recently bound row, not a path
                 // built from this video.
-                Uri fromFile = FileProvider.b(finalAdapter.context, finalAdapter.videoFile);
+                Uri fromFile = FileProvider.getUriForFile(finalAdapter.context, finalAdapter.context.getPackageName() + ".provider", finalAdapter.videoFile);
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setPackage("com.whatsapp");
                 shareIntent.setType("video/*");
@@ -156,14 +156,14 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
                 Toast.makeText(finalAdapter.context, "Whatsapp is not currently installed on your phone", 0).show();
             }
             // The download is recorded whether or not WhatsApp was installed.
-            finalAdapter.manager.addDownload(finalVideo.getId(), finalVideo.getTitle(), finalVideo.getVid_url(), finalVideo.getVid_thumb(), finalVideo.getDownload(), finalVideo.getU_id(), finalVideo.getFirstname(), finalVideo.lastname, finalVideo.getPic());
+            finalAdapter.manager.insertDownloadFunny(finalVideo.getId(), finalVideo.getTitle(), finalVideo.getVid_url(), finalVideo.getVid_thumb(), finalVideo.getDownload(), finalVideo.getU_id(), finalVideo.getFirstname(), finalVideo.lastname, finalVideo.getPic());
             // report the download to the server
-            ApiRequest apiRequest = (ApiRequest) ApiClient.getClient().createService();
+            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
             HashMap<String, String> map = new HashMap<>();
             map.put("id", Integer.toString(finalVideo.getId()));
             // Flag 11 is URL_SAFE | NO_PADDING | NO_WRAP.
             byte[] urlBytes = Base64.decode(AppData.calldownloadcountfunny(), 11);
-            apiRequest.updateDownloadCount(new String(urlBytes), map).enqueue(new CountCallback(this, 2));
+            apiRequest.post(new String(urlBytes), map).enqueue(new ApiCallback(this, 2));
         } catch (Exception e4) {
             e4.printStackTrace();
         }

@@ -22,8 +22,8 @@ import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 import download.DownloadCallback;
 import download.DownloadStateListener;
 
-import network.ApiClient;
-import network.ApiRequest;
+import api.ApiClient;
+import api.ApiRequest;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -43,7 +43,7 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
     }
 
     @Override
-    public void resetButtons() {
+    public void hideProgress() {
         VideoActionListener videoActionListener = this.owner;
         // Reverses showProgress: the button and layout become usable again and the spinner is
         // replaced by the icon.
@@ -55,7 +55,7 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
     }
 
     @Override
-    public void downloadAndShare() {
+    public void saveAndShare() {
         int i;
         try {
             i = Build.VERSION.SDK_INT;
@@ -140,7 +140,7 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
             // Only the WhatsApp package is targeted; without it a toast is shown and no share
             // happens.
             if (adapter.isWhatsappInstalled()) {
-                Uri result = FileProvider.b(adapter.context, adapter.videoFile);
+                Uri result = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", adapter.videoFile);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setPackage("com.whatsapp");
                 intent.setType("video/*");
@@ -160,12 +160,12 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
             }
 
             // Runs whether or not the share went out, as long as nothing before it threw.
-            adapter.manager.addDownload(video.getId(), video.getTitle(), video.getVid_url(), video.getVid_thumb(), video.getDownload(), video.getU_id(), video.getFirstname(), video.lastname, video.getPic());
+            adapter.manager.insertDownloadStatus(video.getId(), video.getTitle(), video.getVid_url(), video.getVid_thumb(), video.getDownload(), video.getU_id(), video.getFirstname(), video.lastname, video.getPic());
             ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
             HashMap<String, String> params = new HashMap<>();
             params.put("id", Integer.toString(video.getId()));
             // The endpoint string is stored Base64-encoded and decoded at call time with flags 11.
-            apiRequest.send(new String(Base64.decode(AppData.calldownloadcountstatus(), 11)), params).enqueue(new ApiCallback(this, 6));
+            apiRequest.post(new String(Base64.decode(AppData.calldownloadcountstatus(), 11)), params).enqueue(new ApiCallback(this, 6));
         } catch (Exception e5) {
             e5.printStackTrace();
         }

@@ -27,9 +27,9 @@ import java.util.HashMap;
 
 import api.ApiClient;
 import api.ApiRequest;
-import database.DatabaseHelper;
-import listener.DownloadCallback;
-import listener.DownloadStateListener;
+import app.snack.db.DatabaseHelper;
+import download.DownloadCallback;
+import download.DownloadStateListener;
 
 /**
  * Download callbacks for LegacyVideoActionListener; after saving, they also open the WhatsApp
@@ -62,13 +62,13 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
         boolean whatsappInstalled;
         try {
             LegacyVideoActionListener videoActionListener = owner;
-            HomeAdapter adapter = videoActionListener.adapter;
+            HomeAdapter adapter = videoActionListener.host;
             if (Build.VERSION.SDK_INT > 29) {
                 ContentValues contentValues = new ContentValues();
                 String categories = AppData.selectedCategories;
                 contentValues.put(MediaStore.Video.Media.RELATIVE_PATH, "Movies/Short Video");
-                contentValues.put(MediaStore.Video.Media.TITLE, videoActionListener.model.getTitle() + videoActionListener.model.getId() + "_ShortVideo");
-                contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, videoActionListener.model.getTitle() + videoActionListener.model.getId() + "_ShortVideo");
+                contentValues.put(MediaStore.Video.Media.TITLE, videoActionListener.video.getTitle() + videoActionListener.video.getId() + "_ShortVideo");
+                contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, videoActionListener.video.getTitle() + videoActionListener.video.getId() + "_ShortVideo");
                 contentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
                 contentValues.put(MediaStore.Video.Media.DATE_ADDED, Long.valueOf(System.currentTimeMillis() / 1000));
                 contentValues.put(MediaStore.Video.Media.DATE_TAKEN, Long.valueOf(System.currentTimeMillis()));
@@ -87,7 +87,7 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
                     // The copy reads from the app-specific Movies/Short Video folder, so the
                     // downloader must have written there on these API levels.
                     file = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
-                    FileInputStream fileInputStream = new FileInputStream(new File(file, videoActionListener.model.getTitle() + videoActionListener.model.getId() + "_ShortVideo.mp4"));
+                    FileInputStream fileInputStream = new FileInputStream(new File(file, videoActionListener.video.getTitle() + videoActionListener.video.getId() + "_ShortVideo.mp4"));
                     byte[] buffer = new byte[8192];
                     while (true) {
                         int read = fileInputStream.read(buffer);
@@ -108,7 +108,7 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
             } else {
                 String directory = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
                 String categories = AppData.selectedCategories;
-                MediaScannerConnection.scanFile(adapter.context, new String[]{directory + "/Short Video/" + videoActionListener.model.getTitle() + videoActionListener.model.getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
+                MediaScannerConnection.scanFile(adapter.context, new String[]{directory + "/Short Video/" + videoActionListener.video.getTitle() + videoActionListener.video.getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
             }
 
             LegacyVideoActionListener videoActionListener2 = owner;
@@ -129,7 +129,7 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
             }
             if (whatsappInstalled) {
                 // Whatsapp installed
-                Uri uri = FileProvider.b(adapter.context, adapter.videoFile);
+                Uri uri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", adapter.videoFile);
                 Intent intent2 = new Intent(Intent.ACTION_SEND);
                 intent2.setPackage("com.whatsapp");
                 intent2.setType("video/*");
@@ -148,8 +148,8 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
             // The download is recorded after the share attempt, so a failed startActivity skips
             // both the record and the server report.
             DatabaseHelper dbHelper = adapter.downloadHelper;
-            Video_Model videoModel = videoActionListener.model;
-            dbHelper.addDownload(
+            Video_Model videoModel = videoActionListener.video;
+            dbHelper.insertDownloadFunny(
                     videoModel.getId(), videoModel.getTitle(), videoModel.getVid_url(), videoModel.getVid_thumb(),
                     videoModel.getDownload(), videoModel.getU_id(), videoModel.getFirstname(), videoModel.lastname,
                     videoModel.getPic());

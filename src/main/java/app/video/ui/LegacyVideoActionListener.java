@@ -10,13 +10,11 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import actions.AdapterAction;
 import app.support.CompositeHandler;
-import app.video.AdapterToggleAction;
 import app.video.VideoActionHandler;
+import download.DownloadRequest;
 import download.DownloadTask;
-import loader.ImageLoader;
-import shared.DownloadRequest;
+import util.ImageLoader;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
@@ -53,7 +51,7 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                 Video_Model item = this.video;
                 HomeAdapter dataAdapter = this.host;
                 VideoViewHolder holder = this.holder;
-                dataAdapter.listener.onWhatsappClick();
+                dataAdapter.listener.checkStorage();
                 // Above Android Q the file lives in the app-specific Movies directory; on Q and
                 // below, in the public Movies directory. Both use the "Short Video" subfolder.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
@@ -83,7 +81,7 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                     if (isPackageInstalled) {
                         // A FileProvider content URI is used so the receiving app can read a file
                         // it does not own.
-                        Uri uri = FileProvider.b(dataAdapter.context, dataAdapter.videoFile);
+                        Uri uri = FileProvider.getUriForFile(dataAdapter.context, dataAdapter.context.getPackageName() + ".provider", dataAdapter.videoFile);
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setPackage("com.whatsapp");
                         intent.setType("video/*");
@@ -109,12 +107,12 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                         // file will not be found on the next tap.
                         String absolutePath = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? dataAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                         String url = item.getVid_url();
-                        String folder = ImageLoader.join(absolutePath, "/Short Video");
+                        String folder = ImageLoader.concat(absolutePath, "/Short Video");
                         String fileName = kv0.q(item, new StringBuilder(), "_ShortVideo.mp4");
                         DownloadRequest downloadRequest = new DownloadRequest(url, folder, fileName);
                         DownloadTask downloadTask = new DownloadTask(downloadRequest);
                         downloadTask.startListener = new LegacyDownloadCallback(this);
-                        downloadTask.pauseListener = new AdapterAction(this, 27);
+                        downloadTask.pauseListener = new CompositeHandler(this, 27);
                         downloadTask.progressListener = new CompositeHandler(this, 26);
                         downloadTask.start(new LegacyDownloadCallback(this));
                     }
@@ -124,7 +122,7 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                 Video_Model item2 = this.video;
                 HomeAdapter dataAdapter2 = this.host;
                 VideoViewHolder holder2 = this.holder;
-                dataAdapter2.listener.onDownloadClick(item2);
+                dataAdapter2.listener.shareVideo(item2);
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     StringBuilder sb5 = new StringBuilder();
                     sb5.append(dataAdapter2.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/");
@@ -145,13 +143,13 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                 if (HomeAdapter.hasStoragePermission(dataAdapter2)) {
                     String absolutePath2 = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? dataAdapter2.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                     String url2 = item2.getVid_url();
-                    String folder2 = ImageLoader.join(absolutePath2, "/Short Video");
+                    String folder2 = ImageLoader.concat(absolutePath2, "/Short Video");
                     String fileName2 = kv0.q(item2, new StringBuilder(), "_ShortVideo.mp4");
                     DownloadRequest downloadRequest2 = new DownloadRequest(url2, folder2, fileName2);
                     DownloadTask downloadTask2 = new DownloadTask(downloadRequest2);
                     downloadTask2.startListener = new VideoDownloadCallback(this);
                     downloadTask2.pauseListener = new VideoActionHandler(this, 19);
-                    downloadTask2.progressListener = new AdapterToggleAction(this, 20);
+                    downloadTask2.progressListener = new CompositeHandler(this, 26);
                     downloadTask2.start(new VideoDownloadCallback(this));
                     return;
                 }
@@ -162,12 +160,12 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                 try {
                     // Already a favorite: it is removed; otherwise it is added, and the icon
                     // changes only when the add reports success.
-                    if (this.host.downloadHelper.isFavorite(this.video.getId())) {
-                        this.host.downloadHelper.removeFavorite(this.video.getId());
+                    if (this.host.downloadHelper.isInFvrtFunny(this.video.getId())) {
+                        this.host.downloadHelper.removeFvrtFunny(this.video.getId());
                         this.holder.binding.favoriteIcon.setImageDrawable(this.host.context.getResources().getDrawable(R.drawable.favorite_white));
                         return;
                     }
-                    if (this.host.downloadHelper.addFavorite(this.video.getId(), this.video.getTitle(), this.video.video_url, this.video.video_thumb, this.video.download, this.video.getU_id(), this.video.getFirstname(), this.video.lastname, this.video.getPic())) {
+                    if (this.host.downloadHelper.insertFvrtFunny(this.video.getId(), this.video.getTitle(), this.video.video_url, this.video.video_thumb, this.video.download, this.video.getU_id(), this.video.getFirstname(), this.video.lastname, this.video.getPic())) {
                         this.holder.binding.favoriteIcon.setImageDrawable(this.host.context.getResources().getDrawable(R.drawable.favorite_click));
                         return;
                     }

@@ -21,8 +21,8 @@ import java.util.HashMap;
 
 import api.ApiClient;
 import api.ApiRequest;
-import callback.DownloadCallback;
-import callback.DownloadStateListener;
+import download.DownloadCallback;
+import download.DownloadStateListener;
 
 /**
  * Download callbacks for the save action. They switch the row between a progress state and an idle
@@ -36,7 +36,7 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
     }
 
     @Override
-    public final void onError() {
+    public final void hideProgress() {
         VideoViewHolder2 holder = (VideoViewHolder2) this.owner.holder;
         holder.binding.progressBar.setVisibility(8);
         holder.binding.progressLabel.setVisibility(8);
@@ -46,7 +46,7 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
     }
 
     @Override
-    public final void onComplete() {
+    public final void saveAndShare() {
         try {
             int sdk = Build.VERSION.SDK_INT;
             VideoAdapter adapter = (VideoAdapter) this.owner.host;
@@ -54,7 +54,7 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
             // Above API 29 the downloaded file is copied into MediaStore; older versions only scan the public file
             if (sdk > 29) {
                 ContentValues contentValues = new ContentValues();
-                String folderName = AppData.folderName;
+                String folderName = AppData.selectedCategories;
                 // This relative path must match the "Short Video" folder used for the download.
                 // The copy source below is built the same way.
                 contentValues.put("relative_path", "Movies/Short Video");
@@ -95,7 +95,7 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
                 Context context = adapter.context;
                 String[] paths = new String[1];
                 String directory = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
-                String folderName = AppData.folderName;
+                String folderName = AppData.selectedCategories;
                 paths[0] = directory + "/Short Video/" + video.getTitle() + video.getId() + "_ShortVideo.mp4";
                 // On older versions the file is already in the public Movies folder, so it only
                 // needs to be scanned to appear in the gallery.
@@ -109,15 +109,15 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
             holder.binding.root.setClickable(true);
             holder.binding.downloadButton.setEnabled(true);
             // The download is recorded in the local database before the server is told.
-            adapter.manager.addDownload(video.getId(), video.getTitle(), video.getVid_url(), video.getVid_thumb(),
+            adapter.manager.insertDownloadFunnyNew(video.getId(), video.getTitle(), video.getVid_url(), video.getVid_thumb(),
                     video.getDownload(), video.getU_id(), video.getFirstname(), video.lastname, video.getPic());
-            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getApi();
+            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
             HashMap<String, String> params = new HashMap<>();
             params.put("id", Integer.toString(video.getId()));
             // Base64 flags 11 combine URL_SAFE, NO_WRAP and NO_PADDING. These must match how the
             // stored value was encoded.
             byte[] bytes = Base64.decode(AppData.calldownloadcountfunnynew(), 11);
-            apiRequest.request(new String(bytes), params).enqueue(new ResponseHandler(this, 1));
+            apiRequest.post(new String(bytes), params).enqueue(new ApiCallback(this, 1));
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -125,7 +125,7 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
     }
 
     @Override
-    public final void onStart() {
+    public final void showProgress() {
         VideoViewHolder2 holder = (VideoViewHolder2) this.owner.holder;
         holder.binding.progressBar.setVisibility(0);
         holder.binding.progressLabel.setVisibility(0);

@@ -21,8 +21,8 @@ import java.util.HashMap;
 
 import api.ApiClient;
 import api.ApiRequest;
-import listener.DownloadCallback;
-import listener.DownloadStateListener;
+import download.DownloadCallback;
+import download.DownloadStateListener;
 
 /**
  * Download callbacks for VideoActionListener2: they toggle the progress UI and publish the
@@ -124,7 +124,7 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
             videoViewHolder4.binding.downloadLayout.setClickable(true);
             videoViewHolder4.binding.downloadButton.setEnabled(true);
             // The download is recorded locally even when the MediaStore copy failed.
-            videoAdapter.manager.addDownload(videoActionListener2.model.getId(), videoActionListener2.model.getTitle(), videoActionListener2.model.getVid_url(), videoActionListener2.model.getVid_thumb(), videoActionListener2.model.getDownload(), videoActionListener2.model.getU_id(), videoActionListener2.model.getFirstname(), videoActionListener2.model.lastname, videoActionListener2.model.getPic());
+            videoAdapter.manager.insertDownloadFunny(videoActionListener2.model.getId(), videoActionListener2.model.getTitle(), videoActionListener2.model.getVid_url(), videoActionListener2.model.getVid_thumb(), videoActionListener2.model.getDownload(), videoActionListener2.model.getU_id(), videoActionListener2.model.getFirstname(), videoActionListener2.model.lastname, videoActionListener2.model.getPic());
 
             ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
             HashMap<String, String> map = new HashMap<>();

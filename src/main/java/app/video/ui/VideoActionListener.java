@@ -18,13 +18,10 @@ import com.google.android.gms.internal.ads.kv0;
 
 import java.io.File;
 
-import actions.PauseAction;
-import actions.ProgressAction;
-import core.DownloadRequest;
-import downloader.DownloadTask;
-import hooks.PauseHook;
-import relay.ProgressRelay;
-import text.StringHelper;
+import app.video.VideoActionHandler;
+import download.DownloadRequest;
+import download.DownloadTask;
+import util.ImageLoader;
 
 /**
  * Handles the share, download and favourite buttons of one video row; the same instance is handed
@@ -86,12 +83,12 @@ public final class VideoActionListener implements View.OnClickListener {
                     // The directory has no trailing slash and the file name is built on an empty
                     // builder. Joined, they give the same path that was checked above.
                     DownloadRequest request = new DownloadRequest(video.getVid_url(),
-                            StringHelper.concat(storage, "/Short Video"),
+                            ImageLoader.concat(storage, "/Short Video"),
                             kv0.q(video, new StringBuilder(), "_ShortVideo.mp4"));
                     DownloadTask task = new DownloadTask(request);
                     task.startListener = new DownloadCallback(this);
-                    task.progressListener = new ProgressAction(this, 21);
-                    task.pauseListener = new PauseAction(this, 21);
+                    task.progressListener = new VideoActionHandler(this, 21);
+                    task.pauseListener = new VideoActionHandler(this, 21);
                     task.start(new DownloadCallback(this));
                 }
             }
@@ -102,7 +99,7 @@ public final class VideoActionListener implements View.OnClickListener {
         if (actionType != 0) {
             boolean isFavourite;
             try {
-                isFavourite = host.database.isFavourite(video.getId());
+                isFavourite = host.database.isInFvrtStatus(video.getId());
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -111,7 +108,7 @@ public final class VideoActionListener implements View.OnClickListener {
             try {
                 if (!isFavourite) {
                     // The icon only turns to the clicked state when the insert reports success.
-                    if (host.database.addFavourite(video.getId(), video.getTitle(), video.video_url, video.video_thumb,
+                    if (host.database.insertFvrtStatus(video.getId(), video.getTitle(), video.video_url, video.video_thumb,
                             video.download, video.getU_id(), video.getFirstname(), video.lastname,
                             video.getPic())) {
                         holder.binding.favouriteIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.favorite_click));
@@ -159,8 +156,8 @@ public final class VideoActionListener implements View.OnClickListener {
             if (host.isWhatsappInstalled()) {
                 // A content Uri is handed to the other app instead of a file path.
                 // FLAG_GRANT_READ_URI_PERMISSION below lets the receiver read it.
-                Uri apkURI = FileProvider.b(
-                        host.context, host.videoFile);
+                Uri apkURI = FileProvider.getUriForFile(
+                        host.context, host.context.getPackageName() + ".provider", host.videoFile);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setPackage("com.whatsapp");
                 intent.setType("video/*");
@@ -185,13 +182,13 @@ public final class VideoActionListener implements View.OnClickListener {
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
 
                 DownloadRequest request = new DownloadRequest(video.getVid_url(),
-                        StringHelper.concat(storage, "/Short Video"),
+                        ImageLoader.concat(storage, "/Short Video"),
                         kv0.q(video, new StringBuilder(), "_ShortVideo.mp4"));
                 DownloadTask task = new DownloadTask(request);
-                task.startListener = new ShareDownloadCallback(this);
-                task.progressListener = new ProgressRelay(this, 27);
-                task.pauseListener = new PauseHook(this, 29);
-                task.start(new ShareDownloadCallback(this));
+                task.startListener = new DownloadShareHandler(this);
+                task.progressListener = new VideoActionHandler(this, 27);
+                task.pauseListener = new VideoActionHandler(this, 29);
+                task.start(new DownloadShareHandler(this));
             }
         }
     }

@@ -16,9 +16,7 @@ import com.google.android.gms.internal.ads.kv0;
 
 import java.io.File;
 
-import action.AdapterAction;
-import base.DownloadRequest;
-import app.video.AdapterToggleAction;
+import download.DownloadRequest;
 import app.video.VideoActionHandler;
 import download.DownloadTask;
 import app.support.CompositeHandler;
@@ -79,7 +77,7 @@ public final class VideoActionListener2 implements View.OnClickListener {
                     videoViewHolder4.binding.downloadButton.setEnabled(true);
                     if (videoAdapter.isWhatsappInstalled()) {
                         // Whatsapp installed
-                        Uri uri = FileProvider.b(videoAdapter.context, videoAdapter.videoFile);
+                        Uri uri = FileProvider.getUriForFile(videoAdapter.context, videoAdapter.context.getPackageName() + ".provider", videoAdapter.videoFile);
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setPackage("com.whatsapp");
                         shareIntent.setType("video/*");
@@ -113,7 +111,7 @@ public final class VideoActionListener2 implements View.OnClickListener {
                         downloadCallback2 = new DownloadCallback2(this);
                         createDownloadTask.startListener = downloadCallback2;
                         createDownloadTask.pauseListener = new CompositeHandler(this, 24);
-                        createDownloadTask.cancelListener = new AdapterAction(this, 26);
+                        createDownloadTask.progressListener = new VideoActionHandler(this, 18);
                         // The start listener and the callback passed to start are two separate
                         // DownloadCallback2 instances tied to the same handler.
                         createDownloadTask.start(new DownloadCallback2(this));
@@ -150,8 +148,8 @@ public final class VideoActionListener2 implements View.OnClickListener {
                         // into MediaStore on newer API levels.
                         ScopedDownloadCallback scopedDownloadCallback = new ScopedDownloadCallback(this);
                         createDownloadTask2.startListener = scopedDownloadCallback;
-                        createDownloadTask2.pauseListener = new AdapterToggleAction(this, 18);
-                        createDownloadTask2.cancelListener = new VideoActionHandler(this, 18);
+                        createDownloadTask2.pauseListener = new VideoActionHandler(this, 18);
+                        createDownloadTask2.progressListener = new VideoActionHandler(this, 18);
                         createDownloadTask2.start(new ScopedDownloadCallback(this));
                     }
                 }
@@ -160,10 +158,10 @@ public final class VideoActionListener2 implements View.OnClickListener {
             // Any action code other than 0 or 1 toggles the favorite state in the database.
             default:
                 try {
-                    if (videoAdapter.manager.isFavorite(videoModel.getId())) {
-                        videoAdapter.manager.removeFavorite(videoModel.getId());
+                    if (videoAdapter.manager.isInFvrtFunny(videoModel.getId())) {
+                        videoAdapter.manager.removeFvrtFunny(videoModel.getId());
                         videoViewHolder4.binding.favoriteIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.favorite_white));
-                    } else if (videoAdapter.manager.addFavorite(videoModel.getId(), videoModel.getTitle(), videoModel.video_url, videoModel.video_thumb, videoModel.download, videoModel.getU_id(), videoModel.getFirstname(), videoModel.lastname, videoModel.getPic())) {
+                    } else if (videoAdapter.manager.insertFvrtFunny(videoModel.getId(), videoModel.getTitle(), videoModel.video_url, videoModel.video_thumb, videoModel.download, videoModel.getU_id(), videoModel.getFirstname(), videoModel.lastname, videoModel.getPic())) {
                         videoViewHolder4.binding.favoriteIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.favorite_click));
                     }
                 } catch (Exception e) {

@@ -13,8 +13,8 @@ import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 
-import listeners.DownloadCallback;
-import listeners.DownloadStateListener;
+import download.DownloadCallback;
+import download.DownloadStateListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -32,7 +32,7 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
     }
 
     @Override
-    public final void onDownloadStopped() {
+    public final void hideProgress() {
         LegacyVideoActionListener clickListener = this.clickListener;
         // Visibility 8 is GONE and 0 is VISIBLE; this restores the idle row and re-enables its
         // buttons.
@@ -44,7 +44,7 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
     }
 
     @Override
-    public final void onDownloadComplete() {
+    public final void saveAndShare() {
         try {
             // Above Q the file is copied into MediaStore; on Q and below the existing public file
             // is just scanned.
@@ -100,7 +100,7 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
                 // Scanning adds the already-public file to the media library with type video/mp4.
                 MediaScannerConnection.scanFile(this.clickListener.host.context, new String[]{String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)) + "/Short Video/" + this.clickListener.video.getTitle() + this.clickListener.video.getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
             }
-            // This reset mirrors onDownloadStopped and also switches the icon to share.
+            // This reset mirrors hideProgress and also switches the icon to share.
             LegacyVideoActionListener clickListener = this.clickListener;
             clickListener.holder.binding.downloadIcon.setImageDrawable(clickListener.host.context.getResources().getDrawable(R.drawable.share_white));
             clickListener.holder.binding.progressBar.setVisibility(8);
@@ -110,20 +110,20 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
             clickListener.holder.binding.shareButton.setEnabled(true);
             Video_Model item = clickListener.video;
             // The download is recorded locally before the server count is requested.
-            clickListener.host.downloadHelper.addDownload(item.getId(), item.getTitle(), item.getVid_url(), item.getVid_thumb(), item.getDownload(), item.getU_id(), item.getFirstname(), item.lastname, item.getPic());
+            clickListener.host.downloadHelper.insertDownloadFunny(item.getId(), item.getTitle(), item.getVid_url(), item.getVid_thumb(), item.getDownload(), item.getU_id(), item.getFirstname(), item.lastname, item.getPic());
             ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
             HashMap<String, String> params = new HashMap<>();
             params.put("id", Integer.toString(item.getId()));
             // The endpoint address is kept Base64-encoded.
             byte[] urlBytes = Base64.decode(AppData.calldownloadcountfunny(), 11);
-            apiRequest.post(new String(urlBytes), params).enqueue(new ResponseHandler(this, 5));
+            apiRequest.post(new String(urlBytes), params).enqueue(new ApiCallback(this, 5));
         } catch (Exception e2) {
             e2.printStackTrace();
         }
     }
 
     @Override
-    public final void onDownloadStarted() {
+    public final void showProgress() {
         LegacyVideoActionListener clickListener = this.clickListener;
         clickListener.holder.binding.progressBar.setVisibility(0);
         clickListener.holder.binding.progressText.setVisibility(0);

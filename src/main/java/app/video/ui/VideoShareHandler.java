@@ -41,10 +41,10 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
     }
 
     /**
-     * Restores the share controls that showLoading disabled; the two must stay in step.
+     * Restores the share controls that showProgress disabled; the two must stay in step.
      */
     @Override
-    public final void hideLoading() {
+    public final void hideProgress() {
         ActionClickListener actionClickListener = this.presenter;
         ((VideoViewHolder2) actionClickListener.holder).binding.shareButton.setEnabled(true);
         ((VideoViewHolder2) actionClickListener.holder).binding.progressBar.setVisibility(View.GONE);
@@ -54,7 +54,7 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
     }
 
     @Override
-    public final void shareVideo() {
+    public final void saveAndShare() {
         try {
             // Above API 29 scoped storage applies, so the file is published through MediaStore
             // instead of writing to the public directory.
@@ -126,7 +126,7 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
             if (((VideoAdapter) this.presenter.host).isWhatsappInstalled()) {
                 // The shared URI is made from videoFile through FileProvider, not from the
                 // MediaStore entry.
-                Uri uriForFile = FileProvider.b(((VideoAdapter) this.presenter.host).context, ((VideoAdapter) this.presenter.host).videoFile);
+                Uri uriForFile = FileProvider.getUriForFile(((VideoAdapter) this.presenter.host).context, ((VideoAdapter) this.presenter.host).context.getPackageName() + ".provider", ((VideoAdapter) this.presenter.host).videoFile);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setPackage("com.whatsapp");
                 intent.setType("video/*");
@@ -143,7 +143,7 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
             } else {
                 Toast.makeText(((VideoAdapter) this.presenter.host).context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
             }
-            ((VideoAdapter) this.presenter.host).manager.addDownloadedVideo(((Video_Model) this.presenter.item).getId(), ((Video_Model) this.presenter.item).getTitle(), ((Video_Model) this.presenter.item).getVid_url(), ((Video_Model) this.presenter.item).getVid_thumb(), ((Video_Model) this.presenter.item).getDownload(), ((Video_Model) this.presenter.item).getU_id(), ((Video_Model) this.presenter.item).getFirstname(), ((Video_Model) this.presenter.item).lastname, ((Video_Model) this.presenter.item).getPic());
+            ((VideoAdapter) this.presenter.host).manager.insertDownloadFunnyNew(((Video_Model) this.presenter.item).getId(), ((Video_Model) this.presenter.item).getTitle(), ((Video_Model) this.presenter.item).getVid_url(), ((Video_Model) this.presenter.item).getVid_thumb(), ((Video_Model) this.presenter.item).getDownload(), ((Video_Model) this.presenter.item).getU_id(), ((Video_Model) this.presenter.item).getFirstname(), ((Video_Model) this.presenter.item).lastname, ((Video_Model) this.presenter.item).getPic());
             ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("id", Integer.toString(((Video_Model) this.presenter.item).getId()));
@@ -153,7 +153,7 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
             // was encoded.
             byte[] decode = Base64.decode(call_add_download_count, 11);
             // Kind 0 makes the callback ignore the result, so the count update is fire-and-forget.
-            apiRequest.postRequest(new String(decode), hashMap).l(new ApiCallback(this, 0));
+            apiRequest.post(new String(decode), hashMap).enqueue(new ApiCallback(this, 0));
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -164,7 +164,7 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
      * second download.
      */
     @Override
-    public final void showLoading() {
+    public final void showProgress() {
         ActionClickListener actionClickListener = this.presenter;
         ((VideoViewHolder2) actionClickListener.holder).binding.shareButton.setEnabled(false);
         ((VideoViewHolder2) actionClickListener.holder).binding.progressBar.setVisibility(View.VISIBLE);

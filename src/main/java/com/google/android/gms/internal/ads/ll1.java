@@ -1,26 +1,29 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ForwardingTimeline;
+
 /**
  * Forwards to the wrapped timeline and then sets a flag on each returned period and window.
  */
-public final class ll1 extends nk1 {
-    public ll1(ul1 ul) {
+public final class ll1 extends ForwardingTimeline {
+    public ll1(Timeline ul) {
         super(ul);
     }
 
     @Override
-    public final oz d(int i, oz period, boolean z) {
+    public final Timeline.Period getPeriod(int i, Timeline.Period period, boolean z) {
         // The flag is set after delegation so that it overrides the value the wrapped timeline
         // wrote.
-        b.d(i, period, z);
-        period.e = true;
+        timeline.getPeriod(i, period, z);
+        period.isPlaceholder = true;
         return period;
     }
 
     @Override
-    public final zz e(int i, zz window, long j) {
-        b.e(i, window, j);
-        window.j = true;
+    public final Timeline.Window getWindow(int i, Timeline.Window window, long j) {
+        timeline.getWindow(i, window, j);
+        window.isPlaceholder = true;
         return window;
     }
 }

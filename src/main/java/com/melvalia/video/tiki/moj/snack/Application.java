@@ -15,7 +15,6 @@ import com.unity3d.ads.UnityAds;
 import analytics.AnalyticsLogger;
 
 import base.ApplicationSetup;
-import base.BaseApplication;
 
 import errors.ProviderInstallException;
 import errors.ProviderMissingException;
@@ -35,7 +34,7 @@ import state.HolderState;
  * Process entry point: sets up ad and messaging SDKs, then builds the comma-joined selected
  * category string.
  */
-public class Application extends BaseApplication {
+public class Application extends android.app.Application {
     public static Application instance;
     public static AppOpenManager appOpenManager;
     /**

@@ -12,10 +12,10 @@ import android.widget.RelativeLayout;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Cat_Model;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
-import images.ImageLoader;
-import utils.AdUtils;
+import cn.jzvd.Jzvd;
 
 /**
  * Routes every click in the first activity through one listener; the action code chosen at
@@ -86,22 +86,22 @@ public final class FirstActivityClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                AdUtils.onNavigationClick();
-                ((ImageView) mainActivity.binding.headerImage).setVisibility(View.VISIBLE);
-                ((LinearLayout) mainActivity.binding.bottomBar).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
-                ImageLoader.load(mainActivity, R.drawable.ic_home_my_s, (ImageView) mainActivity.binding.homeIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_search_my, (ImageView) mainActivity.binding.searchIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_music_my, (ImageView) mainActivity.binding.musicIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_profile_my, (ImageView) mainActivity.binding.profileIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_funny, (ImageView) mainActivity.binding.funnyIcon);
-                ((ImageView) mainActivity.binding.headerImage).setVisibility(View.VISIBLE);
+                Jzvd.releaseAllVideos();
+                ((ImageView) mainActivity.mainBinding.clickTag).setVisibility(View.VISIBLE);
+                ((LinearLayout) mainActivity.mainBinding.bottomBar).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
+                Glide.with(mainActivity).load(R.drawable.ic_home_my_s).into((ImageView) mainActivity.mainBinding.imgHome);
+                Glide.with(mainActivity).load(R.drawable.ic_search_my).into((ImageView) mainActivity.mainBinding.imgSearch);
+                Glide.with(mainActivity).load(R.drawable.ic_music_my).into((ImageView) mainActivity.mainBinding.imgStatus);
+                Glide.with(mainActivity).load(R.drawable.ic_profile_my).into((ImageView) mainActivity.mainBinding.imgUser);
+                Glide.with(mainActivity).load(R.drawable.ic_funny).into((ImageView) mainActivity.mainBinding.funnyIcon);
+                ((ImageView) mainActivity.mainBinding.clickTag).setVisibility(View.VISIBLE);
                 // The tab visibilities are set a second time below with statusTab included. Only
                 // that second set hides statusTab when coming back from the music tab.
                 mainActivity.homeTab.setVisibility(View.VISIBLE);
                 mainActivity.searchTab.setVisibility(View.GONE);
                 mainActivity.userTab.setVisibility(View.GONE);
                 mainActivity.extraTab.setVisibility(View.GONE);
-                ((RelativeLayout) mainActivity.binding.mainLayout).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
+                ((RelativeLayout) mainActivity.mainBinding.bottomLine).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
                 mainActivity.homeTab.setVisibility(View.VISIBLE);
                 mainActivity.searchTab.setVisibility(View.GONE);
                 mainActivity.userTab.setVisibility(View.GONE);
@@ -109,71 +109,71 @@ public final class FirstActivityClickListener implements View.OnClickListener {
                 mainActivity.extraTab.setVisibility(View.GONE);
                 break;
             case 3:
-                AdUtils.onNavigationClick();
-                ((ImageView) mainActivity.binding.headerImage).setVisibility(View.VISIBLE);
-                ((LinearLayout) mainActivity.binding.bottomBar).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
-                ImageLoader.load(mainActivity, R.drawable.ic_home_my, (ImageView) mainActivity.binding.homeIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_search_my, (ImageView) mainActivity.binding.searchIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_music_my_s, (ImageView) mainActivity.binding.musicIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_profile_my, (ImageView) mainActivity.binding.profileIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_funny, (ImageView) mainActivity.binding.funnyIcon);
+                Jzvd.releaseAllVideos();
+                ((ImageView) mainActivity.mainBinding.clickTag).setVisibility(View.VISIBLE);
+                ((LinearLayout) mainActivity.mainBinding.bottomBar).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
+                Glide.with(mainActivity).load(R.drawable.ic_home_my).into((ImageView) mainActivity.mainBinding.imgHome);
+                Glide.with(mainActivity).load(R.drawable.ic_search_my).into((ImageView) mainActivity.mainBinding.imgSearch);
+                Glide.with(mainActivity).load(R.drawable.ic_music_my_s).into((ImageView) mainActivity.mainBinding.imgStatus);
+                Glide.with(mainActivity).load(R.drawable.ic_profile_my).into((ImageView) mainActivity.mainBinding.imgUser);
+                Glide.with(mainActivity).load(R.drawable.ic_funny).into((ImageView) mainActivity.mainBinding.funnyIcon);
                 mainActivity.homeTab.setVisibility(View.GONE);
                 mainActivity.searchTab.setVisibility(View.GONE);
                 mainActivity.userTab.setVisibility(View.GONE);
                 mainActivity.statusTab.setVisibility(View.VISIBLE);
                 mainActivity.extraTab.setVisibility(View.GONE);
-                ((RelativeLayout) mainActivity.binding.mainLayout).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
+                ((RelativeLayout) mainActivity.mainBinding.bottomLine).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
                 break;
             // The search and profile tabs use a black bottom bar and a #121212 page background
             // with the header hidden. The other tabs use the alpha colour.
             case 4:
-                AdUtils.onNavigationClick();
-                ((ImageView) mainActivity.binding.headerImage).setVisibility(View.GONE);
-                ((LinearLayout) mainActivity.binding.bottomBar).setBackgroundColor(mainActivity.getResources().getColor(R.color.black));
-                ImageLoader.load(mainActivity, R.drawable.ic_home_my, (ImageView) mainActivity.binding.homeIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_search_my_s, (ImageView) mainActivity.binding.searchIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_music_my, (ImageView) mainActivity.binding.musicIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_profile_my, (ImageView) mainActivity.binding.profileIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_funny, (ImageView) mainActivity.binding.funnyIcon);
+                Jzvd.releaseAllVideos();
+                ((ImageView) mainActivity.mainBinding.clickTag).setVisibility(View.GONE);
+                ((LinearLayout) mainActivity.mainBinding.bottomBar).setBackgroundColor(mainActivity.getResources().getColor(R.color.black));
+                Glide.with(mainActivity).load(R.drawable.ic_home_my).into((ImageView) mainActivity.mainBinding.imgHome);
+                Glide.with(mainActivity).load(R.drawable.ic_search_my_s).into((ImageView) mainActivity.mainBinding.imgSearch);
+                Glide.with(mainActivity).load(R.drawable.ic_music_my).into((ImageView) mainActivity.mainBinding.imgStatus);
+                Glide.with(mainActivity).load(R.drawable.ic_profile_my).into((ImageView) mainActivity.mainBinding.imgUser);
+                Glide.with(mainActivity).load(R.drawable.ic_funny).into((ImageView) mainActivity.mainBinding.funnyIcon);
                 mainActivity.homeTab.setVisibility(View.GONE);
                 mainActivity.searchTab.setVisibility(View.VISIBLE);
                 mainActivity.userTab.setVisibility(View.GONE);
                 mainActivity.statusTab.setVisibility(View.GONE);
                 mainActivity.extraTab.setVisibility(View.GONE);
-                ((RelativeLayout) mainActivity.binding.mainLayout).setBackgroundColor(Color.parseColor("#121212"));
+                ((RelativeLayout) mainActivity.mainBinding.bottomLine).setBackgroundColor(Color.parseColor("#121212"));
                 break;
             case 5:
-                AdUtils.onNavigationClick();
-                ((ImageView) mainActivity.binding.headerImage).setVisibility(View.GONE);
-                ((LinearLayout) mainActivity.binding.bottomBar).setBackgroundColor(mainActivity.getResources().getColor(R.color.black));
-                ImageLoader.load(mainActivity, R.drawable.ic_home_my, (ImageView) mainActivity.binding.homeIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_search_my, (ImageView) mainActivity.binding.searchIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_music_my, (ImageView) mainActivity.binding.musicIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_profile_my_s, (ImageView) mainActivity.binding.profileIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_funny, (ImageView) mainActivity.binding.funnyIcon);
+                Jzvd.releaseAllVideos();
+                ((ImageView) mainActivity.mainBinding.clickTag).setVisibility(View.GONE);
+                ((LinearLayout) mainActivity.mainBinding.bottomBar).setBackgroundColor(mainActivity.getResources().getColor(R.color.black));
+                Glide.with(mainActivity).load(R.drawable.ic_home_my).into((ImageView) mainActivity.mainBinding.imgHome);
+                Glide.with(mainActivity).load(R.drawable.ic_search_my).into((ImageView) mainActivity.mainBinding.imgSearch);
+                Glide.with(mainActivity).load(R.drawable.ic_music_my).into((ImageView) mainActivity.mainBinding.imgStatus);
+                Glide.with(mainActivity).load(R.drawable.ic_profile_my_s).into((ImageView) mainActivity.mainBinding.imgUser);
+                Glide.with(mainActivity).load(R.drawable.ic_funny).into((ImageView) mainActivity.mainBinding.funnyIcon);
                 mainActivity.homeTab.setVisibility(View.GONE);
                 mainActivity.searchTab.setVisibility(View.GONE);
                 mainActivity.userTab.setVisibility(View.VISIBLE);
                 mainActivity.statusTab.setVisibility(View.GONE);
                 mainActivity.extraTab.setVisibility(View.GONE);
-                ((RelativeLayout) mainActivity.binding.mainLayout).setBackgroundColor(Color.parseColor("#121212"));
+                ((RelativeLayout) mainActivity.mainBinding.bottomLine).setBackgroundColor(Color.parseColor("#121212"));
                 break;
             default:
-                AdUtils.onNavigationClick();
-                ((ImageView) mainActivity.binding.headerImage).setVisibility(View.GONE);
-                ((LinearLayout) mainActivity.binding.bottomBar).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
-                ImageLoader.load(mainActivity, R.drawable.ic_home_my, (ImageView) mainActivity.binding.homeIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_search_my, (ImageView) mainActivity.binding.searchIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_music_my, (ImageView) mainActivity.binding.musicIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_profile_my, (ImageView) mainActivity.binding.profileIcon);
-                ImageLoader.load(mainActivity, R.drawable.ic_funny_s, (ImageView) mainActivity.binding.funnyIcon);
-                ((ImageView) mainActivity.binding.headerImage).setVisibility(View.GONE);
+                Jzvd.releaseAllVideos();
+                ((ImageView) mainActivity.mainBinding.clickTag).setVisibility(View.GONE);
+                ((LinearLayout) mainActivity.mainBinding.bottomBar).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
+                Glide.with(mainActivity).load(R.drawable.ic_home_my).into((ImageView) mainActivity.mainBinding.imgHome);
+                Glide.with(mainActivity).load(R.drawable.ic_search_my).into((ImageView) mainActivity.mainBinding.imgSearch);
+                Glide.with(mainActivity).load(R.drawable.ic_music_my).into((ImageView) mainActivity.mainBinding.imgStatus);
+                Glide.with(mainActivity).load(R.drawable.ic_profile_my).into((ImageView) mainActivity.mainBinding.imgUser);
+                Glide.with(mainActivity).load(R.drawable.ic_funny_s).into((ImageView) mainActivity.mainBinding.funnyIcon);
+                ((ImageView) mainActivity.mainBinding.clickTag).setVisibility(View.GONE);
                 mainActivity.homeTab.setVisibility(View.GONE);
                 mainActivity.searchTab.setVisibility(View.GONE);
                 mainActivity.userTab.setVisibility(View.GONE);
                 mainActivity.statusTab.setVisibility(View.GONE);
                 mainActivity.extraTab.setVisibility(View.VISIBLE);
-                ((RelativeLayout) mainActivity.binding.mainLayout).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
+                ((RelativeLayout) mainActivity.mainBinding.bottomLine).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
                 break;
         }
     }

@@ -28,18 +28,18 @@ import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Cat_Model;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.video.ui.ContentAdapter;
+import app.video.ui.CategoryAdapter;
 import app.ads.InterstitialAdManager;
-import adtools.AdUtils;
+import cn.jzvd.Jzvd;
 import app.video.AdapterToggleAction;
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import callbacks.ResultCallbackRegistry;
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 import databinding.HomeBottomBarBinding;
-import drawables.DrawableHelper;
 import images.ImageLoader;
 import app.listeners.DelegateHolder;
 import rating.RatingConfig;
@@ -56,7 +56,7 @@ import java.util.Objects;
  * connectivity prompts. sharedVideoList is a static list that other screens fill just before
  * opening the player, so its contents belong to whichever screen wrote to it last.
  */
-public class First_Activity extends CompatActivity {
+public class First_Activity extends AppCompatActivity {
 
     /**
      * Static and shared across activities: a writer must clear and refill it right before starting
@@ -186,10 +186,10 @@ public class First_Activity extends CompatActivity {
                                                                             // with 3 or 2 columns, before it is attached to
                                                                             // anything. This first value is never used for
                                                                             // layout.
-                                                                            gridLayoutManager = new GridLayoutManager(4);
+                                                                            gridLayoutManager = new GridLayoutManager(this, 4);
                                                                         } else {
                                                                             getApplicationContext();
-                                                                            gridLayoutManager = new GridLayoutManager(2);
+                                                                            gridLayoutManager = new GridLayoutManager(this, 2);
                                                                         }
                                                                         // The rating prompt is shown only when its own rules
                                                                         // allow. It uses a threshold of 4.0 and a session
@@ -199,8 +199,7 @@ public class First_Activity extends CompatActivity {
                                                                         builder.threshold = 4.0f;
                                                                         builder.sessionCount = 2;
                                                                         Context applicationContext1 = getApplicationContext();
-                                                                        Object obj = ContextHelper.lock;
-                                                                        builder.icon = DrawableHelper.getDrawable(applicationContext1, R.drawable.icon);
+                                                                        builder.icon = ContextCompat.getDrawable(applicationContext1, R.drawable.icon);
                                                                         builder.title = "How was your experience with us?";
                                                                         builder.titleColor = R.color.black;
                                                                         builder.positiveText = "Not Now";
@@ -272,11 +271,11 @@ public class First_Activity extends CompatActivity {
                                                                         }
 
                                                                         ((LinearLayout) mainBinding.bottomBar).setBackgroundColor(getResources().getColor(R.color.alpha));
-                                                                        ImageLoader.loadInto(this, R.drawable.ic_home_my_s, (ImageView) mainBinding.imgHome);
-                                                                        ImageLoader.loadInto(this, R.drawable.ic_search_my, (ImageView) mainBinding.imgSearch);
-                                                                        ImageLoader.loadInto(this, R.drawable.ic_music_my, (ImageView) mainBinding.imgStatus);
-                                                                        ImageLoader.loadInto(this, R.drawable.ic_profile_my, (ImageView) mainBinding.imgUser);
-                                                                        ImageLoader.loadInto(this, R.drawable.ic_funny, (ImageView) mainBinding.funnyIcon);
+                                                                        Glide.with(this).load(R.drawable.ic_home_my_s).into((ImageView) mainBinding.imgHome);
+                                                                        Glide.with(this).load(R.drawable.ic_search_my).into((ImageView) mainBinding.imgSearch);
+                                                                        Glide.with(this).load(R.drawable.ic_music_my).into((ImageView) mainBinding.imgStatus);
+                                                                        Glide.with(this).load(R.drawable.ic_profile_my).into((ImageView) mainBinding.imgUser);
+                                                                        Glide.with(this).load(R.drawable.ic_funny).into((ImageView) mainBinding.funnyIcon);
 
                                                                         // Initial state: only the home tab is visible. The
                                                                         // click listeners below each switch to a different
@@ -350,13 +349,13 @@ public class First_Activity extends CompatActivity {
                                                                             // The tag dialog uses 3 columns on tablets, while
                                                                             // the home grid used 4. Reusing the same field means
                                                                             // the earlier manager is discarded.
-                                                                            gridLayoutManager = new GridLayoutManager(3);
+                                                                            gridLayoutManager = new GridLayoutManager(this, 3);
                                                                         } else {
                                                                             getApplicationContext();
-                                                                            gridLayoutManager = new GridLayoutManager(2);
+                                                                            gridLayoutManager = new GridLayoutManager(this, 2);
                                                                         }
                                                                         languageList.setLayoutManager(gridLayoutManager);
-                                                                        languageList.setAdapter(new ContentAdapter(getApplicationContext(), selectedTags,
+                                                                        languageList.setAdapter(new CategoryAdapter(getApplicationContext(), selectedTags,
                                                                                 new DelegateHolder(this, 4), 0));
 
                                                                         // If the done button is missing from the dialog
@@ -396,8 +395,8 @@ public class First_Activity extends CompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        // Pauses ad activity while the screen is not in the foreground.
-        AdUtils.pause();
+        // Pauses the playing video while the screen is not in the foreground.
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override

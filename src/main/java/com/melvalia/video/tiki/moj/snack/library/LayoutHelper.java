@@ -1,0 +1,51 @@
+package com.melvalia.video.tiki.moj.snack.library;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * "Load more" scroll listener: once the list is scrolled to within visibleThreshold items of its
+ * end, onLoadMore asks for the next page, and no more until the list has grown (or shrunk back,
+ * as on a fresh load).
+ */
+public abstract class LayoutHelper extends RecyclerView.OnScrollListener {
+    public final LinearLayoutManager layoutManager;
+    public int visibleThreshold = 5;
+    public int previousTotalItemCount = 0;
+    public boolean loading = true;
+
+    public LayoutHelper(LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    public LayoutHelper(GridLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        // A grid row holds spanCount items, so the threshold counts rows.
+        this.visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
+    }
+
+    @Override
+    public void onScrolled(RecyclerView view, int dx, int dy) {
+        int totalItemCount = layoutManager.getItemCount();
+        int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
+        if (totalItemCount < previousTotalItemCount) {
+            // The list was cleared for a fresh load: start counting again.
+            previousTotalItemCount = totalItemCount;
+            if (totalItemCount == 0) {
+                loading = true;
+            }
+        }
+        if (loading && totalItemCount > previousTotalItemCount) {
+            // The page asked for has arrived.
+            loading = false;
+            previousTotalItemCount = totalItemCount;
+        }
+        if (!loading && lastVisibleItemPosition + visibleThreshold > totalItemCount) {
+            loading = true;
+            onLoadMore(view);
+        }
+    }
+
+    public abstract void onLoadMore(RecyclerView view);
+}

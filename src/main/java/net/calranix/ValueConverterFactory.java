@@ -1,0 +1,31 @@
+package net.calranix;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * A Retrofit converter factory: createResponseConverter answers for request bodies and
+ * createRequestConverter for response bodies.
+ */
+public abstract class ValueConverterFactory extends Converter.Factory {
+
+    public abstract ValueConverter createResponseConverter(Type type);
+
+    public abstract ValueConverter createRequestConverter(Type type, Annotation[] annotations, Retrofit retrofit);
+
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                          Annotation[] methodAnnotations, Retrofit retrofit) {
+        return (Converter) createResponseConverter(type);
+    }
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        return (Converter) createRequestConverter(type, annotations, retrofit);
+    }
+}

@@ -1,0 +1,10 @@
+package analytics.service;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** Stand-in: a Firebase measurement (Analytics) internal that first-commit code names (not served here); declarations only. */
+
+public class ConfigHolder {
+    public final AtomicBoolean deepLinkRequested = new AtomicBoolean();
+    public AppInfo appInfo;
+}

@@ -1,0 +1,15 @@
+package analytics.service;
+
+import com.google.android.gms.internal.ads.tg1;
+
+/** Stand-in: a Firebase measurement (Analytics) internal that first-commit code names (not served here); declarations only. */
+
+public class ConfigStore {
+    public tg1 lastUploadTime;
+
+    public ConfigStore(SessionManager manager) {
+    }
+
+    public void initialize() {
+    }
+}

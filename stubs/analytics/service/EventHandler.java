@@ -1,0 +1,13 @@
+package analytics.service;
+
+/** Stand-in: a Firebase measurement (Analytics) internal that first-commit code names (not served here); declarations only. */
+public class EventHandler {
+    public EventHandler(SessionManager manager) {
+    }
+
+    public void initialize() {
+    }
+
+    public void start() {
+    }
+}

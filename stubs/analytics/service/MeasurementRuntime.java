@@ -1,0 +1,13 @@
+package analytics.service;
+
+/** Stand-in: a Firebase measurement (Analytics) internal that first-commit code names (not served here); declarations only. */
+public class MeasurementRuntime {
+    public EventBuilder eventBuilder;
+    public AnalyticsLogger logger;
+
+    public static void ensureInitialized(Object component) {
+    }
+
+    public static void ensureLoggerReady(AnalyticsLogger logger) {
+    }
+}

@@ -1,0 +1,9 @@
+package analytics.service;
+
+/** Stand-in: a Firebase measurement (Analytics) internal that first-commit code names (not served here); declarations only. */
+public final class MeasurementUtils {
+    /** Plain decimal numbers only, as the numeric audience filters take them. */
+    public static boolean isNumber(String value) {
+        return value != null && value.matches("[+-]?[0-9]+(\\.[0-9]+)?");
+    }
+}

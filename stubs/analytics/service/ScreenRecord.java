@@ -1,0 +1,14 @@
+package analytics.service;
+
+/** Stand-in: a Firebase measurement (Analytics) internal that first-commit code names (not served here); declarations only. */
+public class ScreenRecord {
+    public final long timestamp;
+    public final String className;
+    public final String name;
+
+    public ScreenRecord(long timestamp, String className, String name) {
+        this.timestamp = timestamp;
+        this.className = className;
+        this.name = name;
+    }
+}

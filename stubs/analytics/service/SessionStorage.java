@@ -1,0 +1,9 @@
+package analytics.service;
+
+/** Stand-in: a Firebase measurement (Analytics) internal that first-commit code names (not served here); declarations only. */
+public class SessionStorage {
+    public String storedValue;
+
+    public void persist() {
+    }
+}

@@ -1,0 +1,10 @@
+package analytics.service;
+
+/** Stand-in: a Firebase measurement (Analytics) internal that first-commit code names (not served here); declarations only. */
+public class UploadHandler {
+    public UploadHandler(SessionManager manager) {
+    }
+
+    public void initialize() {
+    }
+}

@@ -1,0 +1,21 @@
+package analytics.service;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Stand-in: a Firebase measurement (Analytics) internal that first-commit code names (not served here); declarations only. */
+
+import creators.ParcelCreator;
+import parcelable.ParcelBase;
+
+public class UserAttributeParcel extends ParcelBase {
+    public static final Parcelable.Creator<UserAttributeParcel> CREATOR = new ParcelCreator(0);
+
+    public Object getValue() {
+        return null;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
+}

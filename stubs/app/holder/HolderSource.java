@@ -1,0 +1,5 @@
+package app.holder;
+
+/** Stand-in: an internal of an unidentified library (not served here) that first-commit code names; declarations only. */
+public interface HolderSource {
+}

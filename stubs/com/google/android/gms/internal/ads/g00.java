@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names; declarations only. */
+public class g00 {
+    public Object a;
+    public Object b;
+    public Object c;
+    public Object e;
+    public Object f;
+}

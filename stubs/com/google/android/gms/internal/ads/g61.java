@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names; declarations only. */
+public final class g61 {
+    public static g61 w() {
+        return null;
+    }
+
+    public Object c() {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names; declarations only. */
+public final class h21 extends base.ValueHandler {
+    public g21 L;
+
+    public h21(g21 variant) {
+        this.L = variant;
+    }
+
+    /** Key parameters write nothing into a request. */
+    @Override
+    public void writeValue(net.calranix.RequestWriter writer, Object value) {
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names; declarations only. */
+public final class t31 implements w31 {
+    public String a;
+    public Object c;
+    public Object e;
+    public Integer f;
+}

@@ -1,0 +1,10 @@
+package e8;
+
+/** Stand-in: Google Mobile Ads' AdRequest under the obfuscated name first-commit code uses; declarations only. */
+public final class AdRequest {
+    public AdRequest(Builder builder) {
+    }
+
+    public static final class Builder {
+    }
+}

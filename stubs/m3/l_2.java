@@ -1,0 +1,13 @@
+package m3;
+
+/** Stand-in: Google Mobile Ads' VideoOptions (and its Builder) under the obfuscated name first-commit code uses; declarations only. */
+public final class l_2 {
+    public boolean a;
+
+    public l_2() {
+    }
+
+    public l_2(l_2 builder) {
+        this.a = builder.a;
+    }
+}

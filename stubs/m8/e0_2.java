@@ -1,0 +1,13 @@
+package m8;
+
+import android.util.Log;
+
+/** Stand-in: Google Mobile Ads' internal logger under the obfuscated name first-commit code uses; logs a warning. */
+public final class e0_2 {
+    private e0_2() {
+    }
+
+    public static void k(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+}

@@ -1,0 +1,5 @@
+package options;
+
+/** Stand-in: a Google Mobile Ads internal that first-commit code names; declarations only. */
+public final class BuildOptions {
+}

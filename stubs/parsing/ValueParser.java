@@ -1,0 +1,6 @@
+package parsing;
+
+/** Stand-in: an internal of an unidentified library (not served here) that first-commit code names; declarations only. */
+public interface ValueParser {
+    Object parse(json.JsonReader reader, float scale) throws json.JsonReadException;
+}
