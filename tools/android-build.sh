@@ -26,7 +26,7 @@ aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" -S
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 
 jar=$target/aar-classes.jar
-if [ ! -f "$jar" ] || [ -n "$(find "$aars" -name '*.jar' -newer "$jar" | head -1)" ]; then
+if [ ! -f "$jar" ] || [ -n "$(find "$aars" -maxdepth 1 -name '*.aar' -newer "$jar" | head -1)" ]; then
   tmp=$target/aar-classes
   rm -rf "$tmp" && mkdir -p "$tmp"
   for j in "$aars"/*/classes.jar "$aars"/*/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$tmp"; done

@@ -7,4 +7,6 @@ public final class AdRequest {
 
     public static final class Builder {
     }
+
+    public Object a;
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.w1_2;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.internal.ads.rf;
 
@@ -21,7 +19,8 @@ public final class b_2 {
     public b_2(Context context, String adUnitId) {
     }
 
-    public b_2 b(w1_2 onNativeAdLoaded) {
+    // The native-ad-loaded listener (a w1_2 in the app's main loader) is never called: no ad loads.
+    public b_2 b(Object onNativeAdLoaded) {
         return this;
     }
 

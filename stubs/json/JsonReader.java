@@ -2,4 +2,12 @@ package json;
 
 /** Stand-in: an internal of an unidentified library (not served here) that first-commit code names; declarations only. */
 public abstract class JsonReader {
+
+    public abstract int peek() throws JsonReadException;
+
+    public abstract double nextDouble() throws JsonReadException;
+
+    public abstract boolean hasNext() throws JsonReadException;
+
+    public abstract void skipValue() throws JsonReadException;
 }

@@ -11,7 +11,8 @@ public final class ViewFinder {
     private ViewFinder() {
     }
 
-    public static View findChildViewById(View rootView, int id) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
@@ -19,21 +20,21 @@ public final class ViewFinder {
         for (int i = 0; i < group.getChildCount(); i++) {
             View view = group.getChildAt(i).findViewById(id);
             if (view != null) {
-                return view;
+                return (T) view;
             }
         }
         return null;
     }
 
-    public static View find(View rootView, int id) {
+    public static <T extends View> T find(View rootView, int id) {
         return findChildViewById(rootView, id);
     }
 
-    public static View findById(View rootView, int id) {
+    public static <T extends View> T findById(View rootView, int id) {
         return findChildViewById(rootView, id);
     }
 
-    public static View findChild(View rootView, int id) {
+    public static <T extends View> T findChild(View rootView, int id) {
         return findChildViewById(rootView, id);
     }
 }

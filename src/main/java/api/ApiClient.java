@@ -1,5 +1,7 @@
 package api;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
@@ -9,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's one Retrofit client: its base URL is AppData.baseurl(), decoded like the endpoint
- * paths that the calls append to it.
+ * paths that the calls append to it. Replies are handed to the callbacks on the main thread.
  */
 public class ApiClient {
     private static ApiClient instance;
@@ -19,6 +21,7 @@ public class ApiClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(new String(Base64.decode(AppData.baseurl(), 11)))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         service = retrofit.create(ApiRequest.class);
     }

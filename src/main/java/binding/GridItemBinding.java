@@ -4,8 +4,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 /**
- * View binding of a video grid row (ids Video_Click, fvrt_icon, video_thumb), filled by
- * VideoViewHolder3: primaryAction is the thumbnail's click area, secondaryAction the icon button.
+ * View binding of R.layout.adapter_download (one video of the downloads grid), filled by
+ * VideoViewHolder3: primaryAction opens the video, secondaryAction deletes it.
  */
 public final class GridItemBinding {
     public final FrameLayout primaryAction;

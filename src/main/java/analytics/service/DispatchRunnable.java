@@ -16,15 +16,15 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import app.listeners.TaggedDelegate;
-import binding.CategoryLayoutBinding;
+import bindings.CategoryLayoutBinding;
 import common.Preconditions;
-import coroutines.Continuation;
-import coroutines.DefaultContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import dispatch.Dispatcher;
 import dispatch.EventDispatcher;
 import event.Event;
 import executors.TaskExecutor;
-import intrinsics.Continuations;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import logging.Logger;
 import scheduling.TaskQueue;
 import startup.Initializer;
@@ -491,7 +491,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         ((Runnable) this.argument).run();
                     } catch (Throwable t) {
-                        Logger.logError(DefaultContext.TAG, t);
+                        Logger.logError(EmptyCoroutineContext.INSTANCE, t);
                     }
                     taskQueue = (TaskQueue) this.payload;
                     AtomicIntegerFieldUpdater updater = TaskQueue.UPDATER;
@@ -509,7 +509,7 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 Continuation continuation = (Continuation) this.argument;
                 Exception exception = (Exception) this.payload;
-                Continuations.intercepted(continuation).resumeWith(v4.Result.failure(exception));
+                IntrinsicsKt.intercepted(continuation).resumeWith(kotlin.ResultKt.createFailure(exception));
                 return;
             }
         }

@@ -22,7 +22,7 @@ import com.google.android.material.datepicker.y_2;
 import java.util.Calendar;
 
 import app.listeners.TaggedDelegate;
-import n2.u;
+import customads.CustomAd;
 
 /**
  * One click listener shared by several screens; actionType picks the behaviour and decides what
@@ -70,13 +70,13 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     Context context = nativeAdLoader1.context;
                     if (i11 != 0) {
-                        int color = c0.e_2.b(context, R.color.white);
-                        o.b_2 tabBuilder = new o.b_2();
-                        tabBuilder.b(color);
-                        n2.l_2 build = tabBuilder.a();
-                        ((Intent) build.G).setPackage("com.android.chrome");
-                        ((Intent) build.G).setFlags(268435456);
-                        build.f(context, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        int color = androidx.core.content.ContextCompat.getColor(context, R.color.white);
+                        androidx.browser.customtabs.CustomTabsIntent.Builder tabBuilder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+                        tabBuilder.setToolbarColor(color);
+                        androidx.browser.customtabs.CustomTabsIntent build = tabBuilder.build();
+                        build.intent.setPackage("com.android.chrome");
+                        build.intent.setFlags(268435456);
+                        build.launchUrl(context, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
                         return;
                     }
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
@@ -105,13 +105,13 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     Context context2 = nativeAdLoaderAlt1.context;
                     if (i11 != 0) {
-                        int color2 = c0.e_2.b(context2, R.color.white);
-                        o.b_2 tabBuilder2 = new o.b_2();
-                        tabBuilder2.b(color2);
-                        n2.l_2 build2 = tabBuilder2.a();
-                        ((Intent) build2.G).setPackage("com.android.chrome");
-                        ((Intent) build2.G).setFlags(268435456);
-                        build2.f(context2, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        int color2 = androidx.core.content.ContextCompat.getColor(context2, R.color.white);
+                        androidx.browser.customtabs.CustomTabsIntent.Builder tabBuilder2 = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+                        tabBuilder2.setToolbarColor(color2);
+                        androidx.browser.customtabs.CustomTabsIntent build2 = tabBuilder2.build();
+                        build2.intent.setPackage("com.android.chrome");
+                        build2.intent.setFlags(268435456);
+                        build2.launchUrl(context2, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
                         return;
                     }
                     Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
@@ -136,13 +136,13 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     Context context3 = nativeAdLoaderThird1.context;
                     if (i11 != 0) {
-                        int color3 = c0.e_2.b(context3, R.color.white);
-                        o.b_2 tabBuilder3 = new o.b_2();
-                        tabBuilder3.b(color3);
-                        n2.l_2 build3 = tabBuilder3.a();
-                        ((Intent) build3.G).setPackage("com.android.chrome");
-                        ((Intent) build3.G).setFlags(268435456);
-                        build3.f(context3, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        int color3 = androidx.core.content.ContextCompat.getColor(context3, R.color.white);
+                        androidx.browser.customtabs.CustomTabsIntent.Builder tabBuilder3 = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+                        tabBuilder3.setToolbarColor(color3);
+                        androidx.browser.customtabs.CustomTabsIntent build3 = tabBuilder3.build();
+                        build3.intent.setPackage("com.android.chrome");
+                        build3.intent.setFlags(268435456);
+                        build3.launchUrl(context3, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
                         return;
                     }
                     Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
@@ -167,13 +167,13 @@ public final class ClickHandler implements View.OnClickListener {
                         i11 = 0;
                     }
                     if (i11 != 0) {
-                        int color4 = c0.e_2.b(context4, R.color.white);
-                        o.b_2 tabBuilder4 = new o.b_2();
-                        tabBuilder4.b(color4);
-                        n2.l_2 build4 = tabBuilder4.a();
-                        ((Intent) build4.G).setPackage("com.android.chrome");
-                        ((Intent) build4.G).setFlags(268435456);
-                        build4.f(context4, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        int color4 = androidx.core.content.ContextCompat.getColor(context4, R.color.white);
+                        androidx.browser.customtabs.CustomTabsIntent.Builder tabBuilder4 = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+                        tabBuilder4.setToolbarColor(color4);
+                        androidx.browser.customtabs.CustomTabsIntent build4 = tabBuilder4.build();
+                        build4.intent.setPackage("com.android.chrome");
+                        build4.intent.setFlags(268435456);
+                        build4.launchUrl(context4, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
                         return;
                     }
                     Intent intent7 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
@@ -189,11 +189,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 if (((devloperadsModel) AppData.pendingItems.get(i10)).getQureka().equalsIgnoreCase("true")) {
-                    u adLoader1 = (u) obj;
+                    CustomAd adLoader1 = (CustomAd) obj;
                     try {
                         // Extra outer catch: any failure while reaching the PackageManager counts
                         // as Chrome missing instead of ending the click.
-                        PackageManager packageManager = ((Context) adLoader1.G).getPackageManager();
+                        PackageManager packageManager = ((Context) adLoader1.context).getPackageManager();
                         try {
                             packageManager.getPackageInfo("com.android.chrome", 1);
                             z11 = true;
@@ -205,25 +205,25 @@ public final class ClickHandler implements View.OnClickListener {
                         z11 = false;
                     }
                     if (z11) {
-                        int color5 = c0.e_2.b((Context) adLoader1.G, R.color.white);
-                        o.b_2 tabBuilder5 = new o.b_2();
-                        tabBuilder5.b(color5);
-                        n2.l_2 build5 = tabBuilder5.a();
-                        ((Intent) build5.G).setPackage("com.android.chrome");
-                        ((Intent) build5.G).setFlags(268435456);
-                        build5.f((Context) adLoader1.G, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        int color5 = androidx.core.content.ContextCompat.getColor((Context) adLoader1.context, R.color.white);
+                        androidx.browser.customtabs.CustomTabsIntent.Builder tabBuilder5 = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+                        tabBuilder5.setToolbarColor(color5);
+                        androidx.browser.customtabs.CustomTabsIntent build5 = tabBuilder5.build();
+                        build5.intent.setPackage("com.android.chrome");
+                        build5.intent.setFlags(268435456);
+                        build5.launchUrl((Context) adLoader1.context, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
                         return;
                     }
                     Intent intent9 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
                     intent9.addFlags(268435456);
                     intent9.addFlags(67108864);
-                    ((Context) adLoader1.G).startActivity(intent9);
+                    ((Context) adLoader1.context).startActivity(intent9);
                     return;
                 }
                 Intent intent10 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
                 intent10.addFlags(268435456);
                 intent10.addFlags(67108864);
-                ((Context) ((u) obj).G).startActivity(intent10);
+                ((Context) ((CustomAd) obj).context).startActivity(intent10);
                 return;
             case 5:
                 // The row is read before it is removed, so its id is still available for both
@@ -234,26 +234,26 @@ public final class ClickHandler implements View.OnClickListener {
                 downloadHelper.getWritableDatabase().delete("downloadtablefunny", "id = ?", new String[]{Integer.toString(video_Model.getId())});
                 downloadHelper.getWritableDatabase().delete("downloadtablestatus", "id = ?", new String[]{Integer.toString(video_Model.getId())});
                 ((Download_Activity) ((TaggedDelegate) obj).target).videoList.remove(i10);
-                ((Download_Activity) ((TaggedDelegate) obj).target).videoAdapter.a.d(i10);
+                ((Download_Activity) ((TaggedDelegate) obj).target).videoAdapter.notifyItemRemoved(i10);
                 Download_Activity download_Activity = (Download_Activity) ((TaggedDelegate) obj).target;
-                download_Activity.videoAdapter.a.c(i10, download_Activity.videoList.size());
-                // Once the list is empty the root layout is shown (0 is View.VISIBLE).
+                download_Activity.videoAdapter.notifyItemRangeChanged(i10, download_Activity.videoList.size());
+                // Once the list is empty the no-video view is shown (0 is View.VISIBLE).
                 if (((Download_Activity) ((TaggedDelegate) obj).target).videoList.isEmpty()) {
-                    ((LinearLayout) ((Download_Activity) ((TaggedDelegate) obj).target).binding.root).setVisibility(0);
+                    ((LinearLayout) ((Download_Activity) ((TaggedDelegate) obj).target).binding.m).setVisibility(0);
                 }
                 ((Download_Activity) ((TaggedDelegate) obj).target).dialog.dismiss();
                 return;
             case 6:
                 Video_Model video_Model2 = (Video_Model) ((Like_Activity) ((TaggedDelegate) obj).target).favoriteVideos.get(i10);
-                ((Like_Activity) ((TaggedDelegate) obj).target).favoriteLoader.removeFavorite(video_Model2.getId());
+                ((Like_Activity) ((TaggedDelegate) obj).target).favoriteLoader.removeFvrtFunny(video_Model2.getId());
                 SQLiteOpenHelper favoriteHelper = ((Like_Activity) ((TaggedDelegate) obj).target).favoriteLoader;
                 favoriteHelper.getWritableDatabase().delete("fvrttablestatus", "id = ?", new String[]{Integer.toString(video_Model2.getId())});
                 ((Like_Activity) ((TaggedDelegate) obj).target).favoriteVideos.remove(i10);
-                ((Like_Activity) ((TaggedDelegate) obj).target).favoriteAdapter.a.d(i10);
+                ((Like_Activity) ((TaggedDelegate) obj).target).favoriteAdapter.notifyItemRemoved(i10);
                 Like_Activity like_Activity = (Like_Activity) ((TaggedDelegate) obj).target;
-                like_Activity.favoriteAdapter.a.c(i10, like_Activity.favoriteVideos.size());
+                like_Activity.favoriteAdapter.notifyItemRangeChanged(i10, like_Activity.favoriteVideos.size());
                 if (((Like_Activity) ((TaggedDelegate) obj).target).favoriteVideos.isEmpty()) {
-                    ((LinearLayout) ((Like_Activity) ((TaggedDelegate) obj).target).binding.root).setVisibility(0);
+                    ((LinearLayout) ((Like_Activity) ((TaggedDelegate) obj).target).binding.m).setVisibility(0);
                 }
                 ((Like_Activity) ((TaggedDelegate) obj).target).loadingDialog.dismiss();
                 return;

@@ -30,7 +30,7 @@ public final class NativeAdLoader {
         this.adContainer = relativeLayout;
     }
 
-    public final void loadNativeAd() {
+    public final void load() {
         // Uses the shared ad unit path from AppData, so every loader asks for the same unit.
         e8.b_2 nativeLoaderBuilder = new e8.b_2(this.context, AppData.nativeAdPath);
         nativeLoaderBuilder.b(new CompositeHandler(this, 22));

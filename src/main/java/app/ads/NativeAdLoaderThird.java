@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.rf;
 
 import e8.AdRequest;
 
-import app.actions.AdapterAction;
+import actions.AdapterAction;
 
 import k8.z2_2;
 

@@ -6,14 +6,15 @@ import android.widget.RelativeLayout;
 
 import cn.jzvd.JzvdStd;
 
-import common.Defaults;
+import com.google.android.material.shape.CornerSize;
 
-import listener.AdListenerBase;
+import com.google.android.material.shape.CornerTreatment;
 
-import shape.AbsoluteCornerSize;
-import shape.EdgeTreatment;
-import shape.LiveHolder;
-import shape.ShapeAppearanceModel;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Fields are Object so the view constructor can reuse them for layout views. build() needs the
@@ -42,18 +43,18 @@ public final class ShapeAppearanceBuilder {
         }
         // Only variant 2 fills in the shape defaults.
         if (variant == 2) {
-            this.topLeftCorner = new LiveHolder();
-            this.topRightCorner = new LiveHolder();
-            this.bottomRightCorner = new LiveHolder();
-            this.bottomLeftCorner = new LiveHolder();
+            this.topLeftCorner = new RoundedCornerTreatment();
+            this.topRightCorner = new RoundedCornerTreatment();
+            this.bottomRightCorner = new RoundedCornerTreatment();
+            this.bottomLeftCorner = new RoundedCornerTreatment();
             this.topLeftCornerSize = new AbsoluteCornerSize(0.0f);
             this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
             this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
             this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
-            this.topEdge = Defaults.createEdgeTreatment();
-            this.rightEdge = Defaults.createEdgeTreatment();
-            this.bottomEdge = Defaults.createEdgeTreatment();
-            this.leftEdge = Defaults.createEdgeTreatment();
+            this.topEdge = new EdgeTreatment();
+            this.rightEdge = new EdgeTreatment();
+            this.bottomEdge = new EdgeTreatment();
+            this.leftEdge = new EdgeTreatment();
         }
     }
 
@@ -62,32 +63,32 @@ public final class ShapeAppearanceBuilder {
      * model's value, even a null one.
      */
     public ShapeAppearanceBuilder(ShapeAppearanceModel shapeAppearanceModel) {
-        this.topLeftCorner = new LiveHolder();
-        this.topRightCorner = new LiveHolder();
-        this.bottomRightCorner = new LiveHolder();
-        this.bottomLeftCorner = new LiveHolder();
+        this.topLeftCorner = new RoundedCornerTreatment();
+        this.topRightCorner = new RoundedCornerTreatment();
+        this.bottomRightCorner = new RoundedCornerTreatment();
+        this.bottomLeftCorner = new RoundedCornerTreatment();
         this.topLeftCornerSize = new AbsoluteCornerSize(0.0f);
         this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
         this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
         this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
-        this.topEdge = Defaults.createEdgeTreatment();
-        this.rightEdge = Defaults.createEdgeTreatment();
-        this.bottomEdge = Defaults.createEdgeTreatment();
-        this.leftEdge = Defaults.createEdgeTreatment();
+        this.topEdge = new EdgeTreatment();
+        this.rightEdge = new EdgeTreatment();
+        this.bottomEdge = new EdgeTreatment();
+        this.leftEdge = new EdgeTreatment();
         // Only references are copied, so this builder and the model share the same corner and edge
         // objects.
-        this.topLeftCorner = shapeAppearanceModel.topLeftCorner;
-        this.topRightCorner = shapeAppearanceModel.topRightCorner;
-        this.bottomRightCorner = shapeAppearanceModel.bottomRightCorner;
-        this.bottomLeftCorner = shapeAppearanceModel.bottomLeftCorner;
-        this.topLeftCornerSize = shapeAppearanceModel.topLeftCornerSize;
-        this.topRightCornerSize = shapeAppearanceModel.topRightCornerSize;
-        this.bottomRightCornerSize = shapeAppearanceModel.bottomRightCornerSize;
-        this.bottomLeftCornerSize = shapeAppearanceModel.bottomLeftCornerSize;
-        this.topEdge = shapeAppearanceModel.topEdge;
-        this.rightEdge = shapeAppearanceModel.rightEdge;
-        this.bottomEdge = shapeAppearanceModel.bottomEdge;
-        this.leftEdge = shapeAppearanceModel.leftEdge;
+        this.topLeftCorner = shapeAppearanceModel.getTopLeftCorner();
+        this.topRightCorner = shapeAppearanceModel.getTopRightCorner();
+        this.bottomRightCorner = shapeAppearanceModel.getBottomRightCorner();
+        this.bottomLeftCorner = shapeAppearanceModel.getBottomLeftCorner();
+        this.topLeftCornerSize = shapeAppearanceModel.getTopLeftCornerSize();
+        this.topRightCornerSize = shapeAppearanceModel.getTopRightCornerSize();
+        this.bottomRightCornerSize = shapeAppearanceModel.getBottomRightCornerSize();
+        this.bottomLeftCornerSize = shapeAppearanceModel.getBottomLeftCornerSize();
+        this.topEdge = shapeAppearanceModel.getTopEdge();
+        this.rightEdge = shapeAppearanceModel.getRightEdge();
+        this.bottomEdge = shapeAppearanceModel.getBottomEdge();
+        this.leftEdge = shapeAppearanceModel.getLeftEdge();
     }
 
     /**
@@ -112,11 +113,11 @@ public final class ShapeAppearanceBuilder {
     /**
      * Null and other types match neither branch and are ignored.
      */
-    public static void inspectTreatment(AdListenerBase adListenerBase) {
-        if (adListenerBase instanceof LiveHolder) {
-            ((LiveHolder) adListenerBase).getClass();
-        } else if (adListenerBase instanceof EdgeTreatment) {
-            ((EdgeTreatment) adListenerBase).getClass();
+    public static void inspectTreatment(CornerTreatment adListenerBase) {
+        if (adListenerBase instanceof RoundedCornerTreatment) {
+            ((RoundedCornerTreatment) adListenerBase).getClass();
+        } else if (adListenerBase instanceof CutCornerTreatment) {
+            ((CutCornerTreatment) adListenerBase).getClass();
         }
     }
 
@@ -124,6 +125,19 @@ public final class ShapeAppearanceBuilder {
      * Each call returns a new model built from this builder.
      */
     public final ShapeAppearanceModel build() {
-        return new ShapeAppearanceModel(this);
+        return new ShapeAppearanceModel.Builder()
+                .setTopLeftCorner((CornerTreatment) topLeftCorner)
+                .setTopRightCorner((CornerTreatment) topRightCorner)
+                .setBottomRightCorner((CornerTreatment) bottomRightCorner)
+                .setBottomLeftCorner((CornerTreatment) bottomLeftCorner)
+                .setTopLeftCornerSize((CornerSize) topLeftCornerSize)
+                .setTopRightCornerSize((CornerSize) topRightCornerSize)
+                .setBottomRightCornerSize((CornerSize) bottomRightCornerSize)
+                .setBottomLeftCornerSize((CornerSize) bottomLeftCornerSize)
+                .setTopEdge((EdgeTreatment) topEdge)
+                .setRightEdge((EdgeTreatment) rightEdge)
+                .setBottomEdge((EdgeTreatment) bottomEdge)
+                .setLeftEdge((EdgeTreatment) leftEdge)
+                .build();
     }
 }

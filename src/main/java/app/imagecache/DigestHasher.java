@@ -2,16 +2,16 @@ package app.imagecache;
 
 import java.security.MessageDigest;
 
-import verify.StateVerifier;
-import verify.Verifiable;
+import com.bumptech.glide.util.pool.FactoryPools.Poolable;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 /** Implementation for a {@link Verifiable} holding a {@link MessageDigest}. */
-public final class DigestHasher implements Verifiable {
+public final class DigestHasher implements Poolable {
   /**
    * Pairs a MessageDigest with a StateVerifier so its state can be checked through getVerifier().
    */
   public final MessageDigest digest;
-  public final StateVerifier state = new StateVerifier();
+  public final StateVerifier state = StateVerifier.newInstance();
 
   public DigestHasher(MessageDigest digest) {
     this.digest = digest;

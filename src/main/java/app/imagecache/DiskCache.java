@@ -2,19 +2,19 @@ package app.imagecache;
 
 import java.io.File;
 
-import engine.CacheWriter;
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
 // Interface for standard disk caches.
 public interface DiskCache {
   /**
    * Stores the data produced by writer under key.
    */
-  void write(CacheKey key, CacheWriter writer);
+  void write(Key key, Writer writer);
 
   /**
    * Returns the file the cache holds for key.
    */
-  File getFile(CacheKey key);
+  File getFile(Key key);
 }

@@ -9,7 +9,7 @@ import disk.SizedDiskCache;
 import java.io.File;
 
 /** Builds disk caches based on the cache directory and size provided. */
-public abstract class DiskCacheFactory {
+public abstract class DiskCacheFactory implements com.bumptech.glide.load.engine.cache.DiskCache.Factory {
   public final long maxSize;
 
   public final ValueHolder config;

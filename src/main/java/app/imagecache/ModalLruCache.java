@@ -1,13 +1,13 @@
 package app.imagecache;
 
-import actions.AdapterAction;
+import com.bumptech.glide.load.model.ModelCache;
 
-import cache.BoundedCache;
+import com.bumptech.glide.util.LruCache;
 
-import engine.CachedResource;
-import engine.ResourceEngine;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache.ResourceRemovedListener;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import pool.PooledItem;
 
@@ -15,7 +15,7 @@ import pool.PooledItem;
  * Mode 0 sizes entries by resource size and recycles evicted resources; mode 1 counts entries and
  * returns evicted keys to the pool queue.
  */
-public final class ModalLruCache extends BoundedCache {
+public final class ModalLruCache extends LruCache {
     public final int mode;
 
     public Object owner;
@@ -28,7 +28,7 @@ public final class ModalLruCache extends BoundedCache {
     /**
      * In this mode every entry has size 1, so the cache holds at most 500 entries.
      */
-    public ModalLruCache(AdapterAction bitmapPool) {
+    public ModalLruCache(ModelCache bitmapPool) {
         super(500L);
         this.mode = 1;
         this.owner = bitmapPool;
@@ -38,7 +38,7 @@ public final class ModalLruCache extends BoundedCache {
     public final int getSize(Object obj) {
         switch (this.mode) {
             case 0:
-                CachedResource resource = (CachedResource) obj;
+                Resource resource = (Resource) obj;
                 // A null resource still counts as 1 so it occupies space.
                 return resource != null ? resource.getSize() : 1;
             default:
@@ -47,17 +47,17 @@ public final class ModalLruCache extends BoundedCache {
     }
 
     @Override
-    public final void onEvicted(Object obj, Object obj2) {
+    public final void onItemEvicted(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                CacheKey key = (CacheKey) obj;
-                CachedResource evicted = (CachedResource) obj2;
-                EvictionListener listener = (EvictionListener) this.owner;
+                Key key = (Key) obj;
+                Resource evicted = (Resource) obj2;
+                ResourceRemovedListener listener = (ResourceRemovedListener) this.owner;
                 // Until owner is set, mode 0 evictions are dropped without recycling.
                 if (listener == null || evicted == null) {
                     return;
                 }
-                ((ResourceEngine) listener).recycler.recycle(evicted, true);
+                listener.onResourceRemoved(evicted);
                 return;
             default:
                 PooledItem item = (PooledItem) obj;
@@ -80,7 +80,7 @@ public final class ModalLruCache extends BoundedCache {
         } else if (i >= 20 || i == 15) {
             long size;
             synchronized (this) {
-                size = this.maxSize;
+                size = getMaxSize();
             }
             trimToSize(size / 2);
         }

@@ -44,14 +44,14 @@ public final class AdShowCallback implements IUnityAdsShowListener {
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         try {
             Fragment_Status fragment = (Fragment_Status) holder.target;
-            // The target's current selectedPosition is read at completion time, not when the
+            // The target's current scrollPosition is read at completion time, not when the
             // listener was made.
-            Fragment_Status.onAdCompleted(fragment, fragment.selectedPosition);
-            Context context = ((RelativeLayout) fragment.binding.root).getContext();
-            fragment.s();
-            // Context is taken from the root view before s() runs, then a fresh interstitial is
+            Fragment_Status.showAdAndMarkViewed(fragment, fragment.scrollPosition);
+            Context context = ((RelativeLayout) fragment.binding.a).getContext();
+            fragment.requireActivity();
+            // Context is taken from the root view first, then a fresh interstitial is
             // loaded for the next show.
-            new InterstitialAdManager(context).load();
+            new InterstitialAdManager(context).loadInterstitial();
         } catch (Exception e) {
             e.printStackTrace();
         }

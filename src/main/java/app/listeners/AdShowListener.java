@@ -44,10 +44,10 @@ public final class AdShowListener implements IUnityAdsShowListener {
         try {
             // The action for the selected position runs only after a full show, then a new ad is
             // requested.
-            Fragment_Status.onAdCompleted(fragment, fragment.selectedPosition);
-            Context context = ((RelativeLayout) fragment.binding.root).getContext();
-            fragment.s();
-            new InterstitialAdManager(context).load();
+            Fragment_Status.showAdAndMarkViewed(fragment, fragment.scrollPosition);
+            Context context = ((RelativeLayout) fragment.binding.a).getContext();
+            fragment.requireActivity();
+            new InterstitialAdManager(context).loadInterstitial();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,7 +27,7 @@ public final class CatActionListener implements View.OnClickListener {
                 return;
             default:
                 Fragment_Cat fragment_Cat = this.fragment;
-                fragment_Cat.Y(new Intent(fragment_Cat.u(), Live_Activity.class));
+                fragment_Cat.startActivity(new Intent(fragment_Cat.requireContext(), Live_Activity.class));
                 return;
         }
     }

@@ -1,6 +1,9 @@
 package app.listeners;
 
-import a8.a0_2;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import app.ads.AdCallback;
 import app.video.VideoActionHandler;
@@ -13,6 +16,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Funny;
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Home;
@@ -58,14 +63,14 @@ import analytics.service.m1_2;
 import analytics.service.s0_2;
 import analytics.service.u0_2;
 
-import ue.j0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Multi-purpose holder: target's type depends on which constructor or kind was used, and each
  * method casts it to the type it expects, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class DelegateHolder implements AdCallback, x1.j_2, y5.b_2, b5_2, ib.b_2, jb.a_2, y9.g_2, kc.n_2, id.b_2, org.chromium.net.c_2, gf.k_2 {
+public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRefreshListener, y5.b_2, b5_2, ib.b_2, jb.a_2, tasks.SuccessContinuation, com.google.gson.internal.ObjectConstructor, id.b_2, org.chromium.net.c_2, retrofit2.Converter {
     public Object target;
     public int kind;
 
@@ -75,7 +80,7 @@ public final class DelegateHolder implements AdCallback, x1.j_2, y5.b_2, b5_2, i
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         ((Cat_Select) this.target).loadVideos();
     }
 
@@ -132,7 +137,7 @@ public final class DelegateHolder implements AdCallback, x1.j_2, y5.b_2, b5_2, i
 
     public void checkRestoredState(Context context) {
         Object lock = c0.e_2.a;
-        File noBackupDir = d0.c_2.c(context);
+        File noBackupDir = androidx.core.content.ContextCompat.getNoBackupFilesDir(context);
         // The marker file lives in the no-backup directory, so it is absent after a restore even
         // when the prefs came back.
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
@@ -161,9 +166,9 @@ public final class DelegateHolder implements AdCallback, x1.j_2, y5.b_2, b5_2, i
     }
 
     @Override
-    public Object g(Object obj) {
-        j0_2 value = (j0_2) obj;
-        return Optional.ofNullable(((gf.k_2) this.target).g(value));
+    public Object convert(Object obj) throws IOException {
+        ResponseBody value = (ResponseBody) obj;
+        return Optional.ofNullable(((retrofit2.Converter) this.target).convert(value));
     }
 
     /**
@@ -237,7 +242,7 @@ public final class DelegateHolder implements AdCallback, x1.j_2, y5.b_2, b5_2, i
     }
 
     public void onAudioSinkError(Exception exc) {
-        a8.n_2.d("MediaCodecAudioRenderer", "Audio sink error", exc);
+        com.google.android.exoplayer2.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", exc);
         n2.c_2 eventDispatcher = ((o0_2) this.target).l1;
         Handler handler = (Handler) eventDispatcher.G;
         if (handler != null) {
@@ -246,7 +251,7 @@ public final class DelegateHolder implements AdCallback, x1.j_2, y5.b_2, b5_2, i
     }
 
     @Override
-    public y9.o_2 k(Object obj) {
+    public tasks.TaskImpl then(Object obj) {
         return ae.d_2.E(Boolean.TRUE);
     }
 
@@ -254,39 +259,39 @@ public final class DelegateHolder implements AdCallback, x1.j_2, y5.b_2, b5_2, i
      * Peeks past each leading ID3 tag, parsing only the first, then resets the input and skips all
      * tag bytes.
      */
-    public y6.b_2 readId3Tag(l6.m_2 input, h6.d_2 predicate) throws IOException {
-        y6.b_2 metadata = null;
+    public Metadata readId3Tag(ExtractorInput input, Id3Decoder.FramePredicate predicate) throws IOException {
+        Metadata metadata = null;
         int peekedBytes = 0;
         while (true) {
             try {
-                input.m(((a0_2) this.target).a, 0, 10);
+                input.peekFully(((ParsableByteArray) this.target).getData(), 0, 10);
             } catch (EOFException e) {
                 break;
             }
-            ((a0_2) this.target).B(0);
+            ((ParsableByteArray) this.target).setPosition(0);
             // 4801587 is the "ID3" tag identifier
-            if (((a0_2) this.target).t() != 4801587) {
+            if (((ParsableByteArray) this.target).readUnsignedInt24() != 4801587) {
                 break;
             }
-            ((a0_2) this.target).C(3);
-            int tagSize = ((a0_2) this.target).q();
+            ((ParsableByteArray) this.target).skipBytes(3);
+            int tagSize = ((ParsableByteArray) this.target).readSynchSafeInt();
             // The 10-byte header comes on top of the body; a 100-byte body gives 110.
             int tagLength = tagSize + 10;
             if (metadata == null) {
                 byte[] tagData = new byte[tagLength];
-                System.arraycopy(((a0_2) this.target).a, 0, tagData, 0, 10);
-                input.m(tagData, 10, tagSize);
-                metadata = new d7.i_2(predicate).C(tagLength, tagData);
+                System.arraycopy(((ParsableByteArray) this.target).getData(), 0, tagData, 0, 10);
+                input.peekFully(tagData, 10, tagSize);
+                metadata = new Id3Decoder(predicate).decode(tagData, tagLength);
             } else {
                 // Later tags are skipped unparsed, so only the first tag's metadata is returned.
-                input.o(tagSize);
+                input.advancePeekPosition(tagSize);
             }
             peekedBytes += tagLength;
         }
         // Reset before skipping so the read position lands right after the last tag, e.g. 110
         // bytes for one tag.
-        input.g();
-        input.o(peekedBytes);
+        input.resetPeekPosition();
+        input.advancePeekPosition(peekedBytes);
         return metadata;
     }
 
@@ -343,7 +348,7 @@ public final class DelegateHolder implements AdCallback, x1.j_2, y5.b_2, b5_2, i
             default:
                 logger = ((m1_2) ((h1_2) this.target).G).N;
                 m1_2.j(logger);
-                writer = com.melvalia.video.tiki.moj.snack.R;
+                writer = logger.R;
                 break;
         }
         // At most three arguments are passed; an empty list or one of more than three logs only
@@ -363,17 +368,17 @@ public final class DelegateHolder implements AdCallback, x1.j_2, y5.b_2, b5_2, i
     }
 
     @Override
-    public Object o() {
+    public Object construct() {
         Type type = (Type) this.target;
         if (!(type instanceof ParameterizedType)) {
             // Only a parameterized type carries the key class an EnumMap needs.
-            throw new com.google.gson.q_2("Invalid EnumMap type: " + ((Type) this.target).toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + ((Type) this.target).toString());
         }
         Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (keyType instanceof Class) {
             return new EnumMap((Class) keyType);
         } else {
-            throw new com.google.gson.q_2("Invalid EnumMap type: " + ((Type) this.target).toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + ((Type) this.target).toString());
         }
     }
 
@@ -393,7 +398,7 @@ public final class DelegateHolder implements AdCallback, x1.j_2, y5.b_2, b5_2, i
                 this.target = new ConcurrentHashMap();
                 return;
             default:
-                this.target = new a0_2(10);
+                this.target = new ParsableByteArray(10);
                 return;
         }
     }
@@ -476,9 +481,9 @@ public final class DelegateHolder implements AdCallback, x1.j_2, y5.b_2, b5_2, i
         this.kind = 16;
         swipeDismissBehavior.getClass();
         // Both values are clamped to 0..1; 0.1 and 0.6 are already inside that range.
-        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     @Override

@@ -11,7 +11,9 @@ import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Funny;
 import com.melvalia.video.tiki.moj.snack.model.Vid_get_Model;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 
-import gf.q0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +23,7 @@ import java.util.Iterator;
  * progress views; any other kind handles a later page, which only appends and never touches those
  * views.
  */
-public final class FunnyLoadCallback implements gf.f_2 {
+public final class FunnyLoadCallback implements Callback {
     public final Fragment_Funny fragment;
     public final int kind;
 
@@ -31,7 +33,7 @@ public final class FunnyLoadCallback implements gf.f_2 {
     }
 
     @Override
-    public final void a(gf.c_2 call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         // On failure the first load shows the empty layout so the screen is not left on a spinner.
         // Later pages only log, so the videos already shown stay on screen.
         int i = this.kind;
@@ -50,14 +52,14 @@ public final class FunnyLoadCallback implements gf.f_2 {
     }
 
     @Override
-    public final void b(gf.c_2 call, q0_2 response) {
+    public final void onResponse(Call call, Response response) {
         int i = this.kind;
         Fragment_Funny homeFragment = this.fragment;
         switch (i) {
             case 0:
                 try {
-                    if (response.b != null) {
-                        Vid_get_Model data = (Vid_get_Model) response.b;
+                    if (response.body() != null) {
+                        Vid_get_Model data = (Vid_get_Model) response.body();
                         // The success flag is compared as text without case, so "TRUE" passes and
                         // a null flag counts as failure.
                         if ("true".equalsIgnoreCase(data.success)) {
@@ -78,7 +80,7 @@ public final class FunnyLoadCallback implements gf.f_2 {
                                 try {
                                     // A lookup that throws keeps the item, and the loop goes on to
                                     // the next video.
-                                    if (homeFragment.databaseHelper.contains(iter.next().getId())) {
+                                    if (homeFragment.databaseHelper.isViewedFunnyNew(iter.next().getId())) {
                                         iter.remove();
                                     }
                                 } catch (Exception e) {
@@ -93,7 +95,7 @@ public final class FunnyLoadCallback implements gf.f_2 {
                                 homeFragment.loadVideos();
                             } else {
                                 AppData.insertVideoAds(vid, homeFragment.videos);
-                                ((RecyclerView) homeFragment.binding.recyclerView).setAdapter(homeFragment.adapter);
+                                ((RecyclerView) homeFragment.binding.g).setAdapter(homeFragment.adapter);
                                 ((LinearLayout) homeFragment.binding.emptyLayout).setVisibility(View.GONE);
                                 ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
                                 // The page is selected only after the adapter is attached, so the
@@ -119,8 +121,8 @@ public final class FunnyLoadCallback implements gf.f_2 {
 
             default:
                 try {
-                    if (response.b != null) {
-                        Vid_get_Model data = (Vid_get_Model) response.b;
+                    if (response.body() != null) {
+                        Vid_get_Model data = (Vid_get_Model) response.body();
                         if ("true".equalsIgnoreCase(data.success)) {
                             if (data.nextPageToken != null) {
                                 homeFragment.page = data.nextPageToken;
@@ -132,7 +134,7 @@ public final class FunnyLoadCallback implements gf.f_2 {
                             Iterator<Video_Model> iter = vid.iterator();
                             while (iter.hasNext()) {
                                 try {
-                                    if (homeFragment.databaseHelper.contains(iter.next().getId())) {
+                                    if (homeFragment.databaseHelper.isViewedFunnyNew(iter.next().getId())) {
                                         iter.remove();
                                     }
                                 } catch (Exception e3) {

@@ -50,8 +50,8 @@ public final class GuardedAdShowListener implements IUnityAdsShowListener {
             // only logs.
             Fragment_Funny fragment_Funny = (Fragment_Funny) target;
             Fragment_Funny.onPageSelected(fragment_Funny, fragment_Funny.currentPosition);
-            Context context = ((RelativeLayout) fragment_Funny.binding.rootLayout).getContext();
-            fragment_Funny.s();
+            Context context = ((RelativeLayout) fragment_Funny.binding.a).getContext();
+            fragment_Funny.requireActivity();
             new InterstitialAdManager(context).loadInterstitial();
         } catch (Exception e) {
             e.printStackTrace();

@@ -41,8 +41,8 @@ public final class HomeAdListener implements IUnityAdsShowListener {
             // Playback resumes at the saved position before new ads load. A failure in any step
             // skips the rest.
             fragment_Home.onVideoPageChanged(fragment_Home.initialPosition);
-            Context context = ((RelativeLayout) fragment_Home.binding.root).getContext();
-            fragment_Home.refreshAds();
+            Context context = ((RelativeLayout) fragment_Home.binding.a).getContext();
+            fragment_Home.requireActivity();
             new InterstitialAdManager(context).loadInterstitial();
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,8 +5,8 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 
-import app.api.ApiClient;
-import app.api.ApiRequest;
+import api.ApiClient;
+import api.ApiRequest;
 import app.video.VideoActionHandler;
 import app.video.ui.ApiCallback;
 
@@ -49,18 +49,18 @@ public final class ReportDialogListener implements View.OnClickListener {
                 // matches("") is true only for an empty string; a description of only spaces
                 // passes.
                 if (fragment_Funny2.tagFilter.matches("")) {
-                    text.setError(fragment_Funny2.y().getString(R.string.youdidnotenteradescription));
+                    text.setError(fragment_Funny2.getResources().getString(R.string.youdidnotenteradescription));
                     text.requestFocus();
                 } else {
                     // Sends the video id, report reason and description together; the dialog
                     // closes at once without waiting for the reply.
-                    ApiRequest e = (ApiRequest) ApiClient.getInstance().e();
+                    ApiRequest e = (ApiRequest) ApiClient.getInstance().getService();
                     HashMap hashMap = new HashMap();
                     hashMap.put("video_id", Integer.toString(this.model.getId()));
                     hashMap.put("r_type", fragment_Funny2.reason);
                     hashMap.put("des", fragment_Funny2.tagFilter);
                     // ApiCallback kinds 9 to 12 tell the replies for the four screens apart.
-                    e.sendReport(new String(Base64.decode(AppData.callreport(), 11)), hashMap).l(new ApiCallback(this, 9));
+                    e.sendReport(new String(Base64.decode(AppData.callreport(), 11)), hashMap).enqueue(new ApiCallback(this, 9));
                     this.dialog.dismiss();
                 }
                 return;
@@ -69,15 +69,15 @@ public final class ReportDialogListener implements View.OnClickListener {
                 ((Fragment_Home) ((VideoActionHandler) target).target).mode = text.getText().toString();
                 Fragment_Home fragment_Home2 = (Fragment_Home) ((VideoActionHandler) target).target;
                 if (fragment_Home2.mode.matches("")) {
-                    text.setError(fragment_Home2.y().getString(R.string.youdidnotenteradescription));
+                    text.setError(fragment_Home2.getResources().getString(R.string.youdidnotenteradescription));
                     text.requestFocus();
                 } else {
-                    ApiRequest e2 = (ApiRequest) ApiClient.getInstance().e();
+                    ApiRequest e2 = (ApiRequest) ApiClient.getInstance().getService();
                     HashMap hashMap2 = new HashMap();
                     hashMap2.put("video_id", Integer.toString(this.model.getId()));
                     hashMap2.put("r_type", fragment_Home2.reportReason);
                     hashMap2.put("des", fragment_Home2.mode);
-                    e2.sendReport(new String(Base64.decode(AppData.callreport(), 11)), hashMap2).l(new ApiCallback(this, 10));
+                    e2.sendReport(new String(Base64.decode(AppData.callreport(), 11)), hashMap2).enqueue(new ApiCallback(this, 10));
                     this.dialog.dismiss();
                 }
                 return;
@@ -86,15 +86,15 @@ public final class ReportDialogListener implements View.OnClickListener {
                 ((Fragment_Status) ((VideoActionHandler) target).target).statusTag = text.getText().toString();
                 Fragment_Status fragment_Status2 = (Fragment_Status) ((VideoActionHandler) target).target;
                 if (fragment_Status2.statusTag.matches("")) {
-                    text.setError(fragment_Status2.y().getString(R.string.youdidnotenteradescription));
+                    text.setError(fragment_Status2.getResources().getString(R.string.youdidnotenteradescription));
                     text.requestFocus();
                 } else {
-                    ApiRequest e3 = (ApiRequest) ApiClient.getInstance().e();
+                    ApiRequest e3 = (ApiRequest) ApiClient.getInstance().getService();
                     HashMap hashMap3 = new HashMap();
                     hashMap3.put("video_id", Integer.toString(this.model.getId()));
                     hashMap3.put("r_type", fragment_Status2.copyrightFilter);
                     hashMap3.put("des", fragment_Status2.statusTag);
-                    e3.sendReport(new String(Base64.decode(AppData.callreport(), 11)), hashMap3).l(new ApiCallback(this, 11));
+                    e3.sendReport(new String(Base64.decode(AppData.callreport(), 11)), hashMap3).enqueue(new ApiCallback(this, 11));
                     this.dialog.dismiss();
                 }
                 return;
@@ -106,12 +106,12 @@ public final class ReportDialogListener implements View.OnClickListener {
                     text.setError(play_Funny_Activity2.getResources().getString(R.string.youdidnotenteradescription));
                     text.requestFocus();
                 } else {
-                    ApiRequest e4 = (ApiRequest) ApiClient.getInstance().e();
+                    ApiRequest e4 = (ApiRequest) ApiClient.getInstance().getService();
                     HashMap hashMap4 = new HashMap();
                     hashMap4.put("video_id", Integer.toString(this.model.getId()));
                     hashMap4.put("r_type", play_Funny_Activity2.reportReason);
                     hashMap4.put("des", play_Funny_Activity2.selectedCategory);
-                    e4.sendReport(new String(Base64.decode(AppData.callreport(), 11)), hashMap4).l(new ApiCallback(this, 12));
+                    e4.sendReport(new String(Base64.decode(AppData.callreport(), 11)), hashMap4).enqueue(new ApiCallback(this, 12));
                     this.dialog.dismiss();
                 }
                 return;

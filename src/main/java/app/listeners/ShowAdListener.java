@@ -43,8 +43,8 @@ public final class ShowAdListener implements IUnityAdsShowListener {
             // Playback resumes at the saved position, then ads refresh and the next interstitial
             // is loaded. An exception stops the later steps.
             home.onVideoPageChanged(home.initialPosition);
-            Context ctx = ((RelativeLayout) home.binding.root).getContext();
-            home.refreshAds();
+            Context ctx = ((RelativeLayout) home.binding.a).getContext();
+            home.requireActivity();
             new InterstitialAdManager(ctx).loadInterstitial();
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,9 +12,9 @@ import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Status;
 import com.melvalia.video.tiki.moj.snack.model.Vid_get_Model;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 
-import gf.c_2;
-import gf.f_2;
-import gf.q0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ import java.util.Iterator;
  * Callback for video API responses in Fragment_Status.
  * Handles both initial load and load-more scenarios.
  */
-public final class StatusLoadCallback implements f_2 {
+public final class StatusLoadCallback implements Callback {
 
     public final Fragment_Status fragment;
     /**
@@ -40,7 +40,7 @@ public final class StatusLoadCallback implements f_2 {
      * Only the reload path changes the screen on failure; load-more failure just logs.
      */
     @Override
-    public void a(c_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 0: // reloadVideos
                 ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
@@ -58,13 +58,13 @@ public final class StatusLoadCallback implements f_2 {
      * Drops stored videos, and on an empty result steps the page and requests again.
      */
     @Override
-    public void b(c_2 call, q0_2 response) {
+    public void onResponse(Call call, Response response) {
         switch (kind) {
             case 0: // reloadVideos
                 try {
                     ArrayList<Video_Model> vidList;
-                    if (response.b != null) {
-                        Vid_get_Model vidModel = (Vid_get_Model) response.b;
+                    if (response.body() != null) {
+                        Vid_get_Model vidModel = (Vid_get_Model) response.body();
                         // Any success value other than a case-insensitive "true" shows the empty
                         // layout and stops.
                         if (!"true".equalsIgnoreCase(vidModel.success)) {
@@ -92,7 +92,7 @@ public final class StatusLoadCallback implements f_2 {
                             try {
                                 Video_Model xmodel = iterator.next();
                                 // An exception for one item is logged and that item is kept.
-                                if (fragment.dbHelper.isStored(xmodel.getId())) {
+                                if (fragment.dbHelper.isViewedStatus(xmodel.getId())) {
                                     iterator.remove();
                                 }
                             } catch (Exception e) {
@@ -113,7 +113,7 @@ public final class StatusLoadCallback implements f_2 {
                             // Ads are mixed in as items are added to videoList; the adapter is
                             // attached only after the list is filled.
                             AppData.insertVideoAds(vidList, fragment.videoList);
-                            ((RecyclerView) fragment.binding.recyclerView).setAdapter(fragment.videoAdapter);
+                            ((RecyclerView) fragment.binding.g).setAdapter(fragment.videoAdapter);
                             ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.GONE);
                             ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
                         }
@@ -128,8 +128,8 @@ public final class StatusLoadCallback implements f_2 {
             default: // loadMoreVideos
                 try {
                     ArrayList<Video_Model> vidList;
-                    if (response.b != null) {
-                        Vid_get_Model vidModel = (Vid_get_Model) response.b;
+                    if (response.body() != null) {
+                        Vid_get_Model vidModel = (Vid_get_Model) response.body();
                         if (!"true".equalsIgnoreCase(vidModel.success)) {
                             // A failed load-more leaves the current list and page untouched.
                             return;
@@ -148,7 +148,7 @@ public final class StatusLoadCallback implements f_2 {
                         while (iterator.hasNext()) {
                             try {
                                 Video_Model xmodel = iterator.next();
-                                if (fragment.dbHelper.isStored(xmodel.getId())) {
+                                if (fragment.dbHelper.isViewedStatus(xmodel.getId())) {
                                     iterator.remove();
                                 }
                             } catch (Exception e) {

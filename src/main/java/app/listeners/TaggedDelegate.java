@@ -34,9 +34,9 @@ import com.onesignal.u3_2;
 
 import g6.t_2;
 
-import gf.y_2;
+import retrofit2.Call;
 
-import i7.q0_2;
+import com.google.android.exoplayer2.source.SequenceableLoader;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -48,10 +48,10 @@ import java.util.WeakHashMap;
 
 import k8.h2_2;
 
-import n0.d0_2;
+import androidx.core.view.ViewCompat;
 import n0.t0_2;
 
-import o0.u;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import analytics.service.g3_2;
 import analytics.service.m1_2;
@@ -66,7 +66,7 @@ import app.video.AdapterToggleAction;
 import app.video.DialogAction;
 
 /** Single delegate whose behaviour is chosen by {@code kind}. */
-public final class TaggedDelegate implements AdCallback, q0_2, InitializationStatus, bt0, hz0, c9.b_2, y9.a_2, w0_2, u, kc.n_2, id.b_2, e8.l_2, gf.e_2 {
+public final class TaggedDelegate implements AdCallback, SequenceableLoader, InitializationStatus, bt0, hz0, c9.b_2, tasks.Continuation, tasks.OnCompleteListener, w0_2, AccessibilityViewCommand, com.google.gson.internal.ObjectConstructor, id.b_2, e8.l_2, retrofit2.CallAdapter {
     /**
      * Selects which behaviour the shared methods run. It must match the runtime type of target, or
      * the casts throw ClassCastException.
@@ -110,17 +110,17 @@ public final class TaggedDelegate implements AdCallback, q0_2, InitializationSta
         listener.b(new r0_2(listener, tracer, 2));
     }
 
-    public final void dispatchResult(y9.h_2 task) {
+    public final void onComplete(tasks.Task task) {
         switch (kind) {
             case 20:
                 return;
             default:
                 // Forwards the task result or its exception to the completion source. Kind 20
                 // ignores the task entirely.
-                if (task.i()) {
-                    ((y9.i_2) ((n1_2) target).H).b(task.g());
+                if (task.isSuccessful()) {
+                    ((tasks.TaskCompletionSource) ((n1_2) target).H).setResult(task.getResult());
                 } else {
-                    ((y9.i_2) ((n1_2) target).H).a(task.f());
+                    ((tasks.TaskCompletionSource) ((n1_2) target).H).setException(task.getException());
                 }
                 break;
         }
@@ -153,9 +153,9 @@ public final class TaggedDelegate implements AdCallback, q0_2, InitializationSta
     }
 
     @Override
-    public final boolean b() {
-        for (q0_2 handle : (q0_2[]) target) {
-            if (handle.b()) {
+    public final boolean isLoading() {
+        for (SequenceableLoader handle : (SequenceableLoader[]) target) {
+            if (handle.isLoading()) {
                 return true;
             }
         }
@@ -168,12 +168,12 @@ public final class TaggedDelegate implements AdCallback, q0_2, InitializationSta
     }
 
     @Override
-    public final boolean d(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior<?> swipe = (SwipeDismissBehavior) target;
-        if (swipe.r(view)) {
+        if (swipe.canSwipeDismissView(view)) {
             WeakHashMap viewMap = t0_2.a;
-            boolean rtl = d0_2.d(view) == 1;
-            int dir = swipe.d;
+            boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
+            int dir = swipeDirection(swipe);
             // The swipe direction is resolved against layout direction. Direction 0 in RTL, or 1
             // in LTR, moves the view left by its own width. Other values move it right.
             int dir2 = (dir == 0 && rtl) || (dir == 1 && !rtl) ? 1 : 0;
@@ -181,12 +181,23 @@ public final class TaggedDelegate implements AdCallback, q0_2, InitializationSta
             if (dir2 != 0) {
                 w = -w;
             }
-            t0_2.j(view, w);
+            ViewCompat.offsetLeftAndRight(view, w);
             view.setAlpha(0.0f);
             Objects.requireNonNull(swipe);
             return true;
         }
         return false;
+    }
+
+    /** The behaviour keeps its swipe direction package-private, with no getter. */
+    private static int swipeDirection(SwipeDismissBehavior<?> swipe) {
+        try {
+            Field field = SwipeDismissBehavior.class.getDeclaredField("swipeDirection");
+            field.setAccessible(true);
+            return field.getInt(swipe);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -200,12 +211,12 @@ public final class TaggedDelegate implements AdCallback, q0_2, InitializationSta
     }
 
     @Override
-    public final long g() {
+    public final long getNextLoadPositionUs() {
         // Returns the smallest value among handles that report one. Long.MIN_VALUE means no value,
         // so an empty array or all-MIN inputs give MIN_VALUE. Example: {5, MIN, 3} gives 3.
         long candidate = Long.MAX_VALUE;
-        for (q0_2 handle : (q0_2[]) target) {
-            long earliest = handle.g();
+        for (SequenceableLoader handle : (SequenceableLoader[]) target) {
+            long earliest = handle.getNextLoadPositionUs();
             if (earliest != Long.MIN_VALUE) {
                 candidate = Math.min(candidate, earliest);
             }
@@ -224,7 +235,7 @@ public final class TaggedDelegate implements AdCallback, q0_2, InitializationSta
     }
 
     @Override
-    public final Type j() {
+    public final Type responseType() {
         return (Type) target;
     }
 
@@ -234,10 +245,10 @@ public final class TaggedDelegate implements AdCallback, q0_2, InitializationSta
     }
 
     @Override
-    public final long m() {
+    public final long getBufferedPositionUs() {
         long candidate = Long.MAX_VALUE;
-        for (q0_2 handle : (q0_2[]) target) {
-            long next = handle.m();
+        for (SequenceableLoader handle : (SequenceableLoader[]) target) {
+            long next = handle.getBufferedPositionUs();
             if (next != Long.MIN_VALUE) {
                 candidate = Math.min(candidate, next);
             }
@@ -249,9 +260,9 @@ public final class TaggedDelegate implements AdCallback, q0_2, InitializationSta
     }
 
     @Override
-    public final Object o() {
+    public final Object construct() {
         // This always throws and never returns a value.
-        throw new com.google.gson.q_2((String) this.target);
+        throw new com.google.gson.JsonIOException((String) this.target);
     }
 
     @Override
@@ -276,20 +287,20 @@ public final class TaggedDelegate implements AdCallback, q0_2, InitializationSta
     }
 
     @Override
-    public final boolean r(long j) {
+    public final boolean continueLoading(long j) {
         boolean any = false;
         while (true) {
             // The loop repeats while any handle makes progress. Each pass targets handles at the
             // earliest time, plus any whose time is at or before j.
-            long earliest = g();
+            long earliest = getNextLoadPositionUs();
             if (earliest == Long.MIN_VALUE) {
                 return any;
             }
             boolean ok = false;
-            for (q0_2 handle : (q0_2[]) target) {
-                long time = handle.g();
+            for (SequenceableLoader handle : (SequenceableLoader[]) target) {
+                long time = handle.getNextLoadPositionUs();
                 if (time == earliest || (time != Long.MIN_VALUE && time <= j)) {
-                    ok |= handle.r(j);
+                    ok |= handle.continueLoading(j);
                 }
             }
             any |= ok;
@@ -302,21 +313,21 @@ public final class TaggedDelegate implements AdCallback, q0_2, InitializationSta
     }
 
     @Override
-    public final void t(long j) {
-        for (q0_2 sourceMediaReadyListener : (q0_2[]) target) {
-            sourceMediaReadyListener.t(j);
+    public final void reevaluateBuffer(long j) {
+        for (SequenceableLoader sourceMediaReadyListener : (SequenceableLoader[]) target) {
+            sourceMediaReadyListener.reevaluateBuffer(j);
         }
     }
 
     @Override
-    public final Object v(y9.h_2 task) {
+    public final Object then(tasks.Task task) {
         switch (kind) {
             case 13:
                 m9.i_2 client = (m9.i_2) this.target;
-                if (!task.i()) {
+                if (!task.isSuccessful()) {
                     // A cancelled task is not remapped here.
-                    if (!((y9.o_2) task).d) {
-                        Exception exception = task.f();
+                    if (!((tasks.TaskImpl) task).cancelled) {
+                        Exception exception = task.getException();
                         if (exception instanceof a9.f_2) {
                             int statusCode = ((a9.f_2) exception).F.G;
                             // Status codes 43001, 43002, 43003 and 17 fall back to client.b for
@@ -340,7 +351,7 @@ public final class TaggedDelegate implements AdCallback, q0_2, InitializationSta
                 return task;
             case 20:
             default:
-                dispatchResult(task);
+                onComplete(task);
                 return null;
         }
 
@@ -357,10 +368,10 @@ public final class TaggedDelegate implements AdCallback, q0_2, InitializationSta
     }
 
     @Override
-    public final Object x(y_2 future) {
+    public final Object adapt(Call future) {
         final gf.h_2 result = new gf.h_2(future);
         // The returned future completes through ResultCallback once the source future finishes.
-        future.l(new ResultCallback(1, TaggedDelegate.this, result));
+        future.enqueue(new ResultCallback(1, TaggedDelegate.this, result));
         return result;
     }
 

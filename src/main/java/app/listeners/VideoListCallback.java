@@ -11,9 +11,9 @@ import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Home;
 import com.melvalia.video.tiki.moj.snack.model.Vid_get_Model;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 
-import gf.c_2;
-import gf.f_2;
-import gf.q0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import java.util.Iterator;
  * Callback for video API responses in Fragment_Home.
  * Handles both initial load and load-more scenarios.
  */
-public final class VideoListCallback implements f_2 {
+public final class VideoListCallback implements Callback {
 
     /**
      * Owning fragment whose binding, page token, list and adapter this callback reads and writes.
@@ -43,7 +43,7 @@ public final class VideoListCallback implements f_2 {
      * current list on screen.
      */
     @Override
-    public void a(c_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 0: // Initial load
                 ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
@@ -61,12 +61,12 @@ public final class VideoListCallback implements f_2 {
      * page and request again.
      */
     @Override
-    public void b(c_2 call, q0_2 response) {
+    public void onResponse(Call call, Response response) {
         switch (kind) {
             case 0:
                 try {
-                    if (response.b != null) {
-                        Vid_get_Model vidModel = (Vid_get_Model) response.b;
+                    if (response.body() != null) {
+                        Vid_get_Model vidModel = (Vid_get_Model) response.body();
                         // Any success value other than "true" in any letter case counts as failure
                         // and shows the empty layout.
                         if (!"true".equalsIgnoreCase(vidModel.success)) {
@@ -92,7 +92,7 @@ public final class VideoListCallback implements f_2 {
                             try {
                                 // A failed lookup for one item only logs it, and the item stays in
                                 // the list.
-                                if (fragment.dbHelper.isSaved(listItr.next().getId())) {
+                                if (fragment.dbHelper.isViewedFunny(listItr.next().getId())) {
                                     listItr.remove();
                                 }
                             } catch (Exception e) {
@@ -111,7 +111,7 @@ public final class VideoListCallback implements f_2 {
                             fragment.loadVideos();
                         } else {
                             AppData.insertVideoAds(vidList, fragment.videoList);
-                            ((RecyclerView) fragment.binding.recyclerView).setAdapter(fragment.adapter);
+                            ((RecyclerView) fragment.binding.g).setAdapter(fragment.adapter);
                             ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.GONE);
                             ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
                             // Called only after the adapter is attached, so the page-change logic
@@ -131,8 +131,8 @@ public final class VideoListCallback implements f_2 {
             default:
                 // load-more response
                 try {
-                    if (response.b != null) {
-                        Vid_get_Model vidModel = (Vid_get_Model) response.b;
+                    if (response.body() != null) {
+                        Vid_get_Model vidModel = (Vid_get_Model) response.body();
                         if (!"true".equalsIgnoreCase(vidModel.success)) {
                             // A failed load-more returns quietly without touching the visible
                             // list.
@@ -150,7 +150,7 @@ public final class VideoListCallback implements f_2 {
                         Iterator<Video_Model> listItr = vidList.iterator();
                         while (listItr.hasNext()) {
                             try {
-                                if (fragment.dbHelper.isSaved(listItr.next().getId())) {
+                                if (fragment.dbHelper.isViewedFunny(listItr.next().getId())) {
                                     listItr.remove();
                                 }
                             } catch (Exception e) {

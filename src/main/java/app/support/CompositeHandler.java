@@ -2,7 +2,7 @@ package app.support;
 
 import accessibility.LegacyNodeProvider;
 import accessibility.ModernNodeProvider;
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.content.ClipData;
 import android.content.ContentResolver;
@@ -29,17 +29,17 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import app.ads.AdCallback;
 import app.ads.NativeAdLoader;
 import app.ads.VideoEventListener;
-import app.video.ui.VideoDownloadDialog;
-import app.video.ui.VideoDownloadHandler;
-import app.video.ui.VideoPage;
+import app.video.ui.LegacyVideoActionListener;
+import app.video.ui.ActionClickListener;
+import app.video.ui.VideoViewHolder2;
 
-import boundary.BoundaryProxies;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import clip.CompatClipBuilder;
 import clip.PlatformClipBuilder;
 
-import com.bumptech.glide.load.data.e_2;
-import com.bumptech.glide.load.data.n_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Funny;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -47,7 +47,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.gm;
 import com.google.android.gms.internal.ads.hm;
 
-import config.ConfigSupplier;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import data.DataSource;
 
@@ -59,9 +59,9 @@ import engine.JobFactory;
 import engine.JobListener;
 import engine.ReleaseListener;
 
-import executor.TaskExecutor;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
-import install.InstallCallback;
+import androidx.profileinstaller.ProfileInstaller;
 
 import java.io.ByteArrayInputStream;
 import java.nio.Buffer;
@@ -73,27 +73,24 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Queue;
 
-import loader.AssetFetcherFactory;
-import loader.AssetPathLoader;
-import loader.ContentUriLoader;
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
-import loader.ResourceIdLoader;
-import loader.UriFetcherFactory;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
 
 import media.VideoPlayback;
 
-import menu.MenuCallback;
-import menu.MenuModel;
-import menu.SubMenuModel;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
-import paging.PageReloadListener;
-
-import pool.ObjectPool;
+import androidx.core.util.Pools;
 
 import reader.ByteReader;
 import reader.EndOfDataException;
@@ -109,7 +106,7 @@ import webview.WebViewFactory;
  * One class serving many callback roles; kind selects the role and target holds the object the
  * chosen role casts to and acts on.
  */
-public class CompositeHandler implements w1_2, MenuCallback, InstallCallback, WebViewFactory, ConfigSupplier, UriFetcherFactory, AssetFetcherFactory, LoaderFactory, ByteReader, PageReloadListener, DownloadPauseListener, DownloadProgressListener, AdCallback {
+public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileInstaller.DiagnosticsCallback, WebViewFactory, FactoryPools.Factory, UriLoader.LocalUriFetcherFactory, AssetUriLoader.AssetFetcherFactory, ModelLoaderFactory, ByteReader, DownloadPauseListener, DownloadProgressListener, AdCallback {
     public final int kind;
     public final Object target;
 
@@ -210,13 +207,13 @@ public class CompositeHandler implements w1_2, MenuCallback, InstallCallback, We
             controller.setLifecycleListener(new VideoEventListener(nativeAdLoader, 0));
         }
         // The container shows one ad at a time, so older views are removed first.
-        nativeAdLoader.container.removeAllViews();
+        nativeAdLoader.adContainer.removeAllViews();
         // A view can have only one parent; detaching first avoids the exception addView would
         // throw.
         if (nativeAdView.getParent() != null) {
             ((ViewGroup) nativeAdView.getParent()).removeView(nativeAdView);
         }
-        nativeAdLoader.container.addView(nativeAdView);
+        nativeAdLoader.adContainer.addView(nativeAdView);
     }
 
     @Override
@@ -226,37 +223,41 @@ public class CompositeHandler implements w1_2, MenuCallback, InstallCallback, We
 
     @Override
     public final WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) BoundaryProxies.castTo(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
+        return (WebViewProviderBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
     }
 
     @Override
-    public final void onMenuModeChange(MenuModel menu, boolean closing) {
-        if (menu instanceof SubMenuModel) {
-            menu.getRoot().close(false);
+    public final void onCloseMenu(MenuBuilder menu, boolean closing) {
+        if (menu instanceof SubMenuBuilder) {
+            menu.getRootMenu().close(false);
         }
-        MenuCallback callback = ((androidx.appcompat.widget.m_2) this.target).J;
+        MenuPresenter.Callback callback = ((androidx.appcompat.widget.m_2) this.target).J;
         if (callback != null) {
-            callback.onMenuModeChange(menu, closing);
+            callback.onCloseMenu(menu, closing);
         }
     }
 
     @Override
-    public final Loader createLoader(LoaderRegistry multiFactory) {
+    public final ModelLoader build(MultiModelLoaderFactory multiFactory) {
         int currentKind = this.kind;
         Object source = this.target;
         switch (currentKind) {
             case 15:
-                return new AssetPathLoader((AssetManager) source, this);
+                return new AssetUriLoader((AssetManager) source, this);
             case 17:
-                return new ResourceIdLoader((Resources) source, multiFactory.build(Uri.class, AssetFileDescriptor.class));
+                return new ResourceLoader((Resources) source, multiFactory.build(Uri.class, AssetFileDescriptor.class));
             default:
-                return new ContentUriLoader(this);
+                return new UriLoader(this);
         }
     }
 
     @Override
-    public final e_2 createUriFetcher(Uri uri) {
-        return new n_2((ContentResolver) this.target, uri);
+    public final void teardown() {
+    }
+
+    @Override
+    public final DataFetcher build(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
@@ -269,14 +270,14 @@ public class CompositeHandler implements w1_2, MenuCallback, InstallCallback, We
     }
 
     @Override
-    public final Object buildConfig() {
+    public final Object create() {
         e4_2 config = (e4_2) this.target;
-        return new JobFactory((TaskExecutor) config.F, (TaskExecutor) config.G, (TaskExecutor) config.H, (TaskExecutor) config.I, (JobListener) config.J, (ReleaseListener) config.K, (ObjectPool) config.L);
+        return new JobFactory((GlideExecutor) config.F, (GlideExecutor) config.G, (GlideExecutor) config.H, (GlideExecutor) config.I, (JobListener) config.J, (ReleaseListener) config.K, (Pools.Pool) config.L);
     }
 
     @Override
-    public final com.bumptech.glide.load.data.j_2 createAssetFetcher(AssetManager assetManager, String path) {
-        return new com.bumptech.glide.load.data.j_2(assetManager, path, 0);
+    public final DataFetcher buildFetcher(AssetManager assetManager, String path) {
+        return new StreamAssetPathFetcher(assetManager, path);
     }
 
     public boolean performAction(int virtualViewId, int action, Bundle arguments) {
@@ -305,8 +306,8 @@ public class CompositeHandler implements w1_2, MenuCallback, InstallCallback, We
     }
 
     @Override
-    public final void onDiagnostic() {
-        Diagnostics.DEFAULT_CALLBACK.onDiagnostic();
+    public final void onDiagnosticReceived(int code, Object data) {
+        Diagnostics.DEFAULT_CALLBACK.onDiagnosticReceived(code, data);
     }
 
     /**
@@ -325,8 +326,8 @@ public class CompositeHandler implements w1_2, MenuCallback, InstallCallback, We
     }
 
     @Override
-    public final void onReceiveResult(int code, Object data) {
-        Diagnostics.DEFAULT_CALLBACK.onReceiveResult(code, data);
+    public final void onResultReceived(int code, Object data) {
+        Diagnostics.DEFAULT_CALLBACK.onResultReceived(code, data);
         ((ProfileInstallReceiver) this.target).setResultCode(code);
     }
 
@@ -338,41 +339,41 @@ public class CompositeHandler implements w1_2, MenuCallback, InstallCallback, We
             case 23: {
                 // Multiplying before dividing keeps precision: 512 of 2048 bytes gives 25. A
                 // totalBytes of 0 throws ArithmeticException.
-                long percent = progress.downloadedBytes * 100L / progress.totalBytes;
-                VideoDownloadHandler handler = (VideoDownloadHandler) source;
-                ProgressBar progressBar = ((VideoPage) handler.owner).binding.progressBar;
+                long percent = progress.currentBytes * 100L / progress.totalBytes;
+                ActionClickListener handler = (ActionClickListener) source;
+                ProgressBar progressBar = ((VideoViewHolder2) handler.holder).binding.progressBar;
                 int value = (int) percent;
                 progressBar.setProgress(value);
                 String text = String.valueOf(value) + "%";
-                ((VideoPage) handler.owner).binding.progressText.setText(text);
+                ((VideoViewHolder2) handler.holder).binding.progressText.setText(text);
                 return;
             }
             default: {
-                long percent = progress.downloadedBytes * 100L / progress.totalBytes;
-                VideoDownloadDialog dialog = (VideoDownloadDialog) source;
-                ProgressBar progressBar = dialog.page.binding.progressBar;
+                long percent = progress.currentBytes * 100L / progress.totalBytes;
+                LegacyVideoActionListener dialog = (LegacyVideoActionListener) source;
+                ProgressBar progressBar = dialog.holder.binding.progressBar;
                 int value = (int) percent;
                 progressBar.setProgress(value);
                 String text = String.valueOf(value) + "%";
-                dialog.page.binding.progressText.setText(text);
+                dialog.holder.binding.progressText.setText(text);
                 return;
             }
         }
     }
 
     @Override
-    public final boolean onSubMenuSelected(MenuModel menu) {
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
         androidx.appcompat.widget.m_2 presenter = (androidx.appcompat.widget.m_2) this.target;
         // The presenter's own root menu is not treated as a sub-menu selection.
         if (menu == presenter.H) {
             return false;
         }
         // fails fast when the sub-menu item or the presenter is missing
-        ((SubMenuModel) menu).item.getClass();
+        ((SubMenuBuilder) menu).getItem().getClass();
         presenter.getClass();
-        MenuCallback callback = presenter.J;
+        MenuPresenter.Callback callback = presenter.J;
         if (callback != null) {
-            return callback.onSubMenuSelected(menu);
+            return callback.onOpenSubMenu(menu);
         }
         return false;
     }
@@ -387,16 +388,16 @@ public class CompositeHandler implements w1_2, MenuCallback, InstallCallback, We
     }
 
     @Override
-    public final void reloadPage() {
+    public final void onReady() {
         Fragment_Funny fragment = (Fragment_Funny) this.target;
         Fragment_Funny.onPageSelected(fragment, fragment.currentPosition);
     }
 
-    public NodeInfo getExpandedView(int virtualViewId) {
+    public AccessibilityNodeInfoCompat getExpandedView(int virtualViewId) {
         return null;
     }
 
-    public NodeInfo getMenuView(int focus) {
+    public AccessibilityNodeInfoCompat getMenuView(int focus) {
         return null;
     }
 

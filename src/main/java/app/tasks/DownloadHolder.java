@@ -17,25 +17,31 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import b5.k0_2;
 import b5.x_2;
 
 import cn.jzvd.JZMediaSystem;
 
-import com.melvalia.video.tiki.moj.snack.library.ExoVideoListener;
+import com.melvalia.video.tiki.moj.snack.library.PlayerEventListener;
 import com.melvalia.video.tiki.moj.snack.library.JZMediaExo;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlayerMessage;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import f2.a0_2;
 
-import g6.b2_2;
 import g6.c2_2;
-import g6.g2_2;
-import g6.m2_2;
 import g6.n0_2;
-import g6.o2_2;
 import g6.u1_2;
 
 import java.util.ArrayList;
@@ -62,6 +68,8 @@ import m4.y_2;
 import n4.t_2;
 
 import app.timer.s_2;
+
+import r2.ConstraintTrackingWorker;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -91,21 +99,21 @@ public final class DownloadHolder implements Runnable {
 
     private final void forwardInnerFuture() {
         ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.first;
-        ya.a_2 innerFuture = (ya.a_2) this.second;
+        ListenableFuture innerFuture = (ListenableFuture) this.second;
         ae.d_2.p("this$0", constraintTrackingWorker);
         ae.d_2.p("$innerFuture", innerFuture);
         // Holding K makes the check of L and the completion of M one step for others that also
         // lock K.
         synchronized (constraintTrackingWorker.K) {
-            // When L is set, M is completed with a new e2.k_2 and innerFuture is not used.
+            // When L is set, M is completed with a retry result and innerFuture is not used.
             if (constraintTrackingWorker.L) {
-                p2.j_2 future = constraintTrackingWorker.M;
+                SettableFuture future = constraintTrackingWorker.M;
                 ae.d_2.o("future", future);
                 String tag = r2.a_2.a;
-                future.i(new e2.k_2());
+                future.set(new ListenableWorker.Result.Retry());
             } else {
                 // Otherwise M follows innerFuture's result.
-                constraintTrackingWorker.M.k(innerFuture);
+                constraintTrackingWorker.M.setFuture(innerFuture);
             }
         }
     }
@@ -185,7 +193,7 @@ public final class DownloadHolder implements Runnable {
                         }
                         Map.Entry entry = (Map.Entry) safeIterator.next();
                         ae.d_2.o("(observer, wrapper)", entry);
-                        p1.n_2 observer = (p1.n_2) entry.getKey();
+                        androidx.room.InvalidationTracker.Observer observer = (androidx.room.InvalidationTracker.Observer) entry.getKey();
                         p1.k_2 wrapper = (p1.k_2) entry.getValue();
                         observer.getClass();
                     }
@@ -200,8 +208,8 @@ public final class DownloadHolder implements Runnable {
             }
             case 4: {
                 a0_2 worker = (a0_2) this.first;
-                Future future = (ya.a_2) this.second;
-                if (worker.V.F instanceof p2.a_2) {
+                Future future = (ListenableFuture) this.second;
+                if (worker.V.isCancelled()) {
                     // cancel(true) allows the running task to be interrupted.
                     future.cancel(true);
                     return;
@@ -209,26 +217,24 @@ public final class DownloadHolder implements Runnable {
                 return;
             }
             case 5: {
-                List<k2.b_2> list = (List) this.first;
-                l2.f_2 tracker = (l2.f_2) this.second;
+                List<ConstraintController> list = (List) this.first;
+                ConstraintTracker tracker = (ConstraintTracker) this.second;
                 ae.d_2.p("$listenersList", list);
                 ae.d_2.p("this$0", tracker);
-                for (k2.b_2 listener : list) {
-                    Object obj = tracker.e;
-                    // Each listener's d is set to e as read at its own iteration, then passed to
-                    // its d call.
-                    listener.d = obj;
-                    listener.d(listener.e, obj);
+                for (ConstraintController listener : list) {
+                    Object obj = tracker.getState();
+                    // Each listener is handed the state as read at its own iteration.
+                    listener.onConstraintChanged(obj);
                 }
                 return;
             }
             case 6: {
                 s_2 workRunnable = (s_2) this.first;
-                p2.j_2 future = (p2.j_2) this.second;
-                // The foreground info is forwarded only while F.F is not a p2.a_2; otherwise the
+                SettableFuture future = (SettableFuture) this.second;
+                // The foreground info is forwarded only while F is not cancelled; otherwise the
                 // future is cancelled.
-                if (!(workRunnable.F.F instanceof p2.a_2)) {
-                    future.k(workRunnable.I.getForegroundInfoAsync());
+                if (!workRunnable.F.isCancelled()) {
+                    future.setFuture(workRunnable.I.getForegroundInfoAsync());
                     return;
                 } else {
                     future.cancel(true);
@@ -239,7 +245,9 @@ public final class DownloadHolder implements Runnable {
                 forwardInnerFuture();
                 return;
             case 8:
-                JZMediaSystem.c((MediaPlayer) this.first, (HandlerThread) this.second);
+                ((MediaPlayer) this.first).setSurface(null);
+                ((MediaPlayer) this.first).release();
+                ((HandlerThread) this.second).quit();
                 return;
             case 9: {
                 m4.h_2 manager = (m4.h_2) this.first;
@@ -647,12 +655,12 @@ public final class DownloadHolder implements Runnable {
                 JZMediaExo.a((JZMediaExo) this.first, (Context) this.second);
                 return;
             case 25:
-                JZMediaExo.b((g2_2) this.first, (HandlerThread) this.second);
+                JZMediaExo.b((SimpleExoPlayer) this.first, (HandlerThread) this.second);
                 return;
             case 26: {
-                ExoVideoListener listener = (ExoVideoListener) this.first;
-                b8.u videoSize = (b8.u) this.second;
-                listener.mediaExo.jzvd.w(videoSize.F, videoSize.G);
+                PlayerEventListener listener = (PlayerEventListener) this.first;
+                VideoSize videoSize = (VideoSize) this.second;
+                listener.mediaExo.jzvd.onVideoSizeChanged(videoSize.width, videoSize.height);
                 return;
             }
             case 27: {
@@ -678,20 +686,20 @@ public final class DownloadHolder implements Runnable {
                     player.G = update.f;
                 }
                 if (pending == 0) {
-                    o2_2 timeline = ((u1_2) update.g).a;
-                    if (!player.Z.a.q() && timeline.q()) {
+                    Timeline timeline = ((u1_2) update.g).a;
+                    if (!player.Z.a.isEmpty() && timeline.isEmpty()) {
                         // When the current timeline is non-empty and the new one is empty, a0 and
                         // b0 are reset to -1 and 0.
                         player.a0 = -1;
                         player.b0 = 0;
                     }
-                    if (!timeline.q()) {
+                    if (!timeline.isEmpty()) {
                         List timelines = Arrays.asList(((c2_2) timeline).M);
                         // Each timeline in M is assigned to the entry of o at the same index, so
                         // both must have the same size.
-                        ef.t_2.h(timelines.size() == player.o.size());
+                        Assertions.checkState(timelines.size() == player.o.size());
                         for (int i = 0; i < timelines.size(); i++) {
-                            ((g6.g0_2) player.o.get(i)).b = (o2_2) timelines.get(i);
+                            ((g6.g0_2) player.o.get(i)).b = (Timeline) timelines.get(i);
                         }
                     }
                     // -9223372036854775807 is Long.MIN_VALUE + 1; it stays as the position
@@ -704,17 +712,17 @@ public final class DownloadHolder implements Runnable {
                             flag = false;
                         }
                         if (flag) {
-                            // For an empty timeline, or when b.a() is true, d is used as is;
-                            // otherwise the period's J is added, e.g. J = 1000000 and d = 250000
-                            // give 1250000.
-                            if (timeline.q() || ((u1_2) update.g).b.a()) {
+                            // For an empty timeline, or when b is an ad, d is used as is;
+                            // otherwise the period's positionInWindowUs is added, e.g. 1000000
+                            // and d = 250000 give 1250000.
+                            if (timeline.isEmpty() || ((u1_2) update.g).b.isAd()) {
                                 positionUs = ((u1_2) update.g).d;
                             } else {
                                 u1_2 playbackInfo = (u1_2) update.g;
-                                Object periodUid = playbackInfo.b.a;
-                                m2_2 period = player.n;
-                                timeline.h(periodUid, period);
-                                positionUs = period.J + playbackInfo.d;
+                                Object periodUid = playbackInfo.b.periodUid;
+                                Timeline.Period period = player.n;
+                                timeline.getPeriodByUid(periodUid, period);
+                                positionUs = period.positionInWindowUs + playbackInfo.d;
                             }
                         }
                     } else {
@@ -730,19 +738,19 @@ public final class DownloadHolder implements Runnable {
             }
             default: {
                 n0_2 internal = (n0_2) this.first;
-                b2_2 message = (b2_2) this.second;
+                PlayerMessage message = (PlayerMessage) this.second;
                 internal.getClass();
                 try {
                     // Lets the compiler accept the catch clause below.
                     if (false) {
-                        throw (g6.p_2) null;
+                        throw (ExoPlaybackException) null;
                     }
                     n0_2.b(message);
                     return;
-                } catch (g6.p_2 e) {
+                } catch (ExoPlaybackException e) {
                     // The error is logged and rethrown unchecked, so it reaches the thread that
                     // ran this task.
-                    a8.n_2.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    com.google.android.exoplayer2.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             }

@@ -2,29 +2,30 @@ package app.timer;
 
 import java.util.HashMap;
 
-import actions.AdapterAction;
-import core.Logger;
-import work.WorkGenerationId;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.WorkTimer;
 
 /**
  * Tracks per-work timeouts; both maps are keyed by WorkGenerationId and are only touched under
  * lock.
  */
 public final class WorkTimerManager {
-    public static final String TAG = Logger.tag("WorkTimer");
+    public static final String TAG = Logger.tagWithPrefix("WorkTimer");
     public final HashMap timeouts = new HashMap();
     public final HashMap timerFutures = new HashMap();
     public final Object lock = new Object();
-    public final AdapterAction scheduler;
+    public final RunnableScheduler scheduler;
 
-    public WorkTimerManager(AdapterAction scheduler) {
+    public WorkTimerManager(RunnableScheduler scheduler) {
         this.scheduler = scheduler;
     }
 
-    public final void stopTimer(WorkGenerationId workGenerationId) {
+    public final void stopTimer(WorkGenerationalId workGenerationId) {
         synchronized (this.lock) {
             // An unknown id is a no-op; the future is dropped only when a timeout entry existed.
-            if (((TimeoutTask) this.timeouts.remove(workGenerationId)) != null) {
+            if (((WorkTimer.WorkTimerRunnable) this.timeouts.remove(workGenerationId)) != null) {
                 Logger.get().debug(TAG, "Stopping timer for " + workGenerationId);
                 this.timerFutures.remove(workGenerationId);
             }

@@ -28,7 +28,7 @@ import com.melvalia.video.tiki.moj.snack.home.First_Activity;
 import com.melvalia.video.tiki.moj.snack.home.Like_Activity;
 import com.melvalia.video.tiki.moj.snack.home.Live_Activity;
 import com.melvalia.video.tiki.moj.snack.home.Play_Funny_Activity;
-import com.melvalia.video.tiki.moj.snack.home.PlayUnityListener;
+import com.melvalia.video.tiki.moj.snack.home.PlayFunnyHolderAdListener;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 import com.google.android.gms.internal.ads.kv0;
 import com.unity3d.ads.UnityAds;
@@ -43,56 +43,54 @@ import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import ads.AdDismissCallback;
-import ads.AdManager;
-import adstate.AdState;
+import app.ads.AdEventRouter;
+import app.ads.InterstitialAdManager;
+import cn.jzvd.Jzvd;
 import animatable.AnimatableKeyframes;
 import animvalue.KeyframeEntry;
-import checks.NullChecks;
-import coordinator.ChildLayoutParams;
-import coreutil.ObjectPool;
-import coreutil.ObjectsHelper;
+import kotlin.jvm.internal.Intrinsics;
+import coordinator.CoordinatorHost;
+import androidx.core.util.Pools;
+import androidx.core.util.ObjectsCompat;
 import customads.CustomAd;
-import downloader.DownloadProgress;
-import downloader.PauseListener;
-import downloader.ProgressListener;
-import downloads.DownloadTask;
-import downloads.SaveTask;
+import download.DownloadProgress;
+import download.DownloadPauseListener;
+import download.DownloadProgressListener;
+import app.video.ui.VideoActionListener2;
+import app.video.ui.VideoActionListener;
 import enginecache.CacheEntryFactory;
 import functions.ValueProvider;
 import keyframeanim.KeyframeAnimator;
 import keyframeanim.PathKeyframes;
 import keyframeanim.PointKeyframes;
 import keys.DigestHolder;
-import listeners.CustomAdCallback;
-import listeners.FunnyUnityListener;
-import listeners.HomeUnityListener;
-import listeners.ReportClickListener;
-import listeners.StatusUnityListener;
-import modelload.BytesConverter;
-import modelload.DataLoader;
-import modelload.LoaderFactory;
-import modelload.LoaderFactoryRegistry;
-import modelload.UriDataLoader;
-import modelload.UriFetcherFactory;
-import pairs.ObjectPair;
-import pools.PoolFactory;
-import swiperefresh.RefreshListener;
+import app.listeners.DelegateHolder;
+import app.listeners.GuardedAdShowListener;
+import app.listeners.ShowAdListener;
+import app.listeners.ReportDialogListener;
+import app.listeners.AdShowCallback;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
+import androidx.core.util.Pair;
+import com.bumptech.glide.util.pool.FactoryPools;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import viewcompat.InsetsControllerApi23;
 import viewcompat.InsetsControllerApi26;
 import viewcompat.InsetsControllerApi30;
 import viewcompat.InsetsControllerBase;
-import viewcompat.InsetsImpl;
-import viewcompat.InsetsListener;
-import viewcompat.ViewInsetsSupport;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import viewcompat.ViewSupport;
-import viewcompat.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Shared callback object; what each method does depends on {@code kind}.
  */
-public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, PoolFactory, BytesConverter, LoaderFactory, UriFetcherFactory, com.bumptech.glide.load.data.g_2,
-        PauseListener, ProgressListener, RefreshListener {
+public class VideoActionHandler implements OnApplyWindowInsetsListener, AnimatableKeyframes, FactoryPools.Factory, ByteArrayLoader.Converter, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, com.bumptech.glide.load.data.DataRewinder,
+        DownloadPauseListener, DownloadProgressListener, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -127,12 +125,12 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
         this.kind = 8;
         // The database is checked before it is stored, so a null argument fails here rather than
         // on first use.
-        NullChecks.checkParameter("workDatabase", workDatabase);
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
         this.target = workDatabase;
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         // The target's type is fixed by kind. Any kind other than 22, 26 or 27 is treated as a
         // Live_Activity, and a mismatched target fails with ClassCastException.
         switch (this.kind) {
@@ -157,11 +155,11 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
     }
 
     @Override
-    public void c() {
+    public void cleanup() {
     }
 
     @Override
-    public Object d() {
+    public Object rewindAndGet() {
         // The position is rewound on every call, so each consumer reads the whole buffer from the
         // start, even if an earlier read advanced it.
         ByteBuffer byteBuffer = (ByteBuffer) this.target;
@@ -170,23 +168,27 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
     }
 
     @Override
-    public DataLoader newSession(LoaderFactoryRegistry registry) {
-        return new UriDataLoader(this);
+    public ModelLoader build(MultiModelLoaderFactory registry) {
+        return new UriLoader(this);
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+    public void teardown() {
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        CoordinatorHost coordinatorLayout = (CoordinatorHost) this.target;
         // Work is done only when the insets actually change. Repeated dispatches of equal insets
         // skip the redraw and relayout.
-        if (!ObjectsHelper.equal(coordinatorLayout.S, insets)) {
+        if (!ObjectsCompat.equals(coordinatorLayout.S, insets)) {
             coordinatorLayout.S = insets;
-            boolean hasTopInset = insets.getTopInset() > 0;
+            boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
             coordinatorLayout.T = hasTopInset;
             // The layout needs to draw only while there is a top inset or a background. Otherwise
             // onDraw is skipped.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
-            InsetsImpl insetsImpl = insets.impl;
+            WindowInsetsCompat insetsImpl = insets;
             if (!insetsImpl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
@@ -194,7 +196,7 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
                     WeakHashMap viewMap = ViewSupport.viewMap;
                     // The loop stops as soon as a child that fits system windows and has a
                     // behavior finds the insets consumed.
-                    if (ViewInsetsSupport.fitsSystemWindows(childAt) && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && insetsImpl.isConsumed()) {
+                    if (ViewCompat.getFitsSystemWindows(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insetsImpl.isConsumed()) {
                         break;
                     }
                 }
@@ -205,8 +207,8 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 fetchUri(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+    public com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
+        return new com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
@@ -219,12 +221,12 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
     }
 
     @Override
-    public Object createDigester() {
+    public Object create() {
         switch (this.kind) {
             case 10:
                 // For kind 10, the target must be an ObjectPair whose first element is a
                 // ValueProvider and whose second is an ObjectPool.
-                return new CacheEntryFactory((ValueProvider) ((ObjectPair) this.target).first, (ObjectPool) ((ObjectPair) this.target).second);
+                return new CacheEntryFactory((ValueProvider) ((Pair) this.target).first, (Pools.Pool) ((Pair) this.target).second);
             default:
                 try {
                     // A missing SHA-256 algorithm is turned into an unchecked exception, so
@@ -237,7 +239,7 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
     }
 
     @Override
-    public Object wrapBytes(byte[] bytes) {
+    public Object convert(byte[] bytes) {
         return new ByteArrayInputStream(bytes);
     }
 
@@ -262,21 +264,31 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
                 // precision: 512 of 2048 bytes gives 51200 / 2048 = 25. The product is computed as
                 // a long, so large byte counts do not overflow int.
                 long percent = (progress.currentBytes * 100) / progress.totalBytes;
-                DownloadTask downloadTask = (DownloadTask) this.target;
-                downloadTask.owner.binding.progressBar.setProgress((int) percent);
-                downloadTask.owner.binding.progressText.setText(((int) percent) + "%");
+                VideoActionListener2 downloadTask = (VideoActionListener2) this.target;
+                downloadTask.holder.binding.progressBar.setProgress((int) percent);
+                downloadTask.holder.binding.progressText.setText(((int) percent) + "%");
                 return;
             default:
                 long percent2 = (progress.currentBytes * 100) / progress.totalBytes;
-                SaveTask saveTask = (SaveTask) this.target;
-                saveTask.owner.binding.progressBar.setProgress((int) percent2);
-                saveTask.owner.binding.progressText.setText(((int) percent2) + "%");
+                VideoActionListener saveTask = (VideoActionListener) this.target;
+                saveTask.holder.binding.progressBar.setProgress((int) percent2);
+                saveTask.holder.binding.progressText.setText(((int) percent2) + "%");
                 return;
         }
     }
 
     @Override
     public void onPause() {
+    }
+
+    /**
+     * The reason buttons of the report dialog go to the screen, whose onClick keeps the chosen
+     * reason for the report.
+     */
+    private static void bindReasons(Dialog dialog, View.OnClickListener screen) {
+        dialog.findViewById(R.id.copyright).setOnClickListener(screen);
+        dialog.findViewById(R.id.sexual).setOnClickListener(screen);
+        dialog.findViewById(R.id.other).setOnClickListener(screen);
     }
 
     public void showReportDialog(Video_Model video_Model) {
@@ -286,14 +298,15 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
         switch (this.kind) {
             case 23:
                 try {
-                    Dialog dialog = new Dialog(((Fragment_Funny) this.target).s());
+                    Dialog dialog = new Dialog(((Fragment_Funny) this.target).requireActivity());
                     // Feature 1 is requested before setContentView, because window features must
                     // be set before content is added.
                     dialog.requestWindowFeature(1);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.dialog_reporting);
                     dialog.show();
-                    ((TextView) dialog.findViewById(R.id.ok_btn)).setOnClickListener(new ReportClickListener(this, dialog, video_Model, 0));
+                    ((TextView) dialog.findViewById(R.id.ok_btn)).setOnClickListener(new ReportDialogListener(this, dialog, video_Model, 0));
+                    bindReasons(dialog, (Fragment_Funny) this.target);
                     return;
                 } catch (Exception e10) {
                     e10.printStackTrace();
@@ -301,12 +314,13 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
                 }
             case 24:
                 try {
-                    Dialog dialog2 = new Dialog(((Fragment_Home) this.target).s());
+                    Dialog dialog2 = new Dialog(((Fragment_Home) this.target).requireActivity());
                     dialog2.requestWindowFeature(1);
                     dialog2.setCancelable(true);
                     dialog2.setContentView(R.layout.dialog_reporting);
                     dialog2.show();
-                    ((TextView) dialog2.findViewById(R.id.ok_btn)).setOnClickListener(new ReportClickListener(this, dialog2, video_Model, 1));
+                    ((TextView) dialog2.findViewById(R.id.ok_btn)).setOnClickListener(new ReportDialogListener(this, dialog2, video_Model, 1));
+                    bindReasons(dialog2, (Fragment_Home) this.target);
                     return;
                 } catch (Exception e11) {
                     e11.printStackTrace();
@@ -314,12 +328,13 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
                 }
             case 25:
                 try {
-                    Dialog dialog3 = new Dialog(((Fragment_Status) this.target).s());
+                    Dialog dialog3 = new Dialog(((Fragment_Status) this.target).requireActivity());
                     dialog3.requestWindowFeature(1);
                     dialog3.setCancelable(true);
                     dialog3.setContentView(R.layout.dialog_reporting);
                     dialog3.show();
-                    ((TextView) dialog3.findViewById(R.id.ok_btn)).setOnClickListener(new ReportClickListener(this, dialog3, video_Model, 2));
+                    ((TextView) dialog3.findViewById(R.id.ok_btn)).setOnClickListener(new ReportDialogListener(this, dialog3, video_Model, 2));
+                    bindReasons(dialog3, (Fragment_Status) this.target);
                     return;
                 } catch (Exception e12) {
                     e12.printStackTrace();
@@ -332,7 +347,8 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
                     dialog4.setCancelable(true);
                     dialog4.setContentView(R.layout.dialog_reporting);
                     dialog4.show();
-                    ((TextView) dialog4.findViewById(R.id.ok_btn)).setOnClickListener(new ReportClickListener(this, dialog4, video_Model, 3));
+                    ((TextView) dialog4.findViewById(R.id.ok_btn)).setOnClickListener(new ReportDialogListener(this, dialog4, video_Model, 3));
+                    bindReasons(dialog4, (Play_Funny_Activity) this.target);
                     return;
                 } catch (Exception e13) {
                     e13.printStackTrace();
@@ -352,7 +368,7 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
                     // to 29, it is looked up in the shared public movies directory. A file saved
                     // under one scheme is not found after the device moves to the other.
                     if (Build.VERSION.SDK_INT > 29) {
-                        StringBuilder builder = new StringBuilder().append(((RelativeLayout) ((Fragment_Funny) this.target).binding.root).getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
+                        StringBuilder builder = new StringBuilder().append(((RelativeLayout) ((Fragment_Funny) this.target).binding.a).getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         String category = AppData.selectedCategories;
                         file2 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
@@ -363,17 +379,17 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
                     // A share sheet opens only when the video file is already on disk. Otherwise
                     // the call counts toward an interstitial ad instead.
                     if (file2.exists()) {
-                        Context context = ((RelativeLayout) ((Fragment_Funny) this.target).binding.root).getContext();
+                        Context context = ((RelativeLayout) ((Fragment_Funny) this.target).binding.a).getContext();
                         Objects.requireNonNull(context);
                         // The file is exposed through a content URI rather than a file path, so
                         // the receiving app can read it.
-                        Uri uriForFile = FileProvider.b(context, file2);
+                        Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file2);
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("video/*");
                         intent.putExtra("android.intent.extra.SUBJECT", "Short Video");
                         intent.putExtra("android.intent.extra.STREAM", uriForFile);
                         intent.putExtra("android.intent.extra.TEXT", "I am using Snake Video App, 100% India's Short Video Platform. \uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.clipsapp \n\niOS: https://apps.apple.com/us/app/sample-clips-app/id1000000000");
-                        ((Fragment_Funny) this.target).Y(Intent.createChooser(intent, "Choose one..."));
+                        ((Fragment_Funny) this.target).startActivity(Intent.createChooser(intent, "Choose one..."));
                         return;
                     }
                     // The counter is shared across every screen and persists between calls, so
@@ -386,31 +402,31 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
                         // Ad sources are tried in a fixed order: the interstitial, then the Unity
                         // placement, then the in-app custom ad. Only the first available one is
                         // used.
-                        if (AdManager.interstitial != null) {
+                        if (InterstitialAdManager.interstitialAd != null) {
                             AppData.counter = 0;
-                            AdState.onAdShown();
-                            AdManager.interstitial.show(((Fragment_Funny) this.target).s());
+                            Jzvd.releaseAllVideos();
+                            InterstitialAdManager.interstitialAd.show(((Fragment_Funny) this.target).requireActivity());
                             // The dismiss callback is attached after show(). The tag passed to it
                             // (1, 3, 5 or 9) tells it which screen started the ad.
-                            AdManager.interstitial.setCallback(new AdDismissCallback(this, 1));
+                            InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(this, 1));
                             return;
-                        } else if (AdManager.unityReady) {
+                        } else if (InterstitialAdManager.unityAdLoaded) {
                             AppData.counter = 0;
-                            FunnyUnityListener listener = new FunnyUnityListener(this);
-                            AdState.onAdShown();
-                            UnityAds.show(((Fragment_Funny) this.target).s(), AppData.interstitialPlacementName, listener);
+                            GuardedAdShowListener listener = new GuardedAdShowListener(this);
+                            Jzvd.releaseAllVideos();
+                            UnityAds.show(((Fragment_Funny) this.target).requireActivity(), AppData.interstitialPlacementName, listener);
                             return;
                         } else {
                             try {
                                 // The custom ad is placed in the custom_ads container of the
                                 // hosting activity, so the root view's context must be a
                                 // First_Activity.
-                                CustomAd customAd = new CustomAd(((RelativeLayout) ((Fragment_Funny) this.target).binding.root).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) ((Fragment_Funny) this.target).binding.root).getContext()).findViewById(R.id.custom_ads), new CustomAdCallback(this, 0));
+                                CustomAd customAd = new CustomAd(((RelativeLayout) ((Fragment_Funny) this.target).binding.a).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) ((Fragment_Funny) this.target).binding.a).getContext()).findViewById(R.id.custom_ads), new DelegateHolder(this, 0));
                                 // If the custom ad cannot be shown, the counter keeps its
                                 // incremented value, so the next call retries.
                                 if (customAd.tryShow()) {
                                     AppData.counter = 0;
-                                    AdState.onAdShown();
+                                    Jzvd.releaseAllVideos();
                                     return;
                                 }
                                 return;
@@ -424,10 +440,10 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
                 }
                 return;
             case 24:
-                if (Fragment_Home.checkStoragePermission((Fragment_Home) this.target)) {
+                if (Fragment_Home.checkPermission((Fragment_Home) this.target)) {
                     File file3;
                     if (Build.VERSION.SDK_INT > 29) {
-                        Context context = ((RelativeLayout) ((Fragment_Home) this.target).binding.root).getContext();
+                        Context context = ((RelativeLayout) ((Fragment_Home) this.target).binding.a).getContext();
                         Objects.requireNonNull(context);
                         StringBuilder builder = new StringBuilder().append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         String category = AppData.selectedCategories;
@@ -438,36 +454,36 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
                         file3 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     if (file3.exists()) {
-                        Context context2 = ((RelativeLayout) ((Fragment_Home) this.target).binding.root).getContext();
+                        Context context2 = ((RelativeLayout) ((Fragment_Home) this.target).binding.a).getContext();
                         Objects.requireNonNull(context2);
-                        Uri uriForFile2 = FileProvider.b(context2, file3);
+                        Uri uriForFile2 = FileProvider.getUriForFile(context2, context2.getPackageName() + ".provider", file3);
                         Intent intent2 = new Intent("android.intent.action.SEND");
                         intent2.setType("video/*");
                         intent2.putExtra("android.intent.extra.SUBJECT", "Short Video");
                         intent2.putExtra("android.intent.extra.STREAM", uriForFile2);
                         intent2.putExtra("android.intent.extra.TEXT", "I am using Snake Video App, 100% India's Short Video Platform. \uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.clipsapp \n\niOS: https://apps.apple.com/us/app/sample-clips-app/id1000000000");
-                        ((Fragment_Home) this.target).Y(Intent.createChooser(intent2, "Choose one..."));
+                        ((Fragment_Home) this.target).startActivity(Intent.createChooser(intent2, "Choose one..."));
                         return;
                     }
                     if (++AppData.counter > AppData.defaultCount) {
-                        if (AdManager.interstitial != null) {
+                        if (InterstitialAdManager.interstitialAd != null) {
                             AppData.counter = 0;
-                            AdState.onAdShown();
-                            AdManager.interstitial.show(((Fragment_Home) this.target).s());
-                            AdManager.interstitial.setCallback(new AdDismissCallback(this, 3));
+                            Jzvd.releaseAllVideos();
+                            InterstitialAdManager.interstitialAd.show(((Fragment_Home) this.target).requireActivity());
+                            InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(this, 3));
                             return;
-                        } else if (AdManager.unityReady) {
+                        } else if (InterstitialAdManager.unityAdLoaded) {
                             AppData.counter = 0;
-                            HomeUnityListener listener2 = new HomeUnityListener(this);
-                            AdState.onAdShown();
-                            UnityAds.show(((Fragment_Home) this.target).s(), AppData.interstitialPlacementName, listener2);
+                            ShowAdListener listener2 = new ShowAdListener(this);
+                            Jzvd.releaseAllVideos();
+                            UnityAds.show(((Fragment_Home) this.target).requireActivity(), AppData.interstitialPlacementName, listener2);
                             return;
                         } else {
                             try {
-                                CustomAd customAd2 = new CustomAd(((RelativeLayout) ((Fragment_Home) this.target).binding.root).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) ((Fragment_Home) this.target).binding.root).getContext()).findViewById(R.id.custom_ads), new CustomAdCallback(this, 1));
+                                CustomAd customAd2 = new CustomAd(((RelativeLayout) ((Fragment_Home) this.target).binding.a).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) ((Fragment_Home) this.target).binding.a).getContext()).findViewById(R.id.custom_ads), new DelegateHolder(this, 1));
                                 if (customAd2.tryShow()) {
                                     AppData.counter = 0;
-                                    AdState.onAdShown();
+                                    Jzvd.releaseAllVideos();
                                     return;
                                 }
                                 return;
@@ -484,7 +500,7 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
                 if (Fragment_Status.checkStoragePermission((Fragment_Status) this.target)) {
                     File file4;
                     if (Build.VERSION.SDK_INT > 29) {
-                        StringBuilder builder = new StringBuilder().append(((RelativeLayout) ((Fragment_Status) this.target).binding.root).getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
+                        StringBuilder builder = new StringBuilder().append(((RelativeLayout) ((Fragment_Status) this.target).binding.a).getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         String category = AppData.selectedCategories;
                         file4 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
@@ -493,34 +509,34 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
                         file4 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     if (file4.exists()) {
-                        Uri uriForFile3 = FileProvider.b(((RelativeLayout) ((Fragment_Status) this.target).binding.root).getContext(), file4);
+                        Uri uriForFile3 = FileProvider.getUriForFile(((RelativeLayout) ((Fragment_Status) this.target).binding.a).getContext(), ((RelativeLayout) ((Fragment_Status) this.target).binding.a).getContext().getPackageName() + ".provider", file4);
                         Intent intent3 = new Intent("android.intent.action.SEND");
                         intent3.setType("video/*");
                         intent3.putExtra("android.intent.extra.SUBJECT", "Short Video");
                         intent3.putExtra("android.intent.extra.STREAM", uriForFile3);
                         intent3.putExtra("android.intent.extra.TEXT", "I am using Snake Video App, 100% India's Short Video Platform. \uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.clipsapp \n\niOS: https://apps.apple.com/us/app/sample-clips-app/id1000000000");
-                        ((Fragment_Status) this.target).Y(Intent.createChooser(intent3, "Choose one..."));
+                        ((Fragment_Status) this.target).startActivity(Intent.createChooser(intent3, "Choose one..."));
                         return;
                     }
                     if (++AppData.counter > AppData.defaultCount) {
-                        if (AdManager.interstitial != null) {
+                        if (InterstitialAdManager.interstitialAd != null) {
                             AppData.counter = 0;
-                            AdState.onAdShown();
-                            AdManager.interstitial.show(((Fragment_Status) this.target).s());
-                            AdManager.interstitial.setCallback(new AdDismissCallback(this, 5));
+                            Jzvd.releaseAllVideos();
+                            InterstitialAdManager.interstitialAd.show(((Fragment_Status) this.target).requireActivity());
+                            InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(this, 5));
                             return;
-                        } else if (AdManager.unityReady) {
+                        } else if (InterstitialAdManager.unityAdLoaded) {
                             AppData.counter = 0;
-                            StatusUnityListener listener3 = new StatusUnityListener(this);
-                            AdState.onAdShown();
-                            UnityAds.show(((Fragment_Status) this.target).s(), AppData.interstitialPlacementName, listener3);
+                            AdShowCallback listener3 = new AdShowCallback(this);
+                            Jzvd.releaseAllVideos();
+                            UnityAds.show(((Fragment_Status) this.target).requireActivity(), AppData.interstitialPlacementName, listener3);
                             return;
                         } else {
                             try {
-                                CustomAd customAd3 = new CustomAd(((RelativeLayout) ((Fragment_Status) this.target).binding.root).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) ((Fragment_Status) this.target).binding.root).getContext()).findViewById(R.id.custom_ads), new CustomAdCallback(this, 2));
+                                CustomAd customAd3 = new CustomAd(((RelativeLayout) ((Fragment_Status) this.target).binding.a).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) ((Fragment_Status) this.target).binding.a).getContext()).findViewById(R.id.custom_ads), new DelegateHolder(this, 2));
                                 if (customAd3.tryShow()) {
                                     AppData.counter = 0;
-                                    AdState.onAdShown();
+                                    Jzvd.releaseAllVideos();
                                     return;
                                 }
                                 return;
@@ -546,7 +562,7 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
                         file5 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     if (file5.exists()) {
-                        Uri uriForFile4 = FileProvider.b(((Play_Funny_Activity) this.target).getApplicationContext(), file5);
+                        Uri uriForFile4 = FileProvider.getUriForFile(((Play_Funny_Activity) this.target).getApplicationContext(), ((Play_Funny_Activity) this.target).getPackageName() + ".provider", file5);
                         Intent intent4 = new Intent("android.intent.action.SEND");
                         intent4.setType("video/*");
                         intent4.putExtra("android.intent.extra.SUBJECT", "Short Video");
@@ -556,24 +572,24 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
                         return;
                     }
                     if (++AppData.counter > AppData.defaultCount) {
-                        if (AdManager.interstitial != null) {
+                        if (InterstitialAdManager.interstitialAd != null) {
                             AppData.counter = 0;
-                            AdState.onAdShown();
-                            AdManager.interstitial.show((Play_Funny_Activity) this.target);
-                            AdManager.interstitial.setCallback(new AdDismissCallback(this, 9));
+                            Jzvd.releaseAllVideos();
+                            InterstitialAdManager.interstitialAd.show((Play_Funny_Activity) this.target);
+                            InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(this, 9));
                             return;
-                        } else if (AdManager.unityReady) {
+                        } else if (InterstitialAdManager.unityAdLoaded) {
                             AppData.counter = 0;
-                            PlayUnityListener listener4 = new PlayUnityListener(this);
-                            AdState.onAdShown();
+                            PlayFunnyHolderAdListener listener4 = new PlayFunnyHolderAdListener(this);
+                            Jzvd.releaseAllVideos();
                             UnityAds.show((Play_Funny_Activity) this.target, AppData.interstitialPlacementName, listener4);
                             return;
                         } else {
                             try {
-                                CustomAd customAd4 = new CustomAd(((RelativeLayout) ((Play_Funny_Activity) this.target).binding.root).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) ((Play_Funny_Activity) this.target).binding.root).getContext()).findViewById(R.id.custom_ads), new CustomAdCallback(this, 6));
+                                CustomAd customAd4 = new CustomAd(((RelativeLayout) ((Play_Funny_Activity) this.target).binding.root).getContext(), (RelativeLayout) ((Play_Funny_Activity) this.target).binding.customAds, new DelegateHolder(this, 6));
                                 if (customAd4.tryShow()) {
                                     AppData.counter = 0;
-                                    AdState.onAdShown();
+                                    Jzvd.releaseAllVideos();
                                     return;
                                 }
                                 return;
@@ -599,7 +615,7 @@ public class VideoActionHandler implements InsetsListener, AnimatableKeyframes, 
                 Fragment_Funny.checkStoragePermission((Fragment_Funny) this.target);
                 return;
             case 24:
-                Fragment_Home.checkStoragePermission((Fragment_Home) this.target);
+                Fragment_Home.checkPermission((Fragment_Home) this.target);
                 return;
             case 25:
                 Fragment_Status.checkStoragePermission((Fragment_Status) this.target);

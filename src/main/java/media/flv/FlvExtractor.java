@@ -1,18 +1,17 @@
 package media.flv;
 
-import util.ParsableBytes;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
-import common.ViewFinder;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;
 
-import extractor.BlankHolder;
-import extractor.DownloadHolder;
-import extractor.DownloadListener;
-import extractor.Extractor;
-import extractor.FlvSeekMap;
-import extractor.PositionHolder;
-import extractor.UnseekableSeekMap;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.IndexSeekMap;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 public final class FlvExtractor implements Extractor {
 
@@ -35,16 +34,16 @@ public final class FlvExtractor implements Extractor {
     private static final long TIME_UNSET = -9223372036854775807L;
 
 
-    public final ParsableBytes headerScratch = new ParsableBytes(4);
-    public final ParsableBytes fileHeaderScratch = new ParsableBytes(FLV_HEADER_SIZE);
-    public final ParsableBytes tagHeaderScratch = new ParsableBytes(TAG_HEADER_SIZE);
-    public final ParsableBytes tagDataScratch = new ParsableBytes();
+    public final ParsableByteArray headerScratch = new ParsableByteArray(4);
+    public final ParsableByteArray fileHeaderScratch = new ParsableByteArray(FLV_HEADER_SIZE);
+    public final ParsableByteArray tagHeaderScratch = new ParsableByteArray(TAG_HEADER_SIZE);
+    public final ParsableByteArray tagDataScratch = new ParsableByteArray();
     public final ScriptTagReader metadataReader = new ScriptTagReader();
 
     public int state = STATE_READING_FLV_HEADER;
     public int pendingSkip;
 
-    public DownloadListener output;
+    public ExtractorOutput output;
     public boolean seekMapSent;
     public boolean ptsOffsetSet;
     public long ptsOffset;
@@ -56,33 +55,33 @@ public final class FlvExtractor implements Extractor {
     public VideoTagReader videoReader;
 
     @Override
-    public boolean sniff(DownloadHolder input) throws IOException {
-        BlankHolder holder = (BlankHolder) input;
-        holder.peekFully(headerScratch.data, 0, 3, false);
+    public boolean sniff(ExtractorInput input) throws IOException {
+        ExtractorInput holder = input;
+        holder.peekFully(headerScratch.getData(), 0, 3, false);
         headerScratch.setPosition(0);
         if (headerScratch.readUnsignedInt24() != FLV_TAG) {
             return false;
         }
 
-        holder.peekFully(headerScratch.data, 0, 2, false);
+        holder.peekFully(headerScratch.getData(), 0, 2, false);
         headerScratch.setPosition(0);
         if ((headerScratch.readUnsignedShort() & 0xFA) != 0) {
             return false;
         }
 
-        holder.peekFully(headerScratch.data, 0, 4, false);
+        holder.peekFully(headerScratch.getData(), 0, 4, false);
         headerScratch.setPosition(0);
         int dataOffset = headerScratch.readInt();
 
-        holder.peekPosition = 0;
+        holder.resetPeekPosition();
         holder.advancePeekPosition(dataOffset, false);
-        holder.peekFully(headerScratch.data, 0, 4, false);
+        holder.peekFully(headerScratch.getData(), 0, 4, false);
         headerScratch.setPosition(0);
         return headerScratch.readInt() == 0;
     }
 
     @Override
-    public void init(DownloadListener output) {
+    public void init(ExtractorOutput output) {
         this.output = output;
     }
 
@@ -103,8 +102,8 @@ public final class FlvExtractor implements Extractor {
     }
 
     @Override
-    public int read(DownloadHolder input, PositionHolder seekPosition) throws IOException {
-        ViewFinder.checkNotNull(output);
+    public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
+        Assertions.checkNotNull(output);
         while (true) {
             switch (state) {
                 case STATE_READING_FLV_HEADER:
@@ -131,8 +130,8 @@ public final class FlvExtractor implements Extractor {
         }
     }
 
-    private boolean readFileHeader(DownloadHolder input) throws IOException {
-        if (!input.readFullyOrEnd(fileHeaderScratch.data, 0, FLV_HEADER_SIZE, true)) {
+    private boolean readFileHeader(ExtractorInput input) throws IOException {
+        if (!input.readFully(fileHeaderScratch.getData(), 0, FLV_HEADER_SIZE, true)) {
             return false;
         }
         fileHeaderScratch.setPosition(0);
@@ -160,14 +159,14 @@ public final class FlvExtractor implements Extractor {
 
     }
 
-    private void skipToTagHeader(DownloadHolder input) throws IOException {
+    private void skipToTagHeader(ExtractorInput input) throws IOException {
         input.skipFully(pendingSkip);
         pendingSkip = 0;
         state = STATE_READING_TAG_HEADER;
     }
 
-    private boolean readTagHeader(DownloadHolder input) throws IOException {
-        if (!input.readFullyOrEnd(tagHeaderScratch.data, 0, TAG_HEADER_SIZE, true)) {
+    private boolean readTagHeader(ExtractorInput input) throws IOException {
+        if (!input.readFully(tagHeaderScratch.getData(), 0, TAG_HEADER_SIZE, true)) {
             // We've reached the end of the stream.
             return false;
         }
@@ -183,33 +182,33 @@ public final class FlvExtractor implements Extractor {
     }
 
     // Returns whether the tag's data was read (as opposed to skipped).
-    private boolean processTagData(DownloadHolder input) throws IOException {
+    private boolean processTagData(ExtractorInput input) throws IOException {
         boolean wasConsumed = false;
         boolean wasRead = true;
         long timestampUs = (ptsOffsetSet ? ptsOffset + tagTimestamp
                 : metadataReader.durationUs == TIME_UNSET ? 0 : tagTimestamp);
         if (tagType == TAG_TYPE_AUDIO && audioReader != null) {
             if (!seekMapSent) {
-                output.seekMap(new UnseekableSeekMap(TIME_UNSET));
+                output.seekMap(new SeekMap.Unseekable(TIME_UNSET));
                 seekMapSent = true;
             }
-            ParsableBytes data = readTagData(input);
+            ParsableByteArray data = readTagData(input);
             audioReader.parseHeader(data);
             wasConsumed = audioReader.parsePayload(timestampUs, data);
         } else if (tagType == VIDEO_TYPE && videoReader != null) {
             if (!seekMapSent) {
-                output.seekMap(new UnseekableSeekMap(TIME_UNSET));
+                output.seekMap(new SeekMap.Unseekable(TIME_UNSET));
                 seekMapSent = true;
             }
-            ParsableBytes data = readTagData(input);
+            ParsableByteArray data = readTagData(input);
             wasConsumed = videoReader.parseHeader(data) && videoReader.parsePayload(timestampUs, data);
         } else if (tagType == TAG_TYPE_SCRIPT_DATA && !seekMapSent) {
-            ParsableBytes data = readTagData(input);
+            ParsableByteArray data = readTagData(input);
             metadataReader.parseScriptTag(timestampUs, data);
             long durationUs = metadataReader.durationUs;
             if (durationUs != TIME_UNSET) {
-                output.seekMap(new FlvSeekMap(durationUs, metadataReader.filePositions,
-                        metadataReader.timesUs));
+                output.seekMap(new IndexSeekMap(metadataReader.filePositions,
+                        metadataReader.timesUs, durationUs));
                 seekMapSent = true;
             }
         } else {
@@ -226,15 +225,15 @@ public final class FlvExtractor implements Extractor {
         return wasRead;
     }
 
-    public ParsableBytes readTagData(DownloadHolder input) throws IOException {
-        if (tagDataSize > tagDataScratch.data.length) {
-            tagDataScratch.reset(0, new byte[
-                    Math.max(tagDataScratch.data.length * 2, tagDataSize)]);
+    public ParsableByteArray readTagData(ExtractorInput input) throws IOException {
+        if (tagDataSize > tagDataScratch.getData().length) {
+            tagDataScratch.reset(new byte[
+                    Math.max(tagDataScratch.getData().length * 2, tagDataSize)], 0);
         } else {
             tagDataScratch.setPosition(0);
         }
         tagDataScratch.setLimit(tagDataSize);
-        input.readFully(tagDataScratch.data, 0, tagDataSize);
+        input.readFully(tagDataScratch.getData(), 0, tagDataSize);
         return tagDataScratch;
     }
 }

@@ -1,13 +1,14 @@
 package net.calranix;
 
-import http.HttpRequest;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * T appears in no signature, and execute returns a plain HttpRequest.
  */
 public interface Call<T> extends Cloneable {
 
-    HttpRequest execute();
+    Response execute();
 
     void enqueue(Callback callback);
 

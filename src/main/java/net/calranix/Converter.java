@@ -6,7 +6,7 @@ public interface Converter {
     /**
      * Implementations pair convert with the Type that getType reports.
      */
-    Object convert(HttpCall in);
+    Object convert(Call in);
 
     Type getType();
 }

@@ -39,8 +39,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import base.ValueHandler;
-import jsonstream.JsonInput;
-import jsonstream.JsonInputException;
+import json.JsonReadException;
+import json.JsonReader;
 import keys.CryptoKey;
 import lifecycle.ManagedComponent;
 import logging.AdLog;
@@ -52,8 +52,8 @@ import support.ResultProvider;
 import tasks.PendingTask;
 import tasks.TaskContinuation;
 import text.DirectionAlgorithm;
-import text.DirectionHeuristic;
-import text.DirectionHeuristics;
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
 import util.Checks;
 
 public final class ConverterRegistry implements ValueConverter, ResultProvider, com.google.android.gms.internal.ads.s_2, y20,
@@ -86,7 +86,7 @@ public final class ConverterRegistry implements ValueConverter, ResultProvider, 
             char ch = charSequence.charAt(i);
             byte directionality = Character.getDirectionality(ch);
 
-            DirectionHeuristic textDirectionHeuristics = DirectionHeuristics.DEFAULT;
+            TextDirectionHeuristicCompat textDirectionHeuristics = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
             // 0 is LEFT_TO_RIGHT and gives 1. RIGHT_TO_LEFT (1) and RIGHT_TO_LEFT_ARABIC (2) give
             // 0.
             if (directionality == 0) {
@@ -123,7 +123,7 @@ public final class ConverterRegistry implements ValueConverter, ResultProvider, 
     }
 
     @Override
-    public Object readValue(JsonInput reader, float f) throws JsonInputException {
+    public Object parse(JsonReader reader, float f) throws JsonReadException {
         return ValueParsers.parseScaled(reader, f);
     }
 

@@ -5,11 +5,11 @@ import java.lang.reflect.Type;
 
 import bodies.RequestBodyConverter;
 import buffered.BufferingConverter;
-import http.RequestPayload;
-import http.ResponsePayload;
-import lang.UnitType;
-import markers.Streamed;
-import shared.RestClient;
+import kotlin.Unit;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
 import streaming.StreamingConverter;
 import types.TypeUtils;
 import unittype.UnitConverter;
@@ -20,18 +20,18 @@ public final class ResponseConverterFactory extends ValueConverterFactory {
 
     @Override
     public final ValueConverter createResponseConverter(Type type) {
-        if (RequestPayload.class.isAssignableFrom(TypeUtils.getRawType(type))) {
+        if (RequestBody.class.isAssignableFrom(TypeUtils.getRawType(type))) {
             return RequestBodyConverter.INSTANCE;
         }
         return null;
     }
 
     @Override
-    public final ValueConverter createRequestConverter(Type type, Annotation[] annotations, RestClient retrofit) {
+    public final ValueConverter createRequestConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // This matches the exact class only, so subtypes of ResponsePayload fall through. The
         // Streamed annotation selects StreamingConverter.
-        if (type == ResponsePayload.class) {
-            return TypeUtils.isAnnotationPresent(annotations, Streamed.class) ? StreamingConverter.INSTANCE : BufferingConverter.INSTANCE;
+        if (type == ResponseBody.class) {
+            return TypeUtils.isAnnotationPresent(annotations, Streaming.class) ? StreamingConverter.INSTANCE : BufferingConverter.INSTANCE;
         }
         if (type == Void.class) {
             return VoidConverter.INSTANCE;
@@ -40,7 +40,7 @@ public final class ResponseConverterFactory extends ValueConverterFactory {
             // Comparing against UnitType can load that class and throw NoClassDefFoundError. One
             // failure disables the check for this factory.
             try {
-                if (type == UnitType.class) {
+                if (type == Unit.class) {
                     return UnitConverter.INSTANCE;
                 }
             } catch (NoClassDefFoundError ignored) {

@@ -2,13 +2,14 @@ package reflection.impl;
 
 import java.io.Serializable;
 
-import callable.CallableMember;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KCallable;
 
-public abstract class CallableReference implements CallableMember, Serializable {
+public abstract class CallableReference implements KCallable, Serializable {
     /**
      * transient, so it is not serialized and reads back as null.
      */
-    public transient CallableMember reflected;
+    public transient KCallable reflected;
     public final Object owner;
     public final Class jClass;
     public final String name;
@@ -27,7 +28,7 @@ public abstract class CallableReference implements CallableMember, Serializable 
      * Returns null when jClass is null. Top-level references get a plain JavaClassReference, and
      * others a ClassReference.
      */
-    public final ClassHolder getReflected() {
+    public final ClassBasedDeclarationContainer getReflected() {
         if (jClass == null) {
             return null;
         }

@@ -1,8 +1,12 @@
 package reflection.impl;
 
-import util.Checks;
+import java.util.Collection;
 
-public final class JavaClassReference implements ClassHolder {
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class JavaClassReference implements ClassBasedDeclarationContainer {
 
     public final Class jClass;
 
@@ -10,7 +14,7 @@ public final class JavaClassReference implements ClassHolder {
      * Rejecting null here lets hashCode and toString dereference jClass freely.
      */
     public JavaClassReference(Class jClass) {
-        Checks.notNullParameter("jClass", jClass);
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
 
         this.jClass = jClass;
     }
@@ -21,9 +25,14 @@ public final class JavaClassReference implements ClassHolder {
     }
 
     @Override
+    public final Collection getMembers() {
+        throw new KotlinReflectionNotSupportedError();
+    }
+
+    @Override
     public final boolean equals(Object obj) {
         // Equality depends only on the wrapped class, matching hashCode.
-        return obj instanceof JavaClassReference && Checks.areEqual(this.jClass, ((JavaClassReference) obj).jClass);
+        return obj instanceof JavaClassReference && Intrinsics.areEqual(this.jClass, ((JavaClassReference) obj).jClass);
     }
 
     @Override

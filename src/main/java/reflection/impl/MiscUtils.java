@@ -10,11 +10,11 @@ import com.google.android.gms.internal.ads.z80;
 import java.io.IOException;
 
 import crash.DropBoxSupport;
-import extract.MediaInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import features.ApiFeature;
 import sdk.FormatHelper;
 import sdk.SdkConfig;
-import shared.ByteCursor;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Various utilities used in the project
@@ -97,19 +97,19 @@ public abstract class MiscUtils {
      * matches shouldStartWithKeyFrameBox. Only the header region is scanned, widened by any moov
      * box.
      */
-    public static boolean findMediaBoxes(MediaInput input, final boolean shouldStartWithKeyFrameBox, boolean hasDisplayMatrix) throws IOException {
+    public static boolean findMediaBoxes(ExtractorInput input, final boolean shouldStartWithKeyFrameBox, boolean hasDisplayMatrix) throws IOException {
         long fileLength = input.getLength();
         // An unknown length (-1) or one over 4096 scans 4096 bytes; a 1000-byte input scans all
         // 1000.
         int bytesToSearch = (int) (fileLength != -1 && fileLength <= 4096 ? fileLength : 4096);
-        ByteCursor chunk = new ByteCursor(64);
+        ParsableByteArray chunk = new ParsableByteArray(64);
         boolean atomSupported = false;
         boolean isFragmented = false;
         int totalBytesRead = 0;
 
         while (totalBytesRead < bytesToSearch) {
             chunk.reset(8);
-            if (!input.peekFully(chunk.data, 0, 8, true)) {
+            if (!input.peekFully(chunk.getData(), 0, 8, true)) {
                 // too short to contain a box header.
                 break;
             }
@@ -121,7 +121,7 @@ public abstract class MiscUtils {
             // Size 1 means a 64-bit size follows the type field, so the header grows to 16 bytes.
             if (atomSize == 1) {
                 // Read the 64-bit extended size
-                input.peekExactly(chunk.data, 8, 8);
+                input.peekFully(chunk.getData(), 8, 8);
                 atomPayloadOffset = 16;
                 chunk.setLimit(16);
                 atomSize = chunk.readLong();
@@ -165,7 +165,7 @@ public abstract class MiscUtils {
                         return false;
                     }
                     chunk.reset(atomDataSize);
-                    input.peekExactly(chunk.data, 0, atomDataSize);
+                    input.peekFully(chunk.getData(), 0, atomDataSize);
                     // Each 4-byte word is one entry, and index 1 is the minor version. For
                     // example, 16 bytes give a major brand, minor_version and two compatible
                     // brands.

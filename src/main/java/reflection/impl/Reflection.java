@@ -1,5 +1,8 @@
 package reflection.impl;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 /**
  * Provides class references, using the kotlin-reflect factory when it is on the class path.
  */

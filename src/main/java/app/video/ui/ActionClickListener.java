@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DelegateHolder;
 import app.support.CompositeHandler;
+import app.video.AdapterToggleAction;
 import app.video.VideoActionHandler;
 import download.DownloadRequest;
 import com.melvalia.video.tiki.moj.snack.AppData;
@@ -54,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Category chips always use action 3, so onClick takes its default branch.
      */
-    public ActionClickListener(CategoryAdapter categoryAdapter, Cat_Model cat_Model, CategoryHolder categoryHolder, int position) {
+    public ActionClickListener(CategoryAdapter categoryAdapter, Cat_Model cat_Model, LanguageViewHolder categoryHolder, int position) {
         this.action = 3;
         this.host = categoryAdapter;
         this.item = cat_Model;
@@ -102,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (videoAdapter.videoFile.exists()) {
                     VideoViewHolder2 videoHolder = (VideoViewHolder2) viewHolder;
                     videoHolder.binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.share_white));
-                    videoHolder.binding.downloadButton.setEnabled(true);
+                    videoHolder.binding.downloadLayout.setEnabled(true);
                     if (videoAdapter.isWhatsappInstalled()) {
                         // The file is handed out through a FileProvider content URI rather than a
                         // file path, because the receiving app needs a URI it can be granted
@@ -190,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // records the download once it completes.
                         task.startListener = new SaveVideoCallback(this);
                         task.pauseListener = new VideoActionHandler(this, 16);
-                        task.progressListener = new CompositeHandler(this, 23);
+                        task.progressListener = new AdapterToggleAction(this, 17);
                         task.start(new SaveVideoCallback(this));
                     }
                 }
@@ -224,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The selection flag is flipped on the model itself, and the background colour
                 // follows the new state.
                 cat_Model.setSelected(!cat_Model.isSelected());
-                View layout = (LinearLayout) ((CategoryHolder) viewHolder).binding.itemLayout;
+                View layout = (LinearLayout) ((LanguageViewHolder) viewHolder).binding.container;
                 CategoryAdapter categoryAdapter = (CategoryAdapter) adapterBase;
                 Resources resources;
                 int color;

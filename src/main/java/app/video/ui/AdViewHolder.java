@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.melvalia.video.tiki.moj.snack.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for the ad row. It looks views up once so the ad callback and bind can set them directly.
  */
-public final class AdViewHolder extends BaseViewHolder {
+public final class AdViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView title;
     public final TextView description;

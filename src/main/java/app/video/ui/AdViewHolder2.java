@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.internal.measurement.m3_2;
 
 import adbinding.AdItemBinding;
-import ads.BannerAdLoader;
+import app.ads.BannerAdLoader;
 import app.ads.NativeAdLoader;
-import core.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import nativead.NativeAdBinding;
 import tags.HolderTag;
 
@@ -16,7 +16,7 @@ import tags.HolderTag;
  * Ad row holder. The constructor chosen by the adapter type decides whether a banner or a native
  * ad layout is bound, so binding is typed as Object and cast at use.
  */
-public final class AdViewHolder2 extends BaseViewHolder {
+public final class AdViewHolder2 extends RecyclerView.ViewHolder {
 
     public final Object binding;
 
@@ -109,7 +109,7 @@ public final class AdViewHolder2 extends BaseViewHolder {
      * The item view itself must be a RelativeLayout. It is passed twice, so the same view serves
      * as both root and ad container.
      */
-    public AdViewHolder2(AdRowAdapter adapter, View view) {
+    public AdViewHolder2(HomeAdapter adapter, View view) {
         super(view);
         RelativeLayout layout = (RelativeLayout) view;
         binding = new m3_2(layout, layout);

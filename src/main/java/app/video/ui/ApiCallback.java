@@ -69,14 +69,14 @@ public final class ApiCallback implements Callback {
                     Section_Data_Model section_data_model = (Section_Data_Model) response.body();
                     ((Fragment_Cat) target).categories = section_data_model.mycat;
                     SectionAdapter sectionAdapter = new SectionAdapter(((Fragment_Cat) target).getContext(), ((Fragment_Cat) target).categories);
-                    ((RecyclerView) ((Fragment_Cat) target).binding.recyclerView).setAdapter(sectionAdapter);
+                    ((RecyclerView) ((Fragment_Cat) target).binding.recyclerview).setAdapter(sectionAdapter);
                     ((SwipeRefreshLayout) ((Fragment_Cat) target).binding.swipeRefreshLayout).setRefreshing(false);
-                    ((LinearLayout) ((Fragment_Cat) target).binding.errorLayout).setVisibility(View.GONE);
+                    ((LinearLayout) ((Fragment_Cat) target).binding.novideo).setVisibility(View.GONE);
                 } catch (Exception e) {
                     // Even on failure the refresh spinner is stopped, so the swipe gesture is not
                     // left spinning forever.
                     e.printStackTrace();
-                    ((LinearLayout) ((Fragment_Cat) target).binding.errorLayout).setVisibility(View.VISIBLE);
+                    ((LinearLayout) ((Fragment_Cat) target).binding.novideo).setVisibility(View.VISIBLE);
                     ((SwipeRefreshLayout) ((Fragment_Cat) target).binding.swipeRefreshLayout).setRefreshing(false);
                 }
                 break;
@@ -208,7 +208,7 @@ public final class ApiCallback implements Callback {
                 break;
             case 8:
                 th.printStackTrace();
-                ((LinearLayout) ((Fragment_Cat) target).binding.errorLayout).setVisibility(View.VISIBLE);
+                ((LinearLayout) ((Fragment_Cat) target).binding.novideo).setVisibility(View.VISIBLE);
                 ((SwipeRefreshLayout) ((Fragment_Cat) target).binding.swipeRefreshLayout).setRefreshing(false);
                 break;
             // Kind 13 logs and then falls through into the empty cases 9 to 12, so a failed page

@@ -2,6 +2,7 @@ package app.video.ui;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,30 +13,29 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdCallback;
-import bindings.VideoRowBinding;
+import binding.FavouriteItemBinding;
+import binding.GridItemBinding;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Cat_Model;
 import com.melvalia.video.tiki.moj.snack.model.Live_Model;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
-import common.CategoryItemBinding;
-import imagecache.CacheStrategies;
-import imagecache.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import layouts.LanguageBinding;
+import layouts.ThumbItemBinding;
 import util.LayoutHelper;
-import views.VideoThumbBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import recycler.AdapterBase;
-import recycler.BaseViewHolder;
 
 /**
  * Single adapter for several list screens; viewType picks the screen mode (0 categories, 1 live
  * rooms, 2 category videos, 3 downloads, anything else favourites) and fixes how items are read,
  * inflated and bound.
  */
-public final class CategoryAdapter extends AdapterBase {
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int viewType;
     public final Context context;
@@ -155,20 +155,20 @@ public final class CategoryAdapter extends AdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // One cache strategy is shared by every thumbnail load in this bind.
-        CacheStrategy cacheStrategy = CacheStrategies.DEFAULT;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         switch (this.viewType) {
             case 0:
                 // Each mode casts the holder to the class that onCreateViewHolder builds for the
                 // same mode; changing one side without the other causes a ClassCastException,
                 // which is caught and printed.
-                CategoryHolder categoryHolder = (CategoryHolder) baseViewHolder;
+                LanguageViewHolder categoryHolder = (LanguageViewHolder) baseViewHolder;
                 Cat_Model cat_Model = null;
                 try {
                     cat_Model = (Cat_Model) this.items.get(i);
                     View view = categoryHolder.rootView;
-                    final CategoryItemBinding binding = categoryHolder.binding;
+                    final LanguageBinding binding = categoryHolder.binding;
                     try {
                         // The click listener gets the position at bind time; if items move without
                         // a rebind it points at a stale index.
@@ -194,7 +194,7 @@ public final class CategoryAdapter extends AdapterBase {
                 // content.
                 if (getItemViewType(i) == 0) {
                     try {
-                        LiveHolder liveHolder = (LiveHolder) baseViewHolder;
+                        RoomViewHolder liveHolder = (RoomViewHolder) baseViewHolder;
                         Live_Model video_model = null;
                         try {
                             video_model = (Live_Model) this.items.get(i);
@@ -220,19 +220,19 @@ public final class CategoryAdapter extends AdapterBase {
             case 2:
                 if (getItemViewType(i) == 0) {
                     try {
-                        VideoHolder videoHolder = (VideoHolder) baseViewHolder;
+                        VideoThumbViewHolder videoHolder = (VideoThumbViewHolder) baseViewHolder;
                         Video_Model video_model2 = null;
                         try {
                             video_model2 = (Video_Model) this.items.get(i);
-                            final VideoThumbBinding binding = videoHolder.binding;
+                            final ThumbItemBinding binding = videoHolder.binding;
 
                             try {
                                 ((ImageView) binding.thumbnail).setVisibility(View.VISIBLE);
                                 try {
                                     // Any failure to load the thumbnail is caught here, so the
                                     // click listener below is still set.
-                                    com.bumptech.glide.b_2.d(this.context)
-                                            .m(video_model2.getVid_thumb()).d(cacheStrategy).w((ImageView) binding.thumbnail);
+                                    Glide.with(this.context)
+                                            .load(video_model2.getVid_thumb()).diskCacheStrategy(cacheStrategy).into((ImageView) binding.thumbnail);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -252,16 +252,16 @@ public final class CategoryAdapter extends AdapterBase {
             case 3:
                 if (getItemViewType(i) == 0) {
                     try {
-                        DownloadHolder downloadHolder = (DownloadHolder) baseViewHolder;
+                        VideoViewHolder3 downloadHolder = (VideoViewHolder3) baseViewHolder;
                         Video_Model video_model3 = null;
                         try {
-                            VideoRowBinding binding = downloadHolder.binding;
+                            GridItemBinding binding = downloadHolder.binding;
                             video_model3 = (Video_Model) this.items.get(i);
 
                             try {
                                 try {
-                                    com.bumptech.glide.b_2.d(this.context)
-                                            .m(video_model3.getVid_thumb()).d(cacheStrategy).w(binding.thumbnail);
+                                    Glide.with(this.context)
+                                            .load(video_model3.getVid_thumb()).diskCacheStrategy(cacheStrategy).into(binding.thumbnail);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -284,16 +284,16 @@ public final class CategoryAdapter extends AdapterBase {
             default:
                 if (getItemViewType(i) == 0) {
                     try {
-                        FavouriteHolder favouriteHolder = (FavouriteHolder) baseViewHolder;
+                        FavouriteViewHolder favouriteHolder = (FavouriteViewHolder) baseViewHolder;
                         Video_Model video_model4 = null;
                         try {
-                            VideoRowBinding binding = favouriteHolder.binding;
+                            FavouriteItemBinding binding = favouriteHolder.binding;
                             video_model4 = (Video_Model) this.items.get(i);
 
                             try {
                                 try {
-                                    com.bumptech.glide.b_2.d(this.context)
-                                            .m(video_model4.getVid_thumb()).d(cacheStrategy).w(binding.thumbnail);
+                                    Glide.with(this.context)
+                                            .load(video_model4.getVid_thumb()).diskCacheStrategy(cacheStrategy).into(binding.thumbnail);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -315,47 +315,47 @@ public final class CategoryAdapter extends AdapterBase {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // Stays null for a view type with no branch, such as 2 or 3 in modes 1 and 2, and null is
         // then returned to RecyclerView.
-        BaseViewHolder baseViewHolder = null;
+        RecyclerView.ViewHolder baseViewHolder = null;
         switch (this.viewType) {
             case 0:
-                return new CategoryHolder(LayoutHelper.inflate(recyclerView, R.layout.category_layout_item, recyclerView, false));
+                return new LanguageViewHolder(LayoutHelper.inflate(recyclerView, R.layout.category_layout_item, recyclerView, false));
             case 1:
                 if (i == 0) {
-                    baseViewHolder = new LiveHolder(LayoutHelper.inflate(recyclerView, R.layout.watchnow_layout, recyclerView, false));
+                    baseViewHolder = new RoomViewHolder(LayoutHelper.inflate(recyclerView, R.layout.watchnow_layout, recyclerView, false));
                 } else if (i == 1) {
-                    // The three BlankHolder calls differ only in their trailing argument, so each
+                    // The three AdViewHolder2 calls differ only in their trailing argument, so each
                     // mode resolves to its own constructor.
-                    baseViewHolder = new BlankHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false));
+                    baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false));
                 }
                 return baseViewHolder;
 
             case 2:
                 if (i == 0) {
-                    baseViewHolder = new VideoHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter, recyclerView, false));
+                    baseViewHolder = new VideoThumbViewHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter, recyclerView, false));
                 } else if (i == 1) {
-                    baseViewHolder = new BlankHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), 0);
+                    baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), 0);
                 }
                 return baseViewHolder;
 
             case 3:
-                BaseViewHolder baseViewHolder2;
+                RecyclerView.ViewHolder baseViewHolder2;
                 // In modes 3 and 4 any non-zero type, including 3 for unreadable items, gets the
                 // blank layout.
                 if (i == 0) {
-                    baseViewHolder2 = new DownloadHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter_download, recyclerView, false));
+                    baseViewHolder2 = new VideoViewHolder3(LayoutHelper.inflate(recyclerView, R.layout.adapter_download, recyclerView, false));
                 } else {
-                    baseViewHolder2 = new BlankHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), (Object) null);
+                    baseViewHolder2 = new AdViewHolder2(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), (Object) null);
                 }
                 return baseViewHolder2;
             default:
-                BaseViewHolder baseViewHolder3;
+                RecyclerView.ViewHolder baseViewHolder3;
                 if (i == 0) {
-                    baseViewHolder3 = new FavouriteHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter_fvrt, recyclerView, false));
+                    baseViewHolder3 = new FavouriteViewHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter_fvrt, recyclerView, false));
                 } else {
-                    baseViewHolder3 = new BlankHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), null);
+                    baseViewHolder3 = new AdViewHolder2(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), null);
                 }
                 return baseViewHolder3;
         }

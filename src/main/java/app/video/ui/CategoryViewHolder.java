@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvalia.video.tiki.moj.snack.R;
 
 import databinding.CategoryItemBinding;
-import shared.BaseViewHolder;
 import views.ViewFinder;
 
-public final class CategoryViewHolder extends BaseViewHolder {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final CategoryItemBinding binding;
 
     public CategoryViewHolder(View view) {

@@ -3,6 +3,8 @@ package app.video.ui;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ads.AdEventRouter;
 import app.ads.InterstitialAdManager;
 import app.listeners.DelegateHolder;
@@ -18,8 +20,7 @@ import com.melvalia.video.tiki.moj.snack.model.Live_Model;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 import com.unity3d.ads.UnityAds;
 
-import common.AdLoader;
-import recycler.AdapterBase;
+import customads.CustomAd;
 
 /**
  * A single click listener for several adapters; type selects how owner and target are cast, so
@@ -28,11 +29,11 @@ import recycler.AdapterBase;
 public final class ClickHandler implements View.OnClickListener {
 
     public final int type;
-    public final AdapterBase owner;
+    public final RecyclerView.Adapter owner;
     public final Object target;
     public final int position;
 
-    public ClickHandler(AdapterBase adapterBase, Object obj, int i, int i2) {
+    public ClickHandler(RecyclerView.Adapter adapterBase, Object obj, int i, int i2) {
         this.type = i2;
         this.owner = adapterBase;
         this.target = obj;
@@ -46,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
         int i = this.type;
         int position = this.position;
         Object target = this.target;
-        AdapterBase owner = this.owner;
+        RecyclerView.Adapter owner = this.owner;
         switch (i) {
             case 0:
                 DelegateHolder delegateHolder = (DelegateHolder) ((CategoryAdapter) owner).listener;
@@ -81,9 +82,11 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         try {
                             // If no ad shows, the counter is not reset, so the next click tries
-                            // again, and this click opens nothing.
-                            if (new AdLoader(((Live_Activity) delegateHolder.target).binding.getRoot().getContext(), (RelativeLayout) ((Live_Activity) delegateHolder.target).binding.adContainer, new AdapterToggleAction(delegateHolder, 27)).show()) {
+                            // again, and this click opens the player at once.
+                            if (new CustomAd(((Live_Activity) delegateHolder.target).binding.a().getContext(), (RelativeLayout) ((Live_Activity) delegateHolder.target).binding.j, new AdapterToggleAction(delegateHolder, 27)).tryShow()) {
                                 AppData.counter = 0;
+                            } else {
+                                ((Live_Activity) delegateHolder.target).openPlayer();
                             }
                         } catch (Exception e2) {
                             e2.printStackTrace();
@@ -121,8 +124,10 @@ public final class ClickHandler implements View.OnClickListener {
                         UnityAds.show((Cat_Select) adapterToggleAction.target, AppData.interstitialPlacementName, new CategoryAdShowListener(adapterToggleAction));
                     } else {
                         try {
-                            if (new AdLoader(((Cat_Select) adapterToggleAction.target).binding.getRoot().getContext(), (RelativeLayout) ((Cat_Select) adapterToggleAction.target).binding.adContainer, new TaggedDelegate(adapterToggleAction, 2)).show()) {
+                            if (new CustomAd(((Cat_Select) adapterToggleAction.target).binding.a().getContext(), (RelativeLayout) ((Cat_Select) adapterToggleAction.target).binding.k, new TaggedDelegate(adapterToggleAction, 2)).tryShow()) {
                                 AppData.counter = 0;
+                            } else {
+                                ((Cat_Select) adapterToggleAction.target).openPlayer(position);
                             }
                         } catch (Exception e5) {
                             e5.printStackTrace();
@@ -133,16 +138,16 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ((VideoAdapter) owner).listener.onVideoClick((Video_Model) target);
+                ((VideoAdapter) owner).listener.showReportDialog((Video_Model) target);
                 return;
             case 3:
-                ((VideoAdapter) owner).listener.onVideoClick((Video_Model) target);
+                ((VideoAdapter) owner).listener.showReportDialog((Video_Model) target);
                 return;
             case 4:
-                ((HomeAdapter) owner).listener.onVideoClick((Video_Model) target);
+                ((HomeAdapter) owner).listener.showReportDialog((Video_Model) target);
                 return;
             default:
-                ((VideoAdapter) owner).listener.onVideoClick((Video_Model) target);
+                ((VideoAdapter) owner).listener.showReportDialog((Video_Model) target);
                 return;
         }
     }

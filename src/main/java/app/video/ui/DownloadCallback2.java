@@ -46,7 +46,7 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
         final VideoViewHolder4 viewHolder = this.holder.holder;
         viewHolder.binding.downloadLayout.setEnabled(true);
         viewHolder.binding.progressBar.setVisibility(8);
-        viewHolder.binding.progressLayout.setVisibility(8);
+        viewHolder.binding.progressText.setVisibility(8);
         viewHolder.binding.downloadIcon.setVisibility(0);
         viewHolder.binding.shareLayout.setClickable(true);
     }
@@ -129,7 +129,7 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
         try {
             viewHolder.binding.downloadIcon.setImageDrawable(finalAdapter.context.getResources().getDrawable(R.drawable.share_white));
             viewHolder.binding.progressBar.setVisibility(8);
-            viewHolder.binding.progressLayout.setVisibility(8);
+            viewHolder.binding.progressText.setVisibility(8);
             viewHolder.binding.downloadIcon.setVisibility(0);
             viewHolder.binding.shareLayout.setClickable(true);
             viewHolder.binding.downloadLayout.setEnabled(true);
@@ -174,7 +174,7 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
         final VideoViewHolder4 viewHolder = this.holder.holder;
         viewHolder.binding.downloadLayout.setEnabled(false);
         viewHolder.binding.progressBar.setVisibility(0);
-        viewHolder.binding.progressLayout.setVisibility(0);
+        viewHolder.binding.progressText.setVisibility(0);
         viewHolder.binding.downloadIcon.setVisibility(8);
         viewHolder.binding.shareLayout.setClickable(false);
     }

@@ -47,11 +47,11 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
         VideoActionListener videoActionListener = this.owner;
         // Reverses showProgress: the button and layout become usable again and the spinner is
         // replaced by the icon.
-        videoActionListener.holder.binding.actionButton.setEnabled(true);
-        videoActionListener.holder.binding.progressView.setVisibility(View.GONE);
-        videoActionListener.holder.binding.loadingView.setVisibility(View.GONE);
-        videoActionListener.holder.binding.actionIcon.setVisibility(View.VISIBLE);
-        videoActionListener.holder.binding.actionLayout.setClickable(true);
+        videoActionListener.holder.binding.downloadLayout.setEnabled(true);
+        videoActionListener.holder.binding.progressBar.setVisibility(View.GONE);
+        videoActionListener.holder.binding.progressText.setVisibility(View.GONE);
+        videoActionListener.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
+        videoActionListener.holder.binding.shareLayout.setClickable(true);
     }
 
     @Override
@@ -131,12 +131,12 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
             VideoItemViewHolder videoItemViewHolder = owner.holder;
             VideoAdapter adapter = owner.host;
             Video_Model video = owner.video;
-            videoItemViewHolder.binding.actionIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.share_white));
-            videoItemViewHolder.binding.progressView.setVisibility(View.GONE);
-            videoItemViewHolder.binding.loadingView.setVisibility(View.GONE);
-            videoItemViewHolder.binding.actionIcon.setVisibility(View.VISIBLE);
-            videoItemViewHolder.binding.actionLayout.setClickable(true);
-            videoItemViewHolder.binding.actionButton.setEnabled(true);
+            videoItemViewHolder.binding.downloadIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.share_white));
+            videoItemViewHolder.binding.progressBar.setVisibility(View.GONE);
+            videoItemViewHolder.binding.progressText.setVisibility(View.GONE);
+            videoItemViewHolder.binding.downloadIcon.setVisibility(View.VISIBLE);
+            videoItemViewHolder.binding.shareLayout.setClickable(true);
+            videoItemViewHolder.binding.downloadLayout.setEnabled(true);
             // Only the WhatsApp package is targeted; without it a toast is shown and no share
             // happens.
             if (adapter.isWhatsappInstalled()) {
@@ -175,10 +175,10 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
     public void showProgress() {
         // Disables every way to start a second download on this row while one is running.
         VideoActionListener owner = this.owner;
-        owner.holder.binding.actionButton.setEnabled(false);
-        owner.holder.binding.progressView.setVisibility(View.VISIBLE);
-        owner.holder.binding.loadingView.setVisibility(View.VISIBLE);
-        owner.holder.binding.actionIcon.setVisibility(View.GONE);
-        owner.holder.binding.actionLayout.setClickable(false);
+        owner.holder.binding.downloadLayout.setEnabled(false);
+        owner.holder.binding.progressBar.setVisibility(View.VISIBLE);
+        owner.holder.binding.progressText.setVisibility(View.VISIBLE);
+        owner.holder.binding.downloadIcon.setVisibility(View.GONE);
+        owner.holder.binding.shareLayout.setClickable(false);
     }
 }

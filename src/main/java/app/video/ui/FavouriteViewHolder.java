@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melvalia.video.tiki.moj.snack.R;
 
 import binding.FavouriteItemBinding;
-import core.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import views.ViewFinder;
 
 /**
  * Favourite item holder. It validates four child views but keeps only three in the binding.
  */
-public final class FavouriteViewHolder extends BaseViewHolder {
+public final class FavouriteViewHolder extends RecyclerView.ViewHolder {
 
     public final FavouriteItemBinding binding;
 

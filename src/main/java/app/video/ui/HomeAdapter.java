@@ -4,7 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 import android.util.Base64;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -13,41 +15,37 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiClient;
 import api.ApiRequest;
 
-import cache.CacheStrategies;
-import cache.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.ADS_Model;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 
-import core.DownloadCore;
+import download.DownloadCore;
 
-import database.DatabaseHelper;
+import app.snack.db.DatabaseHelper;
 
 import databinding.ItemBinding;
 
-import downloader.DownloadQueue;
-import downloader.DownloadSettings;
+import download.DownloadQueue;
+import download.DownloaderComponents;
 
-import httpclient.DownloadHttpClient;
-
-import inflater.ViewInflater;
+import download.DownloadHttpClient;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
-import player.AdUtils;
+import cn.jzvd.Jzvd;
 
-import recycler.AdapterBase;
-import recycler.BaseViewHolder;
+import startup.Initializer;
 
-import startup.AppStartup;
-
-import tasks.SetupTask;
+import download.DownloadInitTask;
 
 import app.video.AdapterToggleAction;
 import video.ClickDispatcher;
@@ -57,7 +55,7 @@ import app.video.VideoActionHandler;
  * Main feed adapter. It mixes video rows with two kinds of ad rows, chosen by each item's
  * viewtype.
  */
-public final class HomeAdapter extends AdapterBase {
+public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public final Context context;
@@ -75,16 +73,16 @@ public final class HomeAdapter extends AdapterBase {
         // and helper for every user of the downloader.
         context.getSharedPreferences(context.getPackageName(), 0);
         this.downloadHelper = new DatabaseHelper(context);
-        AppStartup.init(context);
+        Initializer.initialize(context);
         DownloadHttpClient httpClient = new DownloadHttpClient();
-        DownloadSettings settings = DownloadSettings.INSTANCE;
+        DownloaderComponents settings = DownloaderComponents.instance;
         // Both timeouts are in milliseconds, so 20000 means 20 seconds.
         settings.readTimeout = 20000;
         settings.connectTimeout = 20000;
         settings.userAgent = "PRDownloader";
         settings.httpClient = httpClient;
         settings.dbHelper = new AdapterToggleAction(context);
-        DownloadCore.getInstance().executorSupplier.backgroundExecutor.execute(new SetupTask());
+        DownloadCore.getInstance().executorSupplier.backgroundExecutor.execute(new DownloadInitTask());
         DownloadQueue.initialize();
     }
 
@@ -94,11 +92,11 @@ public final class HomeAdapter extends AdapterBase {
         // media permission is checked instead of the storage one.
         if (sdk >= 23) {
             if (sdk >= 33) {
-                if (PermissionUtils.checkMediaPermission(adapter.context) != 0) {
+                if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.READ_MEDIA_VIDEO") != 0) {
                     return false;
                 }
             } else {
-                if (PermissionUtils.checkStoragePermission(adapter.context) != 0) {
+                if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     return false;
                 }
             }
@@ -133,9 +131,9 @@ public final class HomeAdapter extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int type = getItemViewType(position);
-        CacheStrategy options = CacheStrategies.DEFAULT;
+        DiskCacheStrategy options = DiskCacheStrategy.AUTOMATIC;
 
         if (type == 0) {
             try {
@@ -145,10 +143,10 @@ public final class HomeAdapter extends AdapterBase {
                 Video_Model videoModel = (Video_Model) this.videos.get(position);
 
                 try {
-                    if (downloadHelper.isFavorite(videoModel.getId())) {
-                        binding.imgFavorite.setImageDrawable(context.getResources().getDrawable(R.drawable.favorite_click));
+                    if (downloadHelper.isInFvrtFunny(videoModel.getId())) {
+                        binding.favoriteIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.favorite_click));
                     } else {
-                        binding.imgFavorite.setImageDrawable(context.getResources().getDrawable(R.drawable.favorite_white));
+                        binding.favoriteIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.favorite_white));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -158,33 +156,33 @@ public final class HomeAdapter extends AdapterBase {
                 // shared public one.
                 if (Build.VERSION.SDK_INT > 29) {
                     String moviesDir = String.valueOf(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES));
-                    String folder = AppData.folderName;
+                    String folder = AppData.selectedCategories;
                     // The file name joins title and id. For example, title "Cat" and id "7" give
                     // "Cat7_ShortVideo.mp4" under "Short Video".
                     videoFile = new File(moviesDir + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                 } else {
                     String moviesDir = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
-                    String folder = AppData.folderName;
+                    String folder = AppData.selectedCategories;
                     videoFile = new File(moviesDir + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                 }
 
                 // A downloaded file is played locally and the icon switches to share. Otherwise
                 // the remote URL is streamed.
                 if (videoFile.exists()) {
-                    binding.btnDownload.setClickable(true);
-                    binding.btnWhatsapp.setEnabled(true);
-                    binding.imgDownload.setImageDrawable(context.getResources().getDrawable(R.drawable.share_white));
+                    binding.downloadButton.setClickable(true);
+                    binding.shareButton.setEnabled(true);
+                    binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.share_white));
                     binding.videoPlayer.setUp(videoFile.toString(), videoModel.getTitle());
-                    AdUtils.setVideoImageDisplayType(2);
+                    Jzvd.setVideoImageDisplayType(2);
                 } else {
-                    binding.imgDownload.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));
+                    binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));
                     binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle());
-                    AdUtils.setVideoImageDisplayType(2);
+                    Jzvd.setVideoImageDisplayType(2);
                 }
 
                 try {
-                    ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(binding.videoPlayer.getContext())
-                            .m(videoModel.getVid_thumb()).d(options)).w(binding.videoPlayer.B0);
+                    ((RequestBuilder) Glide.with(binding.videoPlayer.getContext())
+                            .load(videoModel.getVid_thumb()).diskCacheStrategy(options)).into(binding.videoPlayer.posterImageView);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -196,10 +194,10 @@ public final class HomeAdapter extends AdapterBase {
                 Animation animation = AnimationUtils.loadAnimation(context, R.anim.rotate_around_center_point);
                 binding.btnUser.startAnimation(animation);
 
-                binding.btnWhatsapp.setOnClickListener(new VideoActionListener(HomeAdapter.this, videoModel, position, holder1, 0));
-                binding.btnDownload.setOnClickListener(new VideoActionListener(HomeAdapter.this, videoModel, position, holder1, 1));
+                binding.shareButton.setOnClickListener(new LegacyVideoActionListener(HomeAdapter.this, videoModel, position, holder1, 0));
+                binding.downloadButton.setOnClickListener(new LegacyVideoActionListener(HomeAdapter.this, videoModel, position, holder1, 1));
 
-                binding.btnFavorite.setOnClickListener(new VideoActionListener(HomeAdapter.this,
+                binding.btnFavorite.setOnClickListener(new LegacyVideoActionListener(HomeAdapter.this,
                         videoModel, position, holder1, 2));
 
                 binding.btnReport.setOnClickListener(new ClickHandler(HomeAdapter.this,
@@ -222,8 +220,8 @@ public final class HomeAdapter extends AdapterBase {
                 holder2.installButton.setText(currentAd.adstype);
 
                 try {
-                    ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(context).m(currentAd.adsicon).d(options))
-                            .w(holder2.adIcon);
+                    ((RequestBuilder) Glide.with(context).load(currentAd.adsicon).diskCacheStrategy(options))
+                            .into(holder2.adIcon);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -243,18 +241,18 @@ public final class HomeAdapter extends AdapterBase {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
 
         if (viewType == 0) {
-            return new VideoViewHolder(this, ViewInflater.inflate(recyclerView, R.layout.adapter_slider, recyclerView, false));
+            return new VideoViewHolder(this, LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_slider, recyclerView, false));
 
         }
         if (viewType == 1) {
-            return new AdViewHolder2(this, ViewInflater.inflate(recyclerView, R.layout.native_slider_full, recyclerView, false));
+            return new AdViewHolder2(this, LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.native_slider_full, recyclerView, false));
         }
 
         if (viewType == 2) {
-            return new AdViewHolder(ViewInflater.inflate(recyclerView, R.layout.adapter_myadsslider, recyclerView, false));
+            return new AdViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_myadsslider, recyclerView, false));
         }
 
 

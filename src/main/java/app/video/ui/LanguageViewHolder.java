@@ -10,15 +10,15 @@ import com.melvalia.video.tiki.moj.snack.R;
 
 import layouts.LanguageBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the language item. The root must be a CardView and is passed as both the root and the card
  * field.
  */
-public final class LanguageViewHolder extends BaseViewHolder {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final LanguageBinding binding;
     public final View rootView;
 

@@ -45,11 +45,11 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
     @Override
     public final void hideProgress() {
         LegacyVideoActionListener videoActionListener = owner;
-        videoActionListener.holder.binding.downloadButton.setEnabled(true);
+        videoActionListener.holder.binding.shareButton.setEnabled(true);
         videoActionListener.holder.binding.progressBar.setVisibility(View.GONE);
         videoActionListener.holder.binding.progressText.setVisibility(View.GONE);
         videoActionListener.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
-        videoActionListener.holder.binding.downloadLayout.setClickable(true);
+        videoActionListener.holder.binding.downloadButton.setClickable(true);
     }
 
     /**
@@ -116,8 +116,8 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
             videoActionListener2.holder.binding.progressBar.setVisibility(View.GONE);
             videoActionListener2.holder.binding.progressText.setVisibility(View.GONE);
             videoActionListener2.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
-            videoActionListener2.holder.binding.downloadLayout.setClickable(true);
-            videoActionListener2.holder.binding.downloadButton.setEnabled(true);
+            videoActionListener2.holder.binding.downloadButton.setClickable(true);
+            videoActionListener2.holder.binding.shareButton.setEnabled(true);
             PackageManager packageManager = adapter.context.getPackageManager();
             try {
                 // getPackageInfo throws NameNotFoundException when WhatsApp is absent; that
@@ -169,10 +169,10 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
         LegacyVideoActionListener videoActionListener = owner;
         // While a download runs, the button and layout are disabled so no second download can
         // start for this row.
-        videoActionListener.holder.binding.downloadButton.setEnabled(false);
+        videoActionListener.holder.binding.shareButton.setEnabled(false);
         videoActionListener.holder.binding.progressBar.setVisibility(View.VISIBLE);
         videoActionListener.holder.binding.progressText.setVisibility(View.VISIBLE);
         videoActionListener.holder.binding.downloadIcon.setVisibility(View.GONE);
-        videoActionListener.holder.binding.downloadLayout.setClickable(false);
+        videoActionListener.holder.binding.downloadButton.setClickable(false);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import app.support.CompositeHandler;
+import app.video.AdapterToggleAction;
 import app.video.VideoActionHandler;
 import download.DownloadRequest;
 import download.DownloadTask;
@@ -149,7 +150,7 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                     DownloadTask downloadTask2 = new DownloadTask(downloadRequest2);
                     downloadTask2.startListener = new VideoDownloadCallback(this);
                     downloadTask2.pauseListener = new VideoActionHandler(this, 19);
-                    downloadTask2.progressListener = new CompositeHandler(this, 26);
+                    downloadTask2.progressListener = new AdapterToggleAction(this, 20);
                     downloadTask2.start(new VideoDownloadCallback(this));
                     return;
                 }

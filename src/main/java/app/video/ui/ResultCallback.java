@@ -1,18 +1,18 @@
 package app.video.ui;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.melvalia.video.tiki.moj.snack.model.ADS_Model;
 
 import compat.FutureCompat;
 
-import errors.HttpError;
+import retrofit2.HttpException;
 
-import http.Call;
-import http.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import http.ExecutorCall;
 import http.FutureHelper;
-import http.Response;
+import retrofit2.Response;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
@@ -70,16 +70,16 @@ public final class ResultCallback implements Callback {
             case 0:
                 try {
                     // A response with no body hides the ad row. It does not keep a stale ad.
-                    if (response.body != null) {
+                    if (response.body() != null) {
                         ((AdViewHolder) this.target).clickArea.setVisibility(0);
-                        ((HomeAdapter) owner).currentAd = (ADS_Model) response.body;
+                        ((HomeAdapter) owner).currentAd = (ADS_Model) response.body();
                         ((AdViewHolder) target).title.setText(((HomeAdapter) owner).currentAd.adtitle);
                         ((AdViewHolder) target).description.setText(((HomeAdapter) owner).currentAd.addes);
                         ((AdViewHolder) target).installButton.setText(((HomeAdapter) owner).currentAd.adstype);
                         try {
-                            ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(((HomeAdapter) owner).context)
-                                    .m(((HomeAdapter) owner).currentAd.adsicon)
-                                    .d(CacheStrategies.DEFAULT)).w(((AdViewHolder) this.target).adIcon);
+                            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((HomeAdapter) owner).context)
+                                    .load(((HomeAdapter) owner).currentAd.adsicon)
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(((AdViewHolder) this.target).adIcon);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -96,10 +96,10 @@ public final class ResultCallback implements Callback {
                 // Kind 1 fails the future on non-success status. Kind 2 always completes it with
                 // the raw response, whatever the status.
                 if (response.isSuccessful()) {
-                    FutureCompat.complete((CompletableFuture) target, response.body);
+                    FutureCompat.complete((CompletableFuture) target, response.body());
                     return;
                 } else {
-                    FutureHelper.completeExceptionally((CompletableFuture) target, new HttpError(response));
+                    FutureHelper.completeExceptionally((CompletableFuture) target, new HttpException(response));
                     return;
                 }
             case 2:

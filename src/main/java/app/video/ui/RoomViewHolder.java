@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melvalia.video.tiki.moj.snack.R;
 
-import core.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import views.ViewFinder;
 
 /**
  * Binds the room item layout by hand. The constructor fails fast if any required child view is
  * absent.
  */
-public final class RoomViewHolder extends BaseViewHolder {
+public final class RoomViewHolder extends RecyclerView.ViewHolder {
 
     public final e4_2 binding;
 

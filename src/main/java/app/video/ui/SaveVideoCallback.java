@@ -39,10 +39,10 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
     public final void hideProgress() {
         VideoViewHolder2 holder = (VideoViewHolder2) this.owner.holder;
         holder.binding.progressBar.setVisibility(8);
-        holder.binding.progressLabel.setVisibility(8);
+        holder.binding.progressText.setVisibility(8);
         holder.binding.downloadIcon.setVisibility(0);
-        holder.binding.root.setClickable(true);
-        holder.binding.downloadButton.setEnabled(true);
+        holder.binding.shareLayout.setClickable(true);
+        holder.binding.downloadLayout.setEnabled(true);
     }
 
     @Override
@@ -104,10 +104,10 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
             VideoViewHolder2 holder = (VideoViewHolder2) this.owner.holder;
             holder.binding.downloadIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.share_white));
             holder.binding.progressBar.setVisibility(8);
-            holder.binding.progressLabel.setVisibility(8);
+            holder.binding.progressText.setVisibility(8);
             holder.binding.downloadIcon.setVisibility(0);
-            holder.binding.root.setClickable(true);
-            holder.binding.downloadButton.setEnabled(true);
+            holder.binding.shareLayout.setClickable(true);
+            holder.binding.downloadLayout.setEnabled(true);
             // The download is recorded in the local database before the server is told.
             adapter.manager.insertDownloadFunnyNew(video.getId(), video.getTitle(), video.getVid_url(), video.getVid_thumb(),
                     video.getDownload(), video.getU_id(), video.getFirstname(), video.lastname, video.getPic());
@@ -128,9 +128,9 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
     public final void showProgress() {
         VideoViewHolder2 holder = (VideoViewHolder2) this.owner.holder;
         holder.binding.progressBar.setVisibility(0);
-        holder.binding.progressLabel.setVisibility(0);
+        holder.binding.progressText.setVisibility(0);
         holder.binding.downloadIcon.setVisibility(8);
-        holder.binding.root.setClickable(false);
-        holder.binding.downloadButton.setEnabled(false);
+        holder.binding.shareLayout.setClickable(false);
+        holder.binding.downloadLayout.setEnabled(false);
     }
 }

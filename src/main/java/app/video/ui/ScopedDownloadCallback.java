@@ -41,8 +41,8 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
         videoActionListener2.holder.binding.progressBar.setVisibility(View.GONE);
         videoActionListener2.holder.binding.progressText.setVisibility(View.GONE);
         videoActionListener2.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
-        videoActionListener2.holder.binding.downloadLayout.setClickable(true);
-        videoActionListener2.holder.binding.downloadButton.setEnabled(true);
+        videoActionListener2.holder.binding.shareLayout.setClickable(true);
+        videoActionListener2.holder.binding.downloadLayout.setEnabled(true);
     }
 
     @Override
@@ -121,8 +121,8 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
             videoViewHolder4.binding.progressBar.setVisibility(View.GONE);
             videoViewHolder4.binding.progressText.setVisibility(View.GONE);
             videoViewHolder4.binding.downloadIcon.setVisibility(View.VISIBLE);
-            videoViewHolder4.binding.downloadLayout.setClickable(true);
-            videoViewHolder4.binding.downloadButton.setEnabled(true);
+            videoViewHolder4.binding.shareLayout.setClickable(true);
+            videoViewHolder4.binding.downloadLayout.setEnabled(true);
             // The download is recorded locally even when the MediaStore copy failed.
             videoAdapter.manager.insertDownloadFunny(videoActionListener2.model.getId(), videoActionListener2.model.getTitle(), videoActionListener2.model.getVid_url(), videoActionListener2.model.getVid_thumb(), videoActionListener2.model.getDownload(), videoActionListener2.model.getU_id(), videoActionListener2.model.getFirstname(), videoActionListener2.model.lastname, videoActionListener2.model.getPic());
 
@@ -144,7 +144,7 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
         videoActionListener2.holder.binding.progressBar.setVisibility(View.VISIBLE);
         videoActionListener2.holder.binding.progressText.setVisibility(View.VISIBLE);
         videoActionListener2.holder.binding.downloadIcon.setVisibility(View.GONE);
-        videoActionListener2.holder.binding.downloadLayout.setClickable(false);
-        videoActionListener2.holder.binding.downloadButton.setEnabled(false);
+        videoActionListener2.holder.binding.shareLayout.setClickable(false);
+        videoActionListener2.holder.binding.downloadLayout.setEnabled(false);
     }
 }

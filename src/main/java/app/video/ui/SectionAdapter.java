@@ -3,12 +3,13 @@ package app.video.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import category.CategoryBinding;
+import databinding.CategoryItemBinding;
 
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Section_Data_Model;
@@ -16,14 +17,12 @@ import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 
 import java.util.ArrayList;
 
-import recycler.AdapterBase;
-import recycler.BaseViewHolder;
 
 /**
  * Outer list adapter: each row is one section, bound to a title and a horizontal list of that
  * section's videos.
  */
-public final class SectionAdapter extends AdapterBase {
+public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
 
@@ -35,7 +34,7 @@ public final class SectionAdapter extends AdapterBase {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // The row is inflated with no parent, so layout params from the XML root are not applied
         // when it is attached.
@@ -44,12 +43,12 @@ public final class SectionAdapter extends AdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder myHolder = (CategoryViewHolder) holder;
         String sectionName = sections.get(position).getCat_name();
         ArrayList<Video_Model> singleSectionItems = sections.get(position).getAllItemsInSection();
 
-        CategoryBinding binding = myHolder.binding;
+        CategoryItemBinding binding = myHolder.binding;
         ((TextView) binding.title).setText(sectionName);
         String sectionTag = sections.get(position).getCat_tags();
 
@@ -57,7 +56,7 @@ public final class SectionAdapter extends AdapterBase {
         // into view start their horizontal list from the beginning.
         VideoListAdapter itemListDataAdapter = new VideoListAdapter(context, singleSectionItems, sectionName, sectionTag);
 
-        ((RecyclerView) binding.items).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        ((RecyclerView) binding.items).setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         ((RecyclerView) binding.items).setAdapter(itemListDataAdapter);
         ((RecyclerView) binding.items).setNestedScrollingEnabled(false);
     }

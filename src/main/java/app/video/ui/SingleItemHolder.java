@@ -11,14 +11,14 @@ import com.melvalia.video.tiki.moj.snack.R;
 
 import layouts.SingleItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds category_single_layout. The root must be a CardView, or the cast fails.
  */
-public final class SingleItemHolder extends BaseViewHolder {
+public final class SingleItemHolder extends RecyclerView.ViewHolder {
     public final SingleItemBinding binding;
 
     public SingleItemHolder(View root) {

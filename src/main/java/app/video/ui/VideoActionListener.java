@@ -99,7 +99,7 @@ public final class VideoActionListener implements View.OnClickListener {
         if (actionType != 0) {
             boolean isFavourite;
             try {
-                isFavourite = host.database.isInFvrtStatus(video.getId());
+                isFavourite = host.manager.isInFvrtStatus(video.getId());
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -108,21 +108,21 @@ public final class VideoActionListener implements View.OnClickListener {
             try {
                 if (!isFavourite) {
                     // The icon only turns to the clicked state when the insert reports success.
-                    if (host.database.insertFvrtStatus(video.getId(), video.getTitle(), video.video_url, video.video_thumb,
+                    if (host.manager.insertFvrtStatus(video.getId(), video.getTitle(), video.video_url, video.video_thumb,
                             video.download, video.getU_id(), video.getFirstname(), video.lastname,
                             video.getPic())) {
-                        holder.binding.favouriteIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.favorite_click));
+                        holder.binding.favoriteIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.favorite_click));
                     }
                     return;
                 }
-                SQLiteOpenHelper helper = host.database;
+                SQLiteOpenHelper helper = host.manager;
                 String[] args = new String[1];
                 int id = video.getId();
                 args[0] = Integer.toString(id);
                 // Removes the row by id. The icon is reset even when no row matched, because the
                 // lookup just said it existed.
                 helper.getWritableDatabase().delete("fvrttablestatus", "id = ?", args);
-                holder.binding.favouriteIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.favorite_white));
+                holder.binding.favoriteIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.favorite_white));
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -152,7 +152,7 @@ public final class VideoActionListener implements View.OnClickListener {
         // same download as the download button.
         if (host.videoFile.exists()) {
             holder.binding.downloadIcon.setImageDrawable(host.context.getResources().getDrawable(R.drawable.share_white));
-            holder.binding.shareButton.setEnabled(true);
+            holder.binding.downloadLayout.setEnabled(true);
             if (host.isWhatsappInstalled()) {
                 // A content Uri is handed to the other app instead of a file path.
                 // FLAG_GRANT_READ_URI_PERMISSION below lets the receiver read it.

@@ -17,6 +17,7 @@ import com.google.android.gms.internal.ads.kv0;
 import java.io.File;
 
 import download.DownloadRequest;
+import app.video.AdapterToggleAction;
 import app.video.VideoActionHandler;
 import download.DownloadTask;
 import app.support.CompositeHandler;
@@ -74,7 +75,7 @@ public final class VideoActionListener2 implements View.OnClickListener {
                 // share and no download starts.
                 if (videoAdapter.videoFile.exists()) {
                     videoViewHolder4.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.share_white));
-                    videoViewHolder4.binding.downloadButton.setEnabled(true);
+                    videoViewHolder4.binding.downloadLayout.setEnabled(true);
                     if (videoAdapter.isWhatsappInstalled()) {
                         // Whatsapp installed
                         Uri uri = FileProvider.getUriForFile(videoAdapter.context, videoAdapter.context.getPackageName() + ".provider", videoAdapter.videoFile);
@@ -148,7 +149,7 @@ public final class VideoActionListener2 implements View.OnClickListener {
                         // into MediaStore on newer API levels.
                         ScopedDownloadCallback scopedDownloadCallback = new ScopedDownloadCallback(this);
                         createDownloadTask2.startListener = scopedDownloadCallback;
-                        createDownloadTask2.pauseListener = new VideoActionHandler(this, 18);
+                        createDownloadTask2.pauseListener = new AdapterToggleAction(this, 18);
                         createDownloadTask2.progressListener = new VideoActionHandler(this, 18);
                         createDownloadTask2.start(new ScopedDownloadCallback(this));
                     }

@@ -4,20 +4,21 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdUtils;
+import cn.jzvd.Jzvd;
 
 import app.video.AdapterToggleAction;
 import app.video.VideoActionHandler;
 
 import binding.ItemBinding;
 
-import cache.CacheStrategies;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -25,25 +26,20 @@ import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 
-import core.DownloadCore;
+import download.DownloadCore;
 
-import database.DatabaseHelper;
+import app.snack.db.DatabaseHelper;
 
-import downloader.DownloadQueue;
-import downloader.DownloaderComponents;
+import download.DownloadQueue;
+import download.DownloaderComponents;
 
-import layout.ViewInflater;
+import download.DownloadHttpClient;
 
-import network.DownloadHttpClient;
+import androidx.core.content.ContextCompat;
 
-import permissions.PermissionUtils;
+import startup.Initializer;
 
-import recycler.AdapterBase;
-import recycler.BaseViewHolder;
-
-import sdk.SdkInitializer;
-
-import tasks.DownloadInitTask;
+import download.DownloadInitTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,7 +50,7 @@ import java.util.List;
  * Adapter for a list of video items whose holders, click listeners and option codes depend on
  * viewMode, which is fixed by the constructor chosen: 0, 1 or 2.
  */
-public final class VideoAdapter extends AdapterBase {
+public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     /**
      * Holds Video_Model objects; the list is kept as passed in, so changes made by the caller show
@@ -86,7 +82,7 @@ public final class VideoAdapter extends AdapterBase {
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         this.manager = new DatabaseHelper(context);
 
-        SdkInitializer.initialize(context);
+        Initializer.initialize(context);
 
         // configure the download engine
         DownloadHttpClient feedBack = new DownloadHttpClient();
@@ -114,7 +110,7 @@ public final class VideoAdapter extends AdapterBase {
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         this.manager = new DatabaseHelper(context);
 
-        SdkInitializer.initialize(context);
+        Initializer.initialize(context);
 
         // configure the download engine
         DownloadHttpClient feedBack = new DownloadHttpClient();
@@ -140,7 +136,7 @@ public final class VideoAdapter extends AdapterBase {
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         manager = new DatabaseHelper(context);
 
-        SdkInitializer.initialize(context);
+        Initializer.initialize(context);
 
         // configure the download engine
         DownloadHttpClient feedBack = new DownloadHttpClient();
@@ -169,37 +165,37 @@ public final class VideoAdapter extends AdapterBase {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
-        BaseViewHolder baseViewHolder = null;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        RecyclerView.ViewHolder baseViewHolder = null;
         switch (viewMode) {
             case 2:
                 if (i == 0) {
-                    baseViewHolder = new VideoItemViewHolder(this, ViewInflater.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
+                    baseViewHolder = new VideoItemViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_home_slider, viewGroup, false));
                 } else if (i == 1) {
-                    baseViewHolder = new AdViewHolder2(this, ViewInflater.inflate(viewGroup, R.layout.native_slider,viewGroup, false), null);
+                    baseViewHolder = new AdViewHolder2(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_slider,viewGroup, false), null);
                 }
                 return baseViewHolder;
             case 1:
                 if (i == 0) {
-                    baseViewHolder = new VideoViewHolder4(this, ViewInflater.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
+                    baseViewHolder = new VideoViewHolder4(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_home_slider, viewGroup, false));
                 } else if (i == 1) {
-                    baseViewHolder = new AdViewHolder2(this, ViewInflater.inflate(viewGroup, R.layout.native_slider,viewGroup, false), 0);
+                    baseViewHolder = new AdViewHolder2(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_slider,viewGroup, false), 0);
                 }
                 return baseViewHolder;
             case 0:
                 if (i == 0) {
-                    baseViewHolder = new VideoViewHolder2(this, ViewInflater.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
+                    baseViewHolder = new VideoViewHolder2(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_home_slider, viewGroup, false));
                 } else if (i == 1) {
-                    baseViewHolder = new AdViewHolder2(this, ViewInflater.inflate(viewGroup, R.layout.native_slider,viewGroup, false));
+                    baseViewHolder = new AdViewHolder2(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_slider,viewGroup, false));
                 }
         }
         return baseViewHolder;
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Declared once and shared by all three branches for the thumbnail request.
-        CacheStrategy options = CacheStrategies.DEFAULT;
+        DiskCacheStrategy options = DiskCacheStrategy.AUTOMATIC;
         switch (viewMode) {
             case 2:
                 if (getItemViewType(i) == 0) {
@@ -208,10 +204,10 @@ public final class VideoAdapter extends AdapterBase {
                         ItemBinding itemBinding = videoViewHolder.binding;
                         Video_Model videoModel = (Video_Model) this.videos.get(i);
                         try {
-                            // Mode 2 checks isInFavorites while modes 0 and 1 call isFavorite. A
+                            // Each mode checks the favourites table of its own section. A
                             // failure here only skips the icon update, and the rest of the bind
                             // still runs.
-                            if (this.manager.isInFavorites(videoModel.getId())) {
+                            if (this.manager.isInFvrtStatus(videoModel.getId())) {
                                 itemBinding.favoriteIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.favorite_click));
                             } else {
                                 itemBinding.favoriteIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.favorite_white));
@@ -238,16 +234,16 @@ public final class VideoAdapter extends AdapterBase {
                             videoViewHolder.binding.downloadLayout.setEnabled(true);
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
                             itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle());
-                            AdUtils.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(2);
                         } else {
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.download_white));
                             videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle());
-                            AdUtils.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(2);
                         }
                         // A thumbnail load failure is logged and does not stop the listeners below
                         // from being attached.
                         try {
-                            ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).m(videoModel.getVid_thumb()).d(options)).w(itemBinding.videoPlayer.thumbImageView);
+                            ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options)).into(itemBinding.videoPlayer.posterImageView);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
@@ -259,10 +255,10 @@ public final class VideoAdapter extends AdapterBase {
                         videoViewHolder.binding.discImage.startAnimation(loadAnimation);
                         // Action codes 0, 1 and 2 mean download, share and favourite. The options
                         // code differs by mode: 5, 3 or 2.
-                        videoViewHolder.binding.downloadLayout.setOnClickListener(new VideoActionListener3(this, videoModel, i, videoViewHolder, 0));
-                        videoViewHolder.binding.shareLayout.setOnClickListener(new VideoActionListener3(this, videoModel, i, videoViewHolder, 1));
-                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new VideoActionListener3(this, videoModel, i, videoViewHolder, 2));
-                        videoViewHolder.binding.optionsLayout.setOnClickListener(new VideoItemClickListener(this, videoModel, i, 5));
+                        videoViewHolder.binding.downloadLayout.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 0));
+                        videoViewHolder.binding.shareLayout.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 1));
+                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 2));
+                        videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, i, 5));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -276,7 +272,7 @@ public final class VideoAdapter extends AdapterBase {
 
                         Video_Model videoModel = (Video_Model) this.videos.get(i);
                         try {
-                            if (this.manager.isFavorite(videoModel.getId())) {
+                            if (this.manager.isInFvrtFunny(videoModel.getId())) {
                                 itemBinding.favoriteIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.favorite_click));
                             } else {
                                 itemBinding.favoriteIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.favorite_white));
@@ -296,14 +292,14 @@ public final class VideoAdapter extends AdapterBase {
                             videoViewHolder.binding.downloadLayout.setEnabled(true);
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
                             itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle());
-                            AdUtils.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(2);
                         } else {
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.download_white));
                             videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle());
-                            AdUtils.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(2);
                         }
                         try {
-                            ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).m(videoModel.getVid_thumb()).d(options)).w(itemBinding.videoPlayer.thumbImageView);
+                            ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options)).into(itemBinding.videoPlayer.posterImageView);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
@@ -314,7 +310,7 @@ public final class VideoAdapter extends AdapterBase {
                         videoViewHolder.binding.downloadLayout.setOnClickListener(new VideoActionListener2(this, videoModel, i, videoViewHolder, 0));
                         videoViewHolder.binding.shareLayout.setOnClickListener(new VideoActionListener2(this, videoModel, i, videoViewHolder, 1));
                         videoViewHolder.binding.favoriteLayout.setOnClickListener(new VideoActionListener2(this, videoModel, i, videoViewHolder, 2));
-                        videoViewHolder.binding.optionsLayout.setOnClickListener(new VideoItemClickListener(this, videoModel, i, 3));
+                        videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, i, 3));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -327,7 +323,7 @@ public final class VideoAdapter extends AdapterBase {
                         ItemBinding itemBinding = videoViewHolder.binding;
                         Video_Model videoModel = (Video_Model) this.videos.get(i);
                         try {
-                            if (this.manager.isFavorite(videoModel.getId())) {
+                            if (this.manager.isInFvrtFunnyNew(videoModel.getId())) {
                                 itemBinding.favoriteIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.favorite_click));
                             } else {
                                 itemBinding.favoriteIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.favorite_white));
@@ -347,14 +343,14 @@ public final class VideoAdapter extends AdapterBase {
                             videoViewHolder.binding.downloadLayout.setEnabled(true);
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
                             itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle());
-                            AdUtils.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(2);
                         } else {
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.download_white));
                             videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle());
-                            AdUtils.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(2);
                         }
                         try {
-                            ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).m(videoModel.getVid_thumb()).d(options)).w(itemBinding.videoPlayer.thumbImageView);
+                            ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options)).into(itemBinding.videoPlayer.posterImageView);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
@@ -362,10 +358,10 @@ public final class VideoAdapter extends AdapterBase {
                         itemBinding.titleText.setText(videoModel.getTitle());
                         Animation loadAnimation = AnimationUtils.loadAnimation(this.context, R.anim.rotate_around_center_point);
                         videoViewHolder.binding.discImage.startAnimation(loadAnimation);
-                        videoViewHolder.binding.downloadLayout.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 0));
-                        videoViewHolder.binding.shareLayout.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 1));
-                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 2));
-                        videoViewHolder.binding.optionsLayout.setOnClickListener(new VideoItemClickListener(this, videoModel, i, 2));
+                        videoViewHolder.binding.downloadLayout.setOnClickListener(new ActionClickListener(this, videoModel, i, videoViewHolder, 0));
+                        videoViewHolder.binding.shareLayout.setOnClickListener(new ActionClickListener(this, videoModel, i, videoViewHolder, 1));
+                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new ActionClickListener(this, videoModel, i, videoViewHolder, 2));
+                        videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, i, 2));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -428,13 +424,13 @@ public final class VideoAdapter extends AdapterBase {
     public final boolean hasStoragePermission() {
         switch (viewMode) {
             case 2:
-                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? PermissionUtils.checkMediaPermission(this.context) == 0 : PermissionUtils.checkStoragePermission(this.context) == 0);
+                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == 0 : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
             case 1:
-                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? PermissionUtils.checkMediaPermission(this.context) == 0 : PermissionUtils.checkStoragePermission(this.context) == 0);
+                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == 0 : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
             case 0:
-                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? PermissionUtils.checkMediaPermission(this.context) == 0 : PermissionUtils.checkStoragePermission(this.context) == 0);
+                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == 0 : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
         }
-        return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? PermissionUtils.checkMediaPermission(this.context) == 0 : PermissionUtils.checkStoragePermission(this.context) == 0);
+        return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == 0 : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 
-import ui.VideoListFragment;
+import app.listeners.TaggedDelegate;
 
 /**
  * Click handler for category list items. A nonzero actionType selects by position only; zero
@@ -29,12 +29,12 @@ public final class VideoClickListener implements View.OnClickListener {
         int i = actionType;
         int pos = position;
         CategoryAdapter adapter = host;
-        // adapter.listener must be a VideoListFragment; any other listener throws
+        // adapter.listener must be a TaggedDelegate; any other listener throws
         // ClassCastException on click.
         if (i != 0) {
-            ((VideoListFragment) adapter.listener).onPositionSelected(pos);
+            ((TaggedDelegate) adapter.listener).showDialog(pos);
         } else {
-            ((VideoListFragment) adapter.listener).onVideoSelected(video, pos);
+            ((TaggedDelegate) adapter.listener).onItemClick(video, pos);
         }
     }
 }

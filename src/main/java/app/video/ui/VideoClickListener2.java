@@ -11,12 +11,12 @@ import app.listeners.TaggedDelegate;
  * adapter.listener must be a TaggedDelegate, or the cast throws.
  */
 public final class VideoClickListener2 implements View.OnClickListener {
-    public final ContentAdapter adapter;
+    public final CategoryAdapter adapter;
     public final int mode;
     public final int position;
     public final Video_Model video;
 
-    public VideoClickListener2(ContentAdapter adapter, Video_Model video, int position, int mode) {
+    public VideoClickListener2(CategoryAdapter adapter, Video_Model video, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.video = video;

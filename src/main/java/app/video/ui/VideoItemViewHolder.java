@@ -2,22 +2,22 @@ package app.video.ui;
 
 import android.view.View;
 
-import binding.VideoItemBinding;
-import core.BaseViewHolder;
-import db.DatabaseHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import app.snack.db.DatabaseHelper;
+import binding.ItemBinding;
 
 /**
  * Holder for a full video item.
  */
-public final class VideoItemViewHolder extends BaseViewHolder {
+public final class VideoItemViewHolder extends RecyclerView.ViewHolder {
 
-    public final VideoItemBinding binding;
+    public final ItemBinding binding;
 
     public VideoItemViewHolder(VideoAdapter adapter, View itemView) {
         super(itemView);
-        binding = VideoItemBinding.bind(itemView);
+        binding = ItemBinding.bind(itemView);
         // Every new holder replaces the adapter's DatabaseHelper, so the adapter keeps the one
         // from the most recent holder.
-        adapter.database = new DatabaseHelper(adapter.context);
+        adapter.manager = new DatabaseHelper(adapter.context);
     }
 }

@@ -3,12 +3,15 @@ package app.video.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
@@ -17,8 +20,6 @@ import java.util.ArrayList;
 
 import layouts.SingleItemBinding;
 
-import recycler.AdapterBase;
-import recycler.BaseViewHolder;
 
 import video.ClickDispatcher;
 
@@ -26,7 +27,7 @@ import video.ClickDispatcher;
  * Inner horizontal adapter for one section's videos. It keeps the section title and tags given by
  * SectionAdapter.
  */
-public final class VideoListAdapter extends AdapterBase {
+public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public final ArrayList<Video_Model> videoList;
@@ -43,13 +44,13 @@ public final class VideoListAdapter extends AdapterBase {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_single_layout, null);
         return new SingleItemHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         SingleItemBinding binding = ((SingleItemHolder) holder).binding;
 
@@ -59,8 +60,8 @@ public final class VideoListAdapter extends AdapterBase {
             ((LinearLayout) binding.clickView).setOnClickListener(new ClickDispatcher(this, 3));
 
             try {
-                ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.d(context).m(videoModel.getVid_thumb())
-                        .d(CacheStrategies.DEFAULT)).w((ImageView) binding.image);
+                ((RequestBuilder) Glide.with(context).load(videoModel.getVid_thumb())
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) binding.image);
 
             } catch (Exception e) {
                 e.printStackTrace();

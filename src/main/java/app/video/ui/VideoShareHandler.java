@@ -46,10 +46,10 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
     @Override
     public final void hideProgress() {
         ActionClickListener actionClickListener = this.presenter;
-        ((VideoViewHolder2) actionClickListener.holder).binding.shareButton.setEnabled(true);
+        ((VideoViewHolder2) actionClickListener.holder).binding.downloadLayout.setEnabled(true);
         ((VideoViewHolder2) actionClickListener.holder).binding.progressBar.setVisibility(View.GONE);
-        ((VideoViewHolder2) actionClickListener.holder).binding.progressOverlay.setVisibility(View.GONE);
-        ((VideoViewHolder2) actionClickListener.holder).binding.shareIcon.setVisibility(View.VISIBLE);
+        ((VideoViewHolder2) actionClickListener.holder).binding.progressText.setVisibility(View.GONE);
+        ((VideoViewHolder2) actionClickListener.holder).binding.downloadIcon.setVisibility(View.VISIBLE);
         ((VideoViewHolder2) actionClickListener.holder).binding.shareLayout.setClickable(true);
     }
 
@@ -115,12 +115,12 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
                 String str3 = AppData.selectedCategories;
                 MediaScannerConnection.scanFile(context, new String[]{str2 + "/Short Video/" + ((Video_Model) this.presenter.item).getTitle() + ((Video_Model) this.presenter.item).getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
             }
-            ((VideoViewHolder2) this.presenter.holder).binding.shareIcon.setImageDrawable(((VideoAdapter) this.presenter.host).context.getResources().getDrawable(R.drawable.share_white));
+            ((VideoViewHolder2) this.presenter.holder).binding.downloadIcon.setImageDrawable(((VideoAdapter) this.presenter.host).context.getResources().getDrawable(R.drawable.share_white));
             ((VideoViewHolder2) this.presenter.holder).binding.progressBar.setVisibility(View.GONE);
-            ((VideoViewHolder2) this.presenter.holder).binding.progressOverlay.setVisibility(View.GONE);
-            ((VideoViewHolder2) this.presenter.holder).binding.shareIcon.setVisibility(View.VISIBLE);
+            ((VideoViewHolder2) this.presenter.holder).binding.progressText.setVisibility(View.GONE);
+            ((VideoViewHolder2) this.presenter.holder).binding.downloadIcon.setVisibility(View.VISIBLE);
             ((VideoViewHolder2) this.presenter.holder).binding.shareLayout.setClickable(true);
-            ((VideoViewHolder2) this.presenter.holder).binding.shareButton.setEnabled(true);
+            ((VideoViewHolder2) this.presenter.holder).binding.downloadLayout.setEnabled(true);
             // The share controls are re-enabled before this check, so they are restored whether or
             // not WhatsApp is present.
             if (((VideoAdapter) this.presenter.host).isWhatsappInstalled()) {
@@ -166,10 +166,10 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
     @Override
     public final void showProgress() {
         ActionClickListener actionClickListener = this.presenter;
-        ((VideoViewHolder2) actionClickListener.holder).binding.shareButton.setEnabled(false);
+        ((VideoViewHolder2) actionClickListener.holder).binding.downloadLayout.setEnabled(false);
         ((VideoViewHolder2) actionClickListener.holder).binding.progressBar.setVisibility(View.VISIBLE);
-        ((VideoViewHolder2) actionClickListener.holder).binding.progressOverlay.setVisibility(View.VISIBLE);
-        ((VideoViewHolder2) actionClickListener.holder).binding.shareIcon.setVisibility(View.GONE);
+        ((VideoViewHolder2) actionClickListener.holder).binding.progressText.setVisibility(View.VISIBLE);
+        ((VideoViewHolder2) actionClickListener.holder).binding.downloadIcon.setVisibility(View.GONE);
         ((VideoViewHolder2) actionClickListener.holder).binding.shareLayout.setClickable(false);
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melvalia.video.tiki.moj.snack.R;
 
-import core.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import layouts.ThumbItemBinding;
 import views.ViewFinder;
 
@@ -17,7 +17,7 @@ import views.ViewFinder;
  * Binds a thumbnail card. It throws with the missing view's resource name if the layout lacks a
  * child.
  */
-public final class VideoThumbViewHolder extends BaseViewHolder {
+public final class VideoThumbViewHolder extends RecyclerView.ViewHolder {
 
     public final ThumbItemBinding binding;
 

@@ -11,18 +11,18 @@ import cn.jzvd.JzvdStd;
 
 import com.melvalia.video.tiki.moj.snack.R;
 
-import database.DatabaseHelper;
+import app.snack.db.DatabaseHelper;
 
 import databinding.ItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
     /**
      * Binds adapter_slider. Every listed view is required, and the root must be a RelativeLayout.
      */
-    public final class VideoViewHolder extends BaseViewHolder {
+    public final class VideoViewHolder extends RecyclerView.ViewHolder {
         public final ItemBinding binding;
 
         public VideoViewHolder(HomeAdapter homeAdapter, View view) {

@@ -2,11 +2,11 @@ package app.video.ui;
 
 import android.view.View;
 
-import base.BaseViewHolder;
-import data.DatabaseHelper;
-import databinding.ItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.snack.db.DatabaseHelper;
+import binding.ItemBinding;
 
-public final class VideoViewHolder2 extends BaseViewHolder {
+public final class VideoViewHolder2 extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public VideoViewHolder2(VideoAdapter videoAdapter, View view) {

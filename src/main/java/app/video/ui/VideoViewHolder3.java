@@ -11,14 +11,14 @@ import binding.GridItemBinding;
 
 import com.melvalia.video.tiki.moj.snack.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import views.ViewFinder;
 
 /**
  * Binds the grid item views and fails fast, naming the first required child view that is missing.
  */
-public final class VideoViewHolder3 extends BaseViewHolder {
+public final class VideoViewHolder3 extends RecyclerView.ViewHolder {
     public final GridItemBinding binding;
 
     public VideoViewHolder3(View view) {

@@ -2,14 +2,14 @@ package app.video.ui;
 
 import android.view.View;
 
-import base.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import binding.ItemBinding;
-import database.DatabaseHelper;
+import app.snack.db.DatabaseHelper;
 
 /**
  * Holder for one video row; the binding gives typed access to the row views.
  */
-public final class VideoViewHolder4 extends BaseViewHolder {
+public final class VideoViewHolder4 extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public VideoViewHolder4(VideoAdapter videoAdapter, View view) {

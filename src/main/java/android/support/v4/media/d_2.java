@@ -14,7 +14,8 @@ import com.melvalia.video.tiki.moj.snack.R;
 
 /**
  * View binding of R.layout.fragment_video_feed, the one-video-per-page feed of the Home, Funny and
- * Status tabs.
+ * Status tabs (R8 moved it into this package): a is the root, b the retry button of the error row
+ * emptyLayout, g the pager and h the first-launch hint.
  */
 public final class d_2 {
     public final RelativeLayout a;

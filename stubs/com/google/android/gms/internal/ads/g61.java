@@ -9,4 +9,8 @@ public final class g61 {
     public Object c() {
         return null;
     }
+
+    public static g61 x(Object bytes, v81 registry) throws p91 {
+        return null;
+    }
 }

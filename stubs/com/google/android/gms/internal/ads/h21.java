@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names; declarations only. */
-public final class h21 extends base.ValueHandler {
+public final class h21 extends base.ValueHandler implements core.KeyParameters {
     public g21 L;
 
     public h21(g21 variant) {

@@ -5,4 +5,16 @@ public final class q61 {
     public static p61 v() {
         return null;
     }
+
+    public String B() {
+        return null;
+    }
+
+    public Object A() {
+        return null;
+    }
+
+    public int z() {
+        return 0;
+    }
 }

@@ -5,4 +5,6 @@ public final class u31 {
     public static u31 a(q61 proto) {
         return null;
     }
+
+    public q61 b;
 }

@@ -15,4 +15,15 @@ public final class kv0 {
     public static String q(Video_Model video, StringBuilder builder, String suffix) {
         return builder.append(video.getTitle()).append(video.getId()).append(suffix).toString();
     }
+
+    private static final String[] TOKEN_NAMES = {"BEGIN_ARRAY", "END_ARRAY", "BEGIN_OBJECT", "END_OBJECT", "NAME", "STRING",
+            "NUMBER", "BOOLEAN", "NULL", "END_DOCUMENT"};
+
+    /**
+     * Outlined name of a JSON token as the point parser numbers them (from 1), for its error
+     * message.
+     */
+    public static String I(int token) {
+        return token >= 1 && token <= TOKEN_NAMES.length ? TOKEN_NAMES[token - 1] : "null";
+    }
 }

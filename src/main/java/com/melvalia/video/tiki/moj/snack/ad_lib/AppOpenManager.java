@@ -14,7 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.google.android.gms.internal.ads.ga_2;
 
-import adrequest.AdRequest;
+import e8.AdRequest;
 
 import wrapper.WrappedObject;
 
@@ -45,7 +45,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         this.application.registerActivityLifecycleCallbacks(this);
         // Registers for process-wide lifecycle events so onStart fires on app foregrounding, not
         // per activity.
-        ProcessLifecycleOwner.N.K.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {

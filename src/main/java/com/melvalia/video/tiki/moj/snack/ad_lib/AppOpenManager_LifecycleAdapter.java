@@ -1,14 +1,14 @@
 package com.melvalia.video.tiki.moj.snack.ad_lib;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
-
-import java.util.HashMap;
 
 /**
  * Dispatches process lifecycle events to AppOpenManager; only ON_START is handled.
  */
-public class AppOpenManager_LifecycleAdapter {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager appOpenManager;
 
@@ -16,7 +16,8 @@ public class AppOpenManager_LifecycleAdapter {
         this.appOpenManager = appOpenManager;
     }
 
-    public void callMethods(Lifecycle.Event event,
+    @Override
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
             boolean onAny,
             MethodCallsLogger mockedValidator) {
         boolean hasLogger = mockedValidator != null;
@@ -26,15 +27,9 @@ public class AppOpenManager_LifecycleAdapter {
         }
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
-                // Record the call and skip it if onStart was already delivered.
-                HashMap calledMethods = mockedValidator.a;
-                Integer previous = (Integer) calledMethods.get("onStart");
-                int previousMask = previous != null ? previous : 0;
-                // Bit 1 marks onStart as delivered through the logger, ensuring it runs once per
-                // logger.
-                boolean wasCalled = (previousMask & 1) != 0;
-                calledMethods.put("onStart", previousMask | 1);
-                if (wasCalled) {
+                // Record the call and skip it if onStart was already delivered; bit 1 marks onStart
+                // as delivered through the logger, ensuring it runs once per logger.
+                if (!mockedValidator.approveCall("onStart", 1)) {
                     return;
                 }
             }

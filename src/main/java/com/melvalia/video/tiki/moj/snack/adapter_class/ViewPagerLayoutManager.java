@@ -1,8 +1,10 @@
 package com.melvalia.video.tiki.moj.snack.adapter_class;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Funny;
@@ -11,10 +13,6 @@ import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Status;
 import com.melvalia.video.tiki.moj.snack.home.Play_Funny_Activity;
 
 import app.video.AdapterToggleAction;
-
-import recycler.DownloadRequest;
-import recycler.PageSnapHelper;
-import recycler.RecyclerState;
 
 import app.video.ui.PageChangeCallback;
 import app.video.ui.TaggedValue;
@@ -26,41 +24,41 @@ import app.video.ui.TaggedValue;
 public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     public PageChangeCallback listener;
-    public PageSnapHelper snapHelper = new PageSnapHelper();
+    public PagerSnapHelper snapHelper = new PagerSnapHelper();
     public int scrollDelta;
 
-    public ViewPagerLayoutManager() {
+    public ViewPagerLayoutManager(Context context) {
         // Orientation 1 is vertical, so pages stack and scroll top to bottom.
-        super(1);
+        super(context, 1, false);
     }
 
     public final TaggedValue attachListener = new TaggedValue(this, 0);
 
     @Override
-    public final void P(RecyclerView recyclerView) {
+    public final void onAttachedToWindow(RecyclerView recyclerView) {
         // The snap helper must be attached before scrolling starts, or idle state may settle
         // between pages and findSnapView would return a partly shown item.
         snapHelper.attachToRecyclerView(recyclerView);
-        recyclerView.j(attachListener);
+        recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
 
     @Override
-    public final void b0(DownloadRequest recycler, RecyclerState state) {
-        super.b0(recycler, state);
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
     }
 
     @Override
-    public final void f0(int state) {
+    public final void onScrollStateChanged(int state) {
         // Once scrolling settles, report the snapped page to the owning screen
         if (state == 0) {
             View snapView = snapHelper.findSnapView(this);
             if (snapView != null) {
-                int position = F(snapView);
+                int position = getPosition(snapView);
                 // Reports only when exactly one child is laid out, so a half-scrolled state
                 // showing two pages never fires a page change.
-                if (listener != null && v() == 1) {
+                if (listener != null && getChildCount() == 1) {
                     PageChangeCallback pageChangeCallback = listener;
-                    z();
+                    getItemCount();
 
                     // The listener is always cast to AdapterToggleAction; any other
                     // PageChangeCallback set here throws ClassCastException when scrolling stops.
@@ -105,16 +103,16 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final int m0(int dx, DownloadRequest recycler, RecyclerState state) {
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Keeps the last requested scroll amount for outside readers; it holds the raw request,
         // not the distance actually scrolled.
         scrollDelta = dx;
-        return super.m0(dx, recycler, state);
+        return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public final int o0(int dy, DownloadRequest recycler, RecyclerState state) {
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         scrollDelta = dy;
-        return super.o0(dy, recycler, state);
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 }

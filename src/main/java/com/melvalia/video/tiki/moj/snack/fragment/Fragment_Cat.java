@@ -52,8 +52,8 @@ public class Fragment_Cat extends Fragment {
 
 
     @Override
-    public final void E(Bundle bundle) {
-        super.E(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
 
@@ -109,13 +109,13 @@ public class Fragment_Cat extends Fragment {
 
                                         // Return value unused; if the fragment is not attached
                                         // this throws before any list setup.
-                                        u();
+                                        requireContext();
                                         // 1 is vertical orientation.
-                                        LinearLayoutManager layoutManager = new LinearLayoutManager(1); // VERTICAL
+                                        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false); // VERTICAL
                                         ((RecyclerView) binding.recyclerview).setLayoutManager(layoutManager);
 
                                         // Set up the Adapter
-                                        SectionAdapter adapter = new SectionAdapter(u(), categories);
+                                        SectionAdapter adapter = new SectionAdapter(requireContext(), categories);
 
                                         // Setup SwipeRefresh
                                         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new VideoActionHandler(this, 22));
@@ -162,11 +162,11 @@ public class Fragment_Cat extends Fragment {
         }
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
 
-        ApiRequest apiInterface = (ApiRequest) ApiClient.getClient().getService();
+        ApiRequest apiInterface = (ApiRequest) ApiClient.getInstance().getService();
         // The endpoint string is stored encoded; flags must match its encoding (URL-safe alphabet,
         // no padding, no line wraps) or decoding fails.
         String decodedBytes =   new String(Base64.decode(AppData.callcategory(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE));
-        apiInterface.getCategories(decodedBytes).l(new ApiCallback(this, 8));
+        apiInterface.getCategories(decodedBytes).enqueue(new ApiCallback(this, 8));
     }
 
 }

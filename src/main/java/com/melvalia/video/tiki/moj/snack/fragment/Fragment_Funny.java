@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
@@ -40,26 +40,24 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-import permission.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
-import customads.AdLoader;
+import customads.CustomAd;
 
 import app.ads.AdEventRouter;
 import app.ads.InterstitialAdManager;
 
-import recycler.AdapterBase;
-
 import app.video.ui.TaggedValue;
-import ui.VideoAdapter;
+import app.video.ui.VideoAdapter;
 
-import database.DatabaseHelper;
+import app.snack.db.DatabaseHelper;
 
 import app.listeners.FunnyAdShowListener;
 import app.listeners.CatLayoutHelper;
 import app.listeners.FunnyClickListener;
 import app.listeners.FunnyLoadCallback;
 
-import player.AdUtils;
+import cn.jzvd.Jzvd;
 
 import api.ApiClient;
 import api.ApiRequest;
@@ -97,34 +95,34 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = d_2.b(layoutInflater, viewGroup);
         RelativeLayout root = (RelativeLayout) this.binding.a;
-        this.databaseHelper = new DatabaseHelper(u());
-        ((ProgressBar) this.binding.f).setVisibility(View.GONE);
-        ((LinearLayout) this.binding.e).setVisibility(View.GONE);
+        this.databaseHelper = new DatabaseHelper(getContext());
+        ((ProgressBar) this.binding.progressBar).setVisibility(View.GONE);
+        ((LinearLayout) this.binding.emptyLayout).setVisibility(View.GONE);
         ((TextView) this.binding.b).setOnClickListener(new FunnyClickListener(this, 0));
         this.filter = "home";
         this.type = "category";
             ((RelativeLayout) this.binding.h).setVisibility(View.GONE);
             ((RelativeLayout) this.binding.h).setOnClickListener(new FunnyClickListener(this, 1));
-        SharedPreferences sharedPreferences = u().getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("MyPrefsFile", 0);
             // Shows the overlay only on the first launch; the flag is cleared at once, so it never
             // reappears even if the user never taps it.
             if (sharedPreferences.getBoolean("my_first_time", true)) {
                 ((RelativeLayout) this.binding.h).setVisibility(View.VISIBLE);
                 sharedPreferences.edit().putBoolean("my_first_time", false).apply();
             }
-        u();
-        ViewPagerLayoutManager viewPagerLayoutManager = new ViewPagerLayoutManager();
+        getContext();
+        ViewPagerLayoutManager viewPagerLayoutManager = new ViewPagerLayoutManager(getContext());
         this.layoutManager = viewPagerLayoutManager;
         ((RecyclerView) this.binding.g).setLayoutManager(viewPagerLayoutManager);
         // Kind 22 routes settled pages to onPageSelected for this fragment.
         this.layoutManager.listener = new AdapterToggleAction(this, 22);
-        this.adapter = new VideoAdapter(u(), this.videos, new VideoActionHandler(this, 23));
-        ((RelativeLayout) this.binding.a).getContext().getSharedPreferences(u().getPackageName(), 0).getBoolean("play", true);
-        ((RecyclerView) this.binding.g).k(new CatLayoutHelper(this, this.layoutManager, 0));
-        ((RecyclerView) this.binding.g).j(new TaggedValue(this, 1));
-            ((RecyclerView) this.binding.g).g0(this.currentPosition);
+        this.adapter = new VideoAdapter(getContext(), this.videos, new VideoActionHandler(this, 23));
+        ((RelativeLayout) this.binding.a).getContext().getSharedPreferences(getContext().getPackageName(), 0).getBoolean("play", true);
+        ((RecyclerView) this.binding.g).addOnScrollListener(new CatLayoutHelper(this, this.layoutManager, 0));
+        ((RecyclerView) this.binding.g).addOnChildAttachStateChangeListener(new TaggedValue(this, 1));
+            ((RecyclerView) this.binding.g).scrollToPosition(this.currentPosition);
         this.reason = "other";
-        AdUtils.autoPlay = true;
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
         this.page = "1";
         // Called on every view creation, so returning to this tab reloads page 1 with a new seed.
         loadVideos();
@@ -133,24 +131,24 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public final void G() {
-        i0 = true;
+    public final void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public final void I() {
-        i0 = true;
+    public final void onPause() {
+        super.onPause();
         // Stops players when the fragment is paused or its view is torn down so audio does not
         // keep running off screen.
-        AdUtils.releaseAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
 
     @Override
-    public final void K() {
-        i0 = true;
-        AdUtils.releaseAllVideos();
+    public final void onDestroyView() {
+        super.onDestroyView();
+        Jzvd.releaseAllVideos();
     }
 
 
@@ -166,12 +164,12 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
             if (((RecyclerView) funnyFragment.binding.g).getChildAt(0) == null) {
                 return;
             }
-            AdUtils pptplayer = ((RecyclerView) funnyFragment.binding.g).getChildAt(0).findViewById(R.id.videoplayer);
+            Jzvd pptplayer = ((RecyclerView) funnyFragment.binding.g).getChildAt(0).findViewById(R.id.videoplayer);
             ArrayList arrayList = funnyFragment.videos;
             Video_Model videoModel = null;
             // Autoplay honours the "play" preference, default true; with it off the video is not
             // started or recorded as viewed.
-            if (pptplayer != null && ((RelativeLayout) funnyFragment.binding.a).getContext().getSharedPreferences(funnyFragment.u().getPackageName(), 0).getBoolean("play", true)) {
+            if (pptplayer != null && ((RelativeLayout) funnyFragment.binding.a).getContext().getSharedPreferences(funnyFragment.getContext().getPackageName(), 0).getBoolean("play", true)) {
                 pptplayer.startVideo();
                 // Record the video as viewed
                 try {
@@ -213,9 +211,9 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
             // The activity icon is hidden only for view type 1 items and shown for all others,
             // including missing items.
             if (preloadState == 1) {
-                ((ImageView) ((First_Activity) funnyFragment.s()).mainBinding.k).setVisibility(View.GONE);
+                ((ImageView) ((First_Activity) funnyFragment.getActivity()).mainBinding.funnyIcon).setVisibility(View.GONE);
             } else {
-                ((ImageView) ((First_Activity) funnyFragment.s()).mainBinding.k).setVisibility(View.VISIBLE);
+                ((ImageView) ((First_Activity) funnyFragment.getActivity()).mainBinding.funnyIcon).setVisibility(View.VISIBLE);
             }
 
             // Show an ad once enough pages have been viewed
@@ -227,26 +225,26 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
                 if (InterstitialAdManager.interstitialAd != null) {
                     funnyFragment.adCounter = 0;
                     // Players are released before any ad so video audio does not overlap it.
-                    AdUtils.releaseAllVideos();
-                    InterstitialAdManager.interstitialAd.c(funnyFragment.s());
-                    InterstitialAdManager.interstitialAd.b(new AdEventRouter(funnyFragment, 2));
+                    Jzvd.releaseAllVideos();
+                    InterstitialAdManager.interstitialAd.show(funnyFragment.getActivity());
+                    InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(funnyFragment, 2));
                 } else if (InterstitialAdManager.unityAdLoaded) {
                     funnyFragment.adCounter = 0;
-                    AdUtils.releaseAllVideos();
+                    Jzvd.releaseAllVideos();
 
                     FunnyAdShowListener listener = new FunnyAdShowListener(funnyFragment);
-                    UnityAds.show(funnyFragment.s(), AppData.interstitialPlacementName, listener);
+                    UnityAds.show(funnyFragment.getActivity(), AppData.interstitialPlacementName, listener);
                 } else {
                     try {
-                        AdLoader loader = new AdLoader(
+                        CustomAd loader = new CustomAd(
                                 ((RelativeLayout) funnyFragment.binding.a).getContext(),
                                 (RelativeLayout) ((First_Activity)((RelativeLayout) funnyFragment.binding.a).getContext()).findViewById(R.id.custom_ads),
                                 new CompositeHandler(funnyFragment, 29));
                         // Counter resets only if the custom ad actually showed; otherwise the next
                         // page tries again.
-                        if (loader.showAd()) {
+                        if (loader.tryShow()) {
                             funnyFragment.adCounter = 0;
-                            AdUtils.releaseAllVideos();
+                            Jzvd.releaseAllVideos();
                         }
                     } catch (Exception e5) {
                         e5.printStackTrace();
@@ -269,14 +267,14 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
             // From API 33 storage access is split per media type, so READ_MEDIA_VIDEO is requested
             // in place of the old storage permission.
             if (Build.VERSION.SDK_INT >= 33) {
-                if (PermissionUtils.checkVideoPermission(((RelativeLayout) funnyFragment.binding.a).getContext()) == 0) {
+                if (ContextCompat.checkSelfPermission(((RelativeLayout) funnyFragment.binding.a).getContext(), "android.permission.READ_MEDIA_VIDEO") == 0) {
                 } else {
-                    PermissionRequester.requestPermissions((Activity) ((RelativeLayout) funnyFragment.binding.a).getContext(), new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
+                    ActivityCompat.requestPermissions((Activity) ((RelativeLayout) funnyFragment.binding.a).getContext(), new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
                     return false;
                 }
-            } else if (PermissionUtils.checkStoragePermission(((RelativeLayout) funnyFragment.binding.a).getContext()) == 0) {
+            } else if (ContextCompat.checkSelfPermission(((RelativeLayout) funnyFragment.binding.a).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             } else {
-                PermissionRequester.requestPermissions((Activity) ((RelativeLayout) funnyFragment.binding.a).getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) funnyFragment.binding.a).getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
                 return false;
             }
         }
@@ -288,8 +286,8 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
      * kind 0 handles it as a first page.
      */
     public final void loadVideos() {
-        ((LinearLayout) this.binding.e).setVisibility(View.GONE);
-        ((ProgressBar) this.binding.f).setVisibility(View.VISIBLE);
+        ((LinearLayout) this.binding.emptyLayout).setVisibility(View.GONE);
+        ((ProgressBar) this.binding.progressBar).setVisibility(View.VISIBLE);
         try {
             // Range 1 to 31999 inclusive, so the seed is never 0.
             this.seed = new Random().nextInt(31999) + 1;
@@ -300,7 +298,7 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
         try {
             if (!arrayList.isEmpty()) {
                 arrayList.clear();
-                AdapterBase homeAdapter = this.adapter;
+                VideoAdapter homeAdapter = this.adapter;
                 if (homeAdapter != null) {
                     // The adapter is notified right after clearing so it never binds positions
                     // past the now-empty list.
@@ -310,7 +308,7 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        ApiRequest apiInterface = (ApiRequest) ApiClient.getClient().getService();
+        ApiRequest apiInterface = (ApiRequest) ApiClient.getInstance().getService();
         HashMap hashMap = new HashMap();
         hashMap.put("type", this.type);
         hashMap.put("page", this.page);
@@ -320,7 +318,7 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
 
         apiInterface.getVideos(
                 new String(Base64.decode(AppData.callfunnynew(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE)),
-                hashMap).l(new FunnyLoadCallback(this, 0));
+                hashMap).enqueue(new FunnyLoadCallback(this, 0));
     }
 
     /**
@@ -328,7 +326,7 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
      * rather than replaces. The page field must already be advanced by the caller.
      */
     public final void loadNextPage() {
-        ApiRequest apiInterface = (ApiRequest) ApiClient.getClient().getService();
+        ApiRequest apiInterface = (ApiRequest) ApiClient.getInstance().getService();
         HashMap hashMap = new HashMap();
         hashMap.put("type", this.type);
         hashMap.put("page", this.page);
@@ -338,7 +336,7 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
 
         apiInterface.getVideos(
                 new String(Base64.decode(AppData.callfunnynew(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE)),
-                hashMap).l(new FunnyLoadCallback(this, 1));
+                hashMap).enqueue(new FunnyLoadCallback(this, 1));
     }
 
 

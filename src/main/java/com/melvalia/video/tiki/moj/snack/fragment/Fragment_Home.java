@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
@@ -38,9 +38,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-import permissions.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
-import nativeads.AdLoader;
+import customads.CustomAd;
 
 import app.ads.AdEventRouter;
 import app.ads.InterstitialAdManager;
@@ -48,7 +48,7 @@ import app.ads.InterstitialAdManager;
 import app.video.ui.TaggedValue;
 import app.video.ui.VideoAdapter;
 
-import database.DatabaseHelper;
+import app.snack.db.DatabaseHelper;
 
 import app.listeners.CatLayoutHelper;
 import app.listeners.HomeAdListener;
@@ -56,7 +56,7 @@ import app.listeners.HomeClickListener;
 import app.listeners.TaggedDelegate;
 import app.listeners.VideoListCallback;
 
-import utils.AdUtils;
+import cn.jzvd.Jzvd;
 
 import api.ApiClient;
 import api.ApiRequest;
@@ -92,16 +92,16 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
         if (sdk >= 23) {
             // SDK 33 and up check READ_MEDIA_VIDEO; SDK 23 to 32 check WRITE_EXTERNAL_STORAGE.
             if (33 <= sdk) {
-                if (PermissionUtils.checkReadMediaVideo(((RelativeLayout) home.binding.a).getContext()) == 0) {
+                if (ContextCompat.checkSelfPermission(((RelativeLayout) home.binding.a).getContext(), "android.permission.READ_MEDIA_VIDEO") == 0) {
                     return true;
                 }
-                PermissionRequester.requestPermissions((Activity) ((RelativeLayout) home.binding.a).getContext(),
+                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) home.binding.a).getContext(),
                         new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
             } else {
-                if (PermissionUtils.checkWriteStorage(((RelativeLayout) home.binding.a).getContext()) == 0) {
+                if (ContextCompat.checkSelfPermission(((RelativeLayout) home.binding.a).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     return true;
                 }
-                PermissionRequester.requestPermissions((Activity) ((RelativeLayout) home.binding.a).getContext(),
+                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) home.binding.a).getContext(),
                         new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
             }
             return false;
@@ -114,11 +114,11 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = d_2.b(inflater, container);
         View root = (RelativeLayout) binding.a;
-        Context context = u();
+        Context context = getContext();
         dbHelper = new DatabaseHelper(context);
 
-        ((ProgressBar) binding.f).setVisibility(View.GONE);
-        ((LinearLayout) binding.e).setVisibility(View.GONE);
+        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+        ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
 
         ((TextView) binding.b).setOnClickListener(new HomeClickListener(this, 0));
 
@@ -131,7 +131,7 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
 
         // The "MyPrefsFile" preferences hold the first-run flag. The "play" and "notification"
         // flags live in the package-named preferences.
-        SharedPreferences sharedPreferences = u().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
         boolean isFirstTime = sharedPreferences.getBoolean("my_first_time", true);
 
         // The overlay in binding.h shows only on the first launch. The flag is cleared right away,
@@ -144,26 +144,26 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
         }
 
 
-        layoutManager = new ViewPagerLayoutManager();
+        layoutManager = new ViewPagerLayoutManager(getContext());
         ((RecyclerView) binding.g).setLayoutManager(layoutManager);
         // Set the page listener before the adapter and scroll hooks are attached, so page changes
         // reach this fragment from the start.
-        layoutManager.onViewPagerListener = new AdapterToggleAction(this, 23);
+        layoutManager.listener = new AdapterToggleAction(this, 23);
 
-        adapter = new VideoAdapter(u(), videoList, new VideoActionHandler(this, 24), 0);
+        adapter = new VideoAdapter(getContext(), videoList, new VideoActionHandler(this, 24), 0);
 
         CatLayoutHelper observer = new CatLayoutHelper(this, layoutManager, 1);
         // The "play" flag defaults to true when the setting has never been saved.
-        if (((RelativeLayout) binding.a).getContext().getSharedPreferences(u().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
+        if (((RelativeLayout) binding.a).getContext().getSharedPreferences(getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
 
         }
-        ((RecyclerView) binding.g).k(observer);
-        ((RecyclerView) binding.g).j(new TaggedValue(this, 2));
-        ((RecyclerView) binding.g).g0(initialPosition);
+        ((RecyclerView) binding.g).addOnScrollListener(observer);
+        ((RecyclerView) binding.g).addOnChildAttachStateChangeListener(new TaggedValue(this, 2));
+        ((RecyclerView) binding.g).scrollToPosition(initialPosition);
 
         reportReason = "other";
 
-        AdUtils.enabled = true;
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
 
 
 
@@ -176,23 +176,23 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
 
 
     @Override
-    public void G() {
-        i0 = true;
+    public void onResume() {
+        super.onResume();
 
     }
 
 
     @Override
-    public void I() {
-        i0 = true;
-        AdUtils.releaseAll();
+    public void onPause() {
+        super.onPause();
+        Jzvd.releaseAllVideos();
 
     }
 
     @Override
-    public void K() {
-        i0 = true;
-        AdUtils.releaseAll();
+    public void onDestroyView() {
+        super.onDestroyView();
+        Jzvd.releaseAllVideos();
 
     }
 
@@ -202,8 +202,8 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
      * progress bar and hides the error row until the callback answers.
      */
     public void loadVideos() {
-        ((LinearLayout) binding.e).setVisibility(View.GONE);
-        ((ProgressBar) binding.f).setVisibility(View.VISIBLE);
+        ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
+        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
         try {
             Random rnd = new Random();
             // The seed falls in 1..31999. nextInt(31999) gives 0..31998, and adding 1 shifts it
@@ -270,11 +270,11 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
             if (((RecyclerView) binding.g).getChildAt(0) == null) {
                 return;
             }
-            AdUtils videoPlayer = ((RecyclerView) binding.g).getChildAt(0).findViewById(R.id.videoplayer);
+            Jzvd videoPlayer = ((RecyclerView) binding.g).getChildAt(0).findViewById(R.id.videoplayer);
             // Playback starts only when the "play" setting is on (default true). The view is
             // recorded only when playback starts.
             if (videoPlayer != null && ((RelativeLayout) binding.a).getContext().getSharedPreferences(((RelativeLayout) binding.a).getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
-                videoPlayer.start();
+                videoPlayer.startVideo();
 
                 try {
                     // Each start inserts a row with the video id into "viewvideofunny". Database
@@ -292,9 +292,9 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
             // type. That includes type 3, an item that cannot be read.
             int viewtypeadapter = getItemViewType(position);
             if (viewtypeadapter == 1) {
-                ((ImageView) ((First_Activity) S()).mainBinding.iconView).setVisibility(View.GONE);
+                ((ImageView) ((First_Activity) requireActivity()).mainBinding.funnyIcon).setVisibility(View.GONE);
             } else {
-                ((ImageView) ((First_Activity) S()).mainBinding.iconView).setVisibility(View.VISIBLE);
+                ((ImageView) ((First_Activity) requireActivity()).mainBinding.funnyIcon).setVisibility(View.VISIBLE);
             }
             // The counter goes up on every page change. Once it exceeds maxCount, sources are
             // tried in order: interstitial, then Unity, then native. The counter resets only when
@@ -303,14 +303,14 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
                 if (InterstitialAdManager.interstitialAd != null) {
                     adCounter = 0;
                     // Players are released before the ad takes the screen.
-                    AdUtils.releaseAll();
-                    InterstitialAdManager.interstitialAd.show(s());
+                    Jzvd.releaseAllVideos();
+                    InterstitialAdManager.interstitialAd.show(getActivity());
                     InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(this, 4));
-                } else if (InterstitialAdManager.unityLoaded) {
+                } else if (InterstitialAdManager.unityAdLoaded) {
                     adCounter = 0;
-                    AdUtils.releaseAll();
+                    Jzvd.releaseAllVideos();
                     HomeAdListener unityAdsListener = new HomeAdListener(this);
-                    UnityAds.show(s(), AppData.interstitialPlacementName, unityAdsListener);
+                    UnityAds.show(getActivity(), AppData.interstitialPlacementName, unityAdsListener);
                 } else {
                     NativeAds();
                 }
@@ -348,10 +348,10 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
      */
     private void NativeAds() {
         try {
-            AdLoader adLoader = new AdLoader(((RelativeLayout) binding.a).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) binding.a).getContext()).findViewById(R.id.custom_ads), new TaggedDelegate(this, 0));
-            if (adLoader.showAd()) {
+            CustomAd adLoader = new CustomAd(((RelativeLayout) binding.a).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) binding.a).getContext()).findViewById(R.id.custom_ads), new TaggedDelegate(this, 0));
+            if (adLoader.tryShow()) {
                 adCounter = 0;
-                AdUtils.releaseAll();
+                Jzvd.releaseAllVideos();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.CategoryHolder;
+import androidx.core.app.ActivityCompat;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
@@ -33,7 +33,7 @@ import com.unity3d.ads.UnityAds;
 
 import app.video.VideoActionHandler;
 import app.video.AdapterToggleAction;
-import adapters.VideoAdapter;
+import app.video.ui.VideoAdapter;
 import app.video.ui.TaggedValue;
 import app.listeners.StatusClickListener;
 import app.listeners.StatusLoadCallback;
@@ -47,13 +47,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-import permission.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
-import loader.AdLoader;
+import customads.CustomAd;
 
-import database.DatabaseHelper;
+import app.snack.db.DatabaseHelper;
 
-import player.AdUtils;
+import cn.jzvd.Jzvd;
 
 import api.ApiClient;
 import api.ApiRequest;
@@ -89,11 +89,11 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         binding = d_2.b(inflater, container);
         View view;
         view = (RelativeLayout) binding.a;
-        ((ProgressBar) binding.f).setVisibility(View.GONE);
-        ((LinearLayout) binding.e).setVisibility(View.GONE);
+        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+        ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
 
         ((TextView) binding.b).setOnClickListener(new StatusClickListener(this, 0));
-        dbHelper = new DatabaseHelper(u());
+        dbHelper = new DatabaseHelper(getContext());
         filter = "home";
         filterType = "category";
         ((RelativeLayout) binding.h).setVisibility(View.GONE); // Hide by default
@@ -117,27 +117,27 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
 
         }
 
-        u();
-        viewPagerLayoutManager = new ViewPagerLayoutManager();
+        getContext();
+        viewPagerLayoutManager = new ViewPagerLayoutManager(getContext());
 
         ((RecyclerView) binding.g).setLayoutManager(viewPagerLayoutManager);
         // The page-change listener is attached before the adapter exists. It is set here, but the
         // adapter is not given to the RecyclerView in this method.
-        viewPagerLayoutManager.onViewPagerListener = new AdapterToggleAction(this, 24);
+        viewPagerLayoutManager.listener = new AdapterToggleAction(this, 24);
         videoAdapter = new VideoAdapter(((RelativeLayout) binding.a).getContext(), videoList, new VideoActionHandler(this, 25), null);
 
         CatLayoutHelper scrollListener = new CatLayoutHelper(this, viewPagerLayoutManager, 2);
-        SharedPreferences prefs = s().getSharedPreferences(
-                u().getPackageName(), Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences(
+                getContext().getPackageName(), Context.MODE_PRIVATE);
         boolean isPlay = prefs.getBoolean("play", true);
-        ((RecyclerView) binding.g).k(scrollListener);
+        ((RecyclerView) binding.g).addOnScrollListener(scrollListener);
 
-        ((RecyclerView) binding.g).j(new TaggedValue(this, 3));
+        ((RecyclerView) binding.g).addOnChildAttachStateChangeListener(new TaggedValue(this, 3));
 
 
-        ((RecyclerView) binding.g).g0(this.scrollPosition);
+        ((RecyclerView) binding.g).scrollToPosition(this.scrollPosition);
         (this).copyrightFilter = "other";
-        AdUtils.playEnabled = true;
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
         // A reload always starts from page "1"; loadMoreVideos reuses whatever page value the
         // callback leaves.
         this.page = "1";
@@ -146,14 +146,14 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public final void G() {
-        i0 = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void I() {
-        i0 = true;
-        AdUtils.resetAds();
+    public final void onPause() {
+        super.onPause();
+        Jzvd.releaseAllVideos();
     }
 
     /**
@@ -172,22 +172,22 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         }
 
 
-        ((ProgressBar) binding.f).setVisibility(View.VISIBLE);
-        ((LinearLayout) binding.e).setVisibility(View.GONE);
+        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+        ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
         try {
             // The list is cleared before the request. The adapter is notified so it never holds
             // positions that no longer exist.
             if (!this.videoList.isEmpty()) {
                 this.videoList.clear();
                 if (this.videoAdapter != null) {
-                    this.videoAdapter.notifyChanged();
+                    this.videoAdapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception exception) {
             exception.printStackTrace();
         }
 
-        ApiRequest apiService = (ApiRequest) ApiClient.getInstance().getRequest();
+        ApiRequest apiService = (ApiRequest) ApiClient.getInstance().getService();
         HashMap<String, String> params = new HashMap<>();
         params.put("type", filterType);
         params.put("page", page);
@@ -198,7 +198,7 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         // String uses the platform default charset.
         byte[] data = android.util.Base64.decode(AppData.callvideostatus(), 11);
         String urlString = new String(data);
-        apiService.fetchVideos(urlString, params).enqueue(new StatusLoadCallback(this, 0));
+        apiService.getVideos(urlString, params).enqueue(new StatusLoadCallback(this, 0));
 
     }
 
@@ -224,7 +224,7 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
 
     // load more videos
     public final void loadMoreVideos() {
-        ApiRequest apiService = (ApiRequest) ApiClient.getInstance().getRequest();
+        ApiRequest apiService = (ApiRequest) ApiClient.getInstance().getService();
         HashMap<String, String> params = new HashMap<>();
         params.put("type", filterType);
         params.put("page", page);
@@ -233,24 +233,24 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         params.put("seed", Integer.toString(this.seed));
         byte[] data = android.util.Base64.decode(AppData.callvideostatus(), 11);
         String urlString = new String(data);
-        apiService.fetchVideos(urlString, params).enqueue(new StatusLoadCallback(this, 1));
+        apiService.getVideos(urlString, params).enqueue(new StatusLoadCallback(this, 1));
     }
 
     /**
      * Called on page change. The player is taken from child 0, the only visible page in the pager
-     * layout. The method pauses it, logs the id, toggles the overlay and counts toward an
+     * layout. The method starts it, logs the id, toggles the overlay and counts toward an
      * interstitial. All failures are swallowed.
      */
     public static void showAdAndMarkViewed(Fragment_Status this_, int position) {
         try {
-            AdUtils player = null;
+            Jzvd player = null;
             try {
                 // If no page is laid out yet, nothing is recorded and the ad counter is not
                 // advanced.
                 if (((RecyclerView) this_.binding.g).getChildAt(0) == null) {
                     return;
                 }
-                player = (AdUtils) ((RecyclerView) this_.binding.g).getChildAt(0).findViewById(R.id.videoplayer);
+                player = (Jzvd) ((RecyclerView) this_.binding.g).getChildAt(0).findViewById(R.id.videoplayer);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -259,8 +259,8 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
 
             // The view is recorded only when a player exists and "play" is on. The insert has no
             // conflict handling, so repeated views may add rows, depending on the table schema.
-            if (player != null && ((RelativeLayout) this_.binding.a).getContext().getSharedPreferences(this_.u().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
-                player.pause();
+            if (player != null && ((RelativeLayout) this_.binding.a).getContext().getSharedPreferences(this_.getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
+                player.startVideo();
                 try {
                     SQLiteOpenHelper helper = this_.dbHelper;
                     Integer videoId = (videoList.get(position)).getId();
@@ -288,9 +288,9 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
             // 1 hides the overlay.
             int localViewType = funny == null ? 3 : funny.getViewtype() == 1 ? 1 : funny.getViewtype() == 2 ? 2 : 0;
             if (localViewType == 1) {
-                ((ImageView) ((First_Activity) this_.s()).mainBinding.overlay).setVisibility(View.GONE);
+                ((ImageView) ((First_Activity) this_.getActivity()).mainBinding.funnyIcon).setVisibility(View.GONE);
             } else {
-                ((ImageView) ((First_Activity) this_.s()).mainBinding.overlay).setVisibility(View.VISIBLE);
+                ((ImageView) ((First_Activity) this_.getActivity()).mainBinding.funnyIcon).setVisibility(View.VISIBLE);
             }
             // The pre-increment means an ad is attempted on the (maxCount+1)th change. For
             // example, with maxCount 4, the 5th change triggers it. The counter resets only when
@@ -300,26 +300,26 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
                 // loader.
                 if (InterstitialAdManager.interstitialAd != null) {
                     this_.adCounter = 0;
-                    AdUtils.resetAds();
-                    InterstitialAdManager.interstitialAd.show(this_.s());
+                    Jzvd.releaseAllVideos();
+                    InterstitialAdManager.interstitialAd.show(this_.getActivity());
                     InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(this_, 6));
                 } else if (InterstitialAdManager.unityAdLoaded) {
                     this_.adCounter = 0;
-                    AdUtils.resetAds();
+                    Jzvd.releaseAllVideos();
                     AdShowListener shownAddListener = new AdShowListener(this_);
-                    UnityAds.show(this_.s(), AppData.interstitialPlacementName, shownAddListener);
+                    UnityAds.show(this_.getActivity(), AppData.interstitialPlacementName, shownAddListener);
                 } else {
                     try {
                         // The activity's custom_ads container is used, so this fragment must be
                         // hosted by First_Activity or the cast fails into the catch.
-                        AdLoader customAdsAdmobBanner = new AdLoader(
+                        CustomAd customAdsAdmobBanner = new CustomAd(
                                 ((RelativeLayout) this_.binding.a).getContext(),
                                 (RelativeLayout) ((First_Activity) ((RelativeLayout) this_.binding.a).getContext()).findViewById(R.id.custom_ads),
                                 new TaggedDelegate(this_, 1)
                         );
-                        if (customAdsAdmobBanner.load()) {
+                        if (customAdsAdmobBanner.tryShow()) {
                             this_.adCounter = 0;
-                            AdUtils.resetAds();
+                            Jzvd.releaseAllVideos();
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -340,15 +340,15 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
     public static boolean checkStoragePermission(Fragment_Status status) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT) {
-                if (PermissionChecker.checkMediaPermission(((RelativeLayout) status.binding.a).getContext()) == 0) {
+                if (ContextCompat.checkSelfPermission(((RelativeLayout) status.binding.a).getContext(), "android.permission.READ_MEDIA_VIDEO") == 0) {
                     return true;
                 }
-                CategoryHolder.requestPermissions((Activity) ((RelativeLayout) status.binding.a).getContext(), new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
+                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) status.binding.a).getContext(), new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
                 return false;
-            } else if (PermissionChecker.checkWriteStorage(((RelativeLayout) status.binding.a).getContext()) == 0) {
+            } else if (ContextCompat.checkSelfPermission(((RelativeLayout) status.binding.a).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 return true;
             } else {
-                CategoryHolder.requestPermissions((Activity) ((RelativeLayout) status.binding.a).getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) status.binding.a).getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
                 return false;
             }
         } else {

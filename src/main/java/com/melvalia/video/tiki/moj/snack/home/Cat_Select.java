@@ -22,9 +22,9 @@ import com.google.android.gms.internal.ads.a30;
 
 import views.ViewFinder;
 
-import common.BaseVideoActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.video.AdapterToggleAction;
-import app.video.ui.ContentAdapter;
+import app.video.ui.CategoryAdapter;
 import app.listeners.DelegateHolder;
 import app.listeners.CatLayoutHelper;
 import app.ads.AdBannerHolder;
@@ -42,11 +42,11 @@ import recycler.RecyclerScrollListener;
  * Grid of videos for one category. Tapping opens Play_Funny_Activity with the same query state, so
  * the player can keep paging.
  */
-public class Cat_Select extends BaseVideoActivity {
+public class Cat_Select extends AppCompatActivity {
 
     public final ArrayList<Video_Model> videoList = new ArrayList<>();
     public a30 binding;
-    public ContentAdapter videoAdapter;
+    public CategoryAdapter videoAdapter;
     public Video_Model selectedVideo;
     public int selectedPosition;
     public String categoryTitle,tags,filter;
@@ -79,7 +79,7 @@ public class Cat_Select extends BaseVideoActivity {
             if (!videoList.isEmpty()) {
                 videoList.clear();
                 if (videoAdapter != null) {
-                    videoAdapter.notifyChanged();
+                    videoAdapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception exception) {
@@ -87,7 +87,7 @@ public class Cat_Select extends BaseVideoActivity {
         }
         ((SwipeRefreshLayout) binding.o).setRefreshing(true);
 
-        ApiRequest apiService = (ApiRequest) ApiClient.getInstance().getRequest();
+        ApiRequest apiService = (ApiRequest) ApiClient.getInstance().getService();
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "category");
         params.put("page", nextPageToken);
@@ -99,7 +99,23 @@ public class Cat_Select extends BaseVideoActivity {
         String urlString = new String(data);
         // The type is fixed to "category", unlike the fragment. The callback (mode 1) fills the
         // list.
-        apiService.fetchVideos(urlString, params).enqueue(new CategoryCallback(this, 1));
+        apiService.getVideos(urlString, params).enqueue(new CategoryCallback(this, 1));
+    }
+
+    /**
+     * Asks the next page (nextPageToken) with the seed of the last load, so the order goes on;
+     * CategoryCallback (mode 2) adds it to the grid.
+     */
+    public final void loadMore() {
+        ApiRequest apiService = ApiClient.getInstance().getService();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", "category");
+        params.put("page", nextPageToken);
+        params.put("tags", tags);
+        params.put("filter", filter);
+        params.put("seed", Integer.toString(seed));
+        String urlString = new String(android.util.Base64.decode(AppData.callvideofunny(), 11));
+        apiService.getVideos(urlString, params).enqueue(new CategoryCallback(this, 2));
     }
 
 
@@ -222,7 +238,7 @@ public class Cat_Select extends BaseVideoActivity {
                                                                     setSupportActionBar((Toolbar) binding.p);
                                                                     if (getSupportActionBar() != null) {
                                                                         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                                                                        getSupportActionBar().enableHomeButton();
+                                                                        getSupportActionBar().setDisplayShowHomeEnabled(true);
                                                                     }
                                                                     ((Toolbar) binding.p).setTitle(categoryTitle);
 
@@ -236,7 +252,7 @@ public class Cat_Select extends BaseVideoActivity {
                                                                             (RelativeLayout) (binding.c),
                                                                             (RelativeLayout) (binding.f),
                                                                             (RelativeLayout) (binding.g)
-                                                                    ).loadBanners();
+                                                                    ).load();
 
                                                                     // Setup click listeners
                                                                     ((ImageView) binding.i).setOnClickListener(new CatClickListener(this, 0));
@@ -251,17 +267,17 @@ public class Cat_Select extends BaseVideoActivity {
                                                                     getApplicationContext();
                                                                     // Tablets get 4 columns, phones 2. SpanSizeHandler
                                                                     // mode 0 can widen individual rows.
-                                                                    gridLayoutManager = isTablet ? new GridLayoutManager(4) : new GridLayoutManager(2);
+                                                                    gridLayoutManager = isTablet ? new GridLayoutManager(getApplicationContext(), 4) : new GridLayoutManager(getApplicationContext(), 2);
 
                                                                     // Setup span size lookup
-                                                                    gridLayoutManager.K = new SpanSizeHandler(this, 0);
+                                                                    gridLayoutManager.setSpanSizeLookup(new SpanSizeHandler(this, 0));
 
                                                                     // Apply layout manager to RecyclerView
                                                                     ((RecyclerView) binding.n).setLayoutManager(gridLayoutManager);
 
                                                                     // Initialize adapter
                                                                     Context applicationContext = getApplicationContext();
-                                                                    videoAdapter = new ContentAdapter(
+                                                                    videoAdapter = new CategoryAdapter(
                                                                             applicationContext,
                                                                             videoList,
                                                                             new AdapterToggleAction(this, 25),
@@ -269,11 +285,11 @@ public class Cat_Select extends BaseVideoActivity {
                                                                     );
 
                                                                     // Add scroll listener
-                                                                    ((RecyclerView) binding.n).k(new RecyclerScrollListener(this, 1));
+                                                                    ((RecyclerView) binding.n).addOnScrollListener(new RecyclerScrollListener(this, 1));
 
                                                                     // Add layout helper
                                                                     CatLayoutHelper layoutHelper = new CatLayoutHelper(this, gridLayoutManager);
-                                                                    ((RecyclerView) binding.n).k(layoutHelper);
+                                                                    ((RecyclerView) binding.n).addOnScrollListener(layoutHelper);
 
                                                                     // Setup swipe refresh
                                                                     ((SwipeRefreshLayout) binding.o).setOnRefreshListener(new DelegateHolder(this, 3));

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,24 +19,22 @@ import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 import com.google.android.gms.internal.ads.a30;
 
-import common.BaseVideoActivity;
 import app.video.VideoActionHandler;
-import common.ActionClickListener;
-import app.video.ui.ContentAdapter;
+import app.video.ui.CategoryAdapter;
 import app.listeners.TaggedDelegate;
 import app.ads.AdBannerHolder;
 
 import java.util.ArrayList;
 
-import database.DatabaseHelper;
+import app.snack.db.DatabaseHelper;
 
 /**
  * Lists downloaded videos from the local database in a grid with ads mixed in. It is reloaded
  * through pull-to-refresh.
  */
-public class Download_Activity extends BaseVideoActivity {
+public class Download_Activity extends AppCompatActivity {
     public final ArrayList<Video_Model> videoList = new ArrayList<>();
-    public ContentAdapter videoAdapter;
+    public CategoryAdapter videoAdapter;
     public DatabaseHelper downloader;
     public ArrayList list = new ArrayList<>();
     public GridLayoutManager gridLayoutManager;
@@ -64,7 +63,7 @@ public class Download_Activity extends BaseVideoActivity {
                     this.list.clear();
                 }
                 if (videoAdapter != null) {
-                    videoAdapter.notifyChanged();
+                    videoAdapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception exception) {
@@ -88,7 +87,7 @@ public class Download_Activity extends BaseVideoActivity {
         }
         // A new adapter is built each time instead of being notified, so scroll position resets on
         // refresh.
-        videoAdapter = new ContentAdapter(getApplicationContext(), videoList, new TaggedDelegate(this, 3),3);
+        videoAdapter = new CategoryAdapter(getApplicationContext(), videoList, new TaggedDelegate(this, 3),3);
 
         ((RecyclerView) binding.n).setAdapter(videoAdapter);
         ((SwipeRefreshLayout) binding.o).setRefreshing(false);
@@ -110,7 +109,7 @@ public class Download_Activity extends BaseVideoActivity {
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled( true);
-            getSupportActionBar().enableHomeButton();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         ((Toolbar) binding.p).setTitle("Download");
         Context mContext = getApplicationContext();
@@ -122,16 +121,16 @@ public class Download_Activity extends BaseVideoActivity {
                 (RelativeLayout) (this.binding.c),
                 (RelativeLayout) (this.binding.f),
                 (RelativeLayout) (this.binding.g)
-                ).loadBanners();
+                ).load();
 
-        ((TextView) binding.i).setOnClickListener(new ActionClickListener(this, 6));
+        ((TextView) binding.i).setOnClickListener(new CatClickListener(this, 6));
         ((LinearLayout) binding.m)
                 .setVisibility(View.GONE);
         ((TextView) binding.l).setText("No download found");
         boolean isTablet = getResources().getBoolean(R.bool.findtablet);
         getApplicationContext();
-        gridLayoutManager = isTablet ? new GridLayoutManager(4) : new GridLayoutManager(2);
-        gridLayoutManager.K = new SpanSizeHandler(this, 1);
+        gridLayoutManager = isTablet ? new GridLayoutManager(getApplicationContext(), 4) : new GridLayoutManager(getApplicationContext(), 2);
+        gridLayoutManager.setSpanSizeLookup(new SpanSizeHandler(this, 1));
         ((RecyclerView) binding.n).setLayoutManager(gridLayoutManager);
 
         ((SwipeRefreshLayout) binding.o).setOnRefreshListener(new VideoActionHandler(this, 26));

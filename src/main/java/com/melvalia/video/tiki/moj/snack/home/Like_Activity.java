@@ -9,21 +9,20 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.video.ui.ContentAdapter;
+import app.video.ui.CategoryAdapter;
 import app.ads.AdBannerHolder;
-import base.ClickAction;
-import base.CompatActivity;
 import app.video.VideoActionHandler;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 import com.google.android.gms.internal.ads.a30;
-import data.DatabaseHelper;
+import app.snack.db.DatabaseHelper;
 import app.listeners.TaggedDelegate;
 
 import java.util.ArrayList;
@@ -32,12 +31,12 @@ import java.util.ArrayList;
  * Shows the favorited videos in a grid with pull-to-refresh, and shows an empty-state panel when
  * there are none.
  */
-public class Like_Activity extends CompatActivity {
+public class Like_Activity extends AppCompatActivity {
     public int selectedPosition;
     public DatabaseHelper favoriteLoader;
     public a30 binding;
 
-    public ContentAdapter favoriteAdapter;
+    public CategoryAdapter favoriteAdapter;
     public GridLayoutManager gridLayoutManager;
     public final ArrayList<Video_Model> favoriteVideos = new ArrayList<>();
     public Video_Model selectedVideo;
@@ -66,7 +65,7 @@ public class Like_Activity extends CompatActivity {
     }
 
     @Override
-    public final boolean onToolbarNavigateUp() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -87,7 +86,7 @@ public class Like_Activity extends CompatActivity {
                     favoriteIds.clear();
                 }
                 if (favoriteAdapter != null) {
-                    favoriteAdapter.notifyDataChanged();
+                    favoriteAdapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
@@ -100,7 +99,7 @@ public class Like_Activity extends CompatActivity {
         ((SwipeRefreshLayout) binding.o).setRefreshing(isValid);
         favoriteLoader = new DatabaseHelper(getApplicationContext());
         try {
-            favoriteIds = favoriteLoader.getFavorites();
+            favoriteIds = favoriteLoader.getFvrtVideos();
             // Fills favoriteVideos from the ids. Ad entries may be mixed in, so positions in the
             // list need not match positions among the ids.
             AppData.insertVideoAds(favoriteIds, favoriteVideos);
@@ -109,7 +108,7 @@ public class Like_Activity extends CompatActivity {
         }
 
         // A new adapter is created on every reload, replacing the one notified above.
-        favoriteAdapter = new ContentAdapter(getApplicationContext(), favoriteVideos,
+        favoriteAdapter = new CategoryAdapter(getApplicationContext(), favoriteVideos,
                 new TaggedDelegate(this, 4), 4);
         RecyclerView recyclerView = (RecyclerView) binding.n;
         recyclerView.setAdapter(favoriteAdapter);
@@ -130,31 +129,31 @@ public class Like_Activity extends CompatActivity {
         super.onCreate(bundle);
         binding = a30.b(getLayoutInflater());
         setContentView(binding.a());
-        setToolbar((Toolbar) binding.p);
-        if (getBar() != null) {
-            getBar().setHomeAsUpEnabled(true);
-            getBar().applyHomeOptions();
+        setSupportActionBar((Toolbar) binding.p);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         ((Toolbar) binding.p).setTitle("Favorite");
 
         Context applicationContext = getApplicationContext();
         new AdBannerHolder(this, applicationContext, (RelativeLayout) binding.d,
                 (RelativeLayout) binding.e, (RelativeLayout) binding.c, (RelativeLayout) binding.f,
-                (RelativeLayout) binding.g).loadBanner();
-        ((TextView) binding.i).setOnClickListener(new ClickAction(this, 8));
+                (RelativeLayout) binding.g).load();
+        ((TextView) binding.i).setOnClickListener(new CatClickListener(this, 8));
         ((LinearLayout) binding.m).setVisibility(View.GONE);
         ((TextView) binding.l).setText("No favorite found");
 
         if (getResources().getBoolean(R.bool.findtablet)) {
             getApplicationContext();
-            gridLayoutManager = new GridLayoutManager( 4);
+            gridLayoutManager = new GridLayoutManager(getApplicationContext(), 4);
         } else {
             getApplicationContext();
-            gridLayoutManager = new GridLayoutManager(2);
+            gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         }
         // Span sizes are supplied per item, presumably so some items, such as ads, can take more
         // than one column.
-        gridLayoutManager.K = new SpanSizeProvider(this, 2);
+        gridLayoutManager.setSpanSizeLookup(new SpanSizeHandler(this, 2));
         ((RecyclerView) binding.n).setLayoutManager(gridLayoutManager);
         ((SwipeRefreshLayout) binding.o).setOnRefreshListener(new VideoActionHandler(this, 27));
 

@@ -37,12 +37,12 @@ public final class LiveAdShowListener implements IUnityAdsShowListener {
         DelegateHolder holder = this.holder;
         try {
             Live_Activity liveActivity = (Live_Activity) holder.target;
-            Live_Model currentItem = liveActivity.currentItem;
-            int currentPosition = liveActivity.currentPosition;
+            Live_Model currentItem = liveActivity.liveModel;
+            int currentPosition = liveActivity.retryCount;
             // The player opens even if preloading the next ad then throws, because preloading
             // comes after it.
             liveActivity.openPlayer();
-            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(((Live_Activity) holder.target).binding.getRoot().getContext());
+            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(((Live_Activity) holder.target).binding.a().getContext());
             interstitialAdManager.loadInterstitial();
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,10 +20,10 @@ public final class LiveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.activity.reload();
+                this.activity.loadVideos();
                 return;
             default:
-                ((RecyclerView) this.activity.binding.recyclerView).j0(0);
+                ((RecyclerView) this.activity.binding.n).smoothScrollToPosition(0);
                 return;
         }
     }

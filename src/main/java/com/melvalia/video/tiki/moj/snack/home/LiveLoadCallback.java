@@ -9,15 +9,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.model.Live_Get_Model;
 
-import gf.c_2;
-import gf.f_2;
-import gf.q0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Mode 0 handles the first page and replaces the list. Any other mode appends the next page and
  * stays silent on failure.
  */
-public final class LiveLoadCallback implements f_2 {
+public final class LiveLoadCallback implements Callback {
     public final int mode;
     public final Live_Activity activity;
 
@@ -27,13 +27,13 @@ public final class LiveLoadCallback implements f_2 {
     }
 
     @Override
-    public final void a(c_2 call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         // Only the first load shows the error layout on failure. A failed next-page load leaves
         // the current list as it is.
         switch (this.mode) {
             case 0:
-                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setRefreshing(false);
-                ((LinearLayout) this.activity.binding.errorLayout).setVisibility(View.VISIBLE);
+                ((SwipeRefreshLayout) this.activity.binding.o).setRefreshing(false);
+                ((LinearLayout) this.activity.binding.m).setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
@@ -41,12 +41,12 @@ public final class LiveLoadCallback implements f_2 {
     }
 
     @Override
-    public final void b(c_2 call, q0_2 response) {
+    public final void onResponse(Call call, Response response) {
         Live_Activity live_activity = this.activity;
         switch (this.mode) {
             case 0:
                 try {
-                    Object body = response.b;
+                    Object body = response.body();
                     if (body != null) {
                         Live_Get_Model live_Get_Model = (Live_Get_Model) body;
                         if ("true".equalsIgnoreCase(live_Get_Model.success)) {
@@ -61,16 +61,16 @@ public final class LiveLoadCallback implements f_2 {
                             // Ads are mixed into the new items as they are added to the shared
                             // list. The adapter is set again, so the whole list is rebound.
                             AppData.insertLiveAds(live_Get_Model.items, live_activity.items);
-                            ((RecyclerView) live_activity.binding.recyclerView).setAdapter(live_activity.adapter);
-                            ((SwipeRefreshLayout) live_activity.binding.swipeRefreshLayout).setRefreshing(false);
-                            ((LinearLayout) live_activity.binding.errorLayout).setVisibility(View.GONE);
+                            ((RecyclerView) live_activity.binding.n).setAdapter(live_activity.adapter);
+                            ((SwipeRefreshLayout) live_activity.binding.o).setRefreshing(false);
+                            ((LinearLayout) live_activity.binding.m).setVisibility(View.GONE);
                         } else {
-                            ((SwipeRefreshLayout) live_activity.binding.swipeRefreshLayout).setRefreshing(false);
-                            ((LinearLayout) live_activity.binding.errorLayout).setVisibility(View.VISIBLE);
+                            ((SwipeRefreshLayout) live_activity.binding.o).setRefreshing(false);
+                            ((LinearLayout) live_activity.binding.m).setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ((SwipeRefreshLayout) live_activity.binding.swipeRefreshLayout).setRefreshing(false);
-                        ((LinearLayout) live_activity.binding.errorLayout).setVisibility(View.VISIBLE);
+                        ((SwipeRefreshLayout) live_activity.binding.o).setRefreshing(false);
+                        ((LinearLayout) live_activity.binding.m).setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -79,7 +79,7 @@ public final class LiveLoadCallback implements f_2 {
             default:
                 // Next page: append items to the existing list
                 try {
-                    Object body = response.b;
+                    Object body = response.body();
                     if (body != null) {
                         Live_Get_Model live_Get_Model = (Live_Get_Model) body;
                         if ("true".equalsIgnoreCase(live_Get_Model.success)) {
@@ -92,7 +92,7 @@ public final class LiveLoadCallback implements f_2 {
                             AppData.insertLiveAds(live_Get_Model.items, live_activity.items);
                             // Here the adapter is only notified, so the scroll position is kept
                             // while new items are appended.
-                            live_activity.adapter.d();
+                            live_activity.adapter.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception e) {

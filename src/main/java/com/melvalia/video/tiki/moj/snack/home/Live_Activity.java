@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,23 +20,23 @@ import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.model.Live_Model;
 import com.google.android.gms.internal.ads.a30;
 
-import app.video.ui.ContentAdapter;
+import app.video.ui.CategoryAdapter;
 import app.ads.AdBannerHolder;
-import app.video.i0_2;
+import app.video.VideoActionHandler;
 import app.listeners.CatLayoutHelper;
 import app.listeners.DelegateHolder;
-import network.ApiClient;
-import network.ApiRequest;
-import scroll.OnCenterIndexListener;
+import api.ApiClient;
+import api.ApiRequest;
+import recycler.RecyclerScrollListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-public class Live_Activity extends g.n_2 {
+public class Live_Activity extends AppCompatActivity {
     public Live_Model liveModel;
     public LinearLayoutManager layoutManager;
-    public ContentAdapter adapter;
+    public CategoryAdapter adapter;
     public int seed;
 
     public a30 binding;
@@ -45,7 +46,7 @@ public class Live_Activity extends g.n_2 {
     public final ArrayList items = new ArrayList<>();
 
     @Override
-    public final boolean A() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -65,7 +66,7 @@ public class Live_Activity extends g.n_2 {
         try {
             if (!items.isEmpty()){
                 items.clear();
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,7 +74,7 @@ public class Live_Activity extends g.n_2 {
 
         ((SwipeRefreshLayout) binding.o).setRefreshing(true);
 
-        ApiRequest api = (ApiRequest) ApiClient.getInstance().getApi();
+        ApiRequest api = (ApiRequest) ApiClient.getInstance().getService();
         HashMap<String, String> params = new HashMap<>();
         params.put("page", page);
         params.put("seed", Integer.toString(seed));
@@ -81,7 +82,20 @@ public class Live_Activity extends g.n_2 {
         byte[] decode = Base64.decode(AppData.callvideowatch(), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
         // The path is decoded URL-safe without padding or line wraps; a value holding '+' or '/'
         // or padding would not decode the same.
-        api.getVideos(new String(decode), params).l(new LiveCallback(this, 0));
+        api.getLiveRooms(new String(decode), params).enqueue(new LiveLoadCallback(this, 0));
+    }
+
+    /**
+     * Asks the next page of rooms (page) with the seed of the last load; LiveLoadCallback (mode 1)
+     * adds it to the list.
+     */
+    public final void loadMore() {
+        ApiRequest api = ApiClient.getInstance().getService();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("page", page);
+        params.put("seed", Integer.toString(seed));
+        byte[] decode = Base64.decode(AppData.callvideowatch(), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+        api.getLiveRooms(new String(decode), params).enqueue(new LiveLoadCallback(this, 1));
     }
 
     public final void openPlayer() {
@@ -120,10 +134,10 @@ public class Live_Activity extends g.n_2 {
         binding = a30.b(getLayoutInflater());
         setContentView(binding.a());
 
-        B((Toolbar) binding.p);
-        if (z() != null) {
-            z().y(true);
-            z().z();
+        setSupportActionBar((Toolbar) binding.p);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         new AdBannerHolder(this,
@@ -166,16 +180,16 @@ public class Live_Activity extends g.n_2 {
         ((ImageView) binding.q).setOnClickListener(new LiveClickListener(this, 1));
         ((LinearLayout) binding.m).setVisibility(View.GONE);
 
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) binding.n).setLayoutManager(layoutManager);
 
-        adapter = new ContentAdapter(getApplicationContext(), items, new DelegateHolder(this, 5), 1);
+        adapter = new CategoryAdapter(getApplicationContext(), items, new DelegateHolder(this, 5), 1);
 
-        ((RecyclerView) binding.n).k(new OnCenterIndexListener(this, 2));
+        ((RecyclerView) binding.n).addOnScrollListener(new RecyclerScrollListener(this, 2));
 
-        ((RecyclerView) binding.n).k(new CatLayoutHelper(this, layoutManager, 4));
+        ((RecyclerView) binding.n).addOnScrollListener(new CatLayoutHelper(this, layoutManager, 4));
 
-        ((SwipeRefreshLayout) binding.o).setOnRefreshListener(new i0_2(this, 28));
+        ((SwipeRefreshLayout) binding.o).setOnRefreshListener(new VideoActionHandler(this, 28));
 
         // When items is empty a load starts here; the adapter is attached only when items already
         // exist.

@@ -38,7 +38,7 @@ public final class PlayFunnyAdListener implements IUnityAdsShowListener {
             // Preloading runs only after the page is resumed, and any failure here is printed
             // rather than thrown.
             Play_Funny_Activity.onPageChanged(listener.activity, listener.activity.position);
-            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(((RelativeLayout) listener.activity.binding.rootView).getContext());
+            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(((RelativeLayout) listener.activity.binding.root).getContext());
             interstitialAdManager.loadInterstitial();
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -19,7 +19,7 @@ public final class PlayFunnyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ((RelativeLayout) this.activity.binding.overlayLayout).setVisibility(View.GONE);
+                ((RelativeLayout) this.activity.binding.swipeUp).setVisibility(View.GONE);
                 return;
             default:
                 this.activity.onBackPressed();

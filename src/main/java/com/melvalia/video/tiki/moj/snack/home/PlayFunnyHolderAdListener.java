@@ -40,7 +40,7 @@ public final class PlayFunnyHolderAdListener implements IUnityAdsShowListener {
             // Replays the page change that the ad interrupted, so the current video continues at
             // the same position.
             Play_Funny_Activity.onPageChanged(((Play_Funny_Activity) listener.holder.target), ((Play_Funny_Activity) listener.holder.target).position);
-            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(((RelativeLayout) ((Play_Funny_Activity) listener.holder.target).binding.rootView).getContext());
+            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(((RelativeLayout) ((Play_Funny_Activity) listener.holder.target).binding.root).getContext());
             interstitialAdManager.loadInterstitial();
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,12 +7,18 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.jzvd.Jzvd;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
@@ -20,21 +26,26 @@ import com.melvalia.video.tiki.moj.snack.adapter_class.ViewPagerLayoutManager;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 import com.unity3d.ads.UnityAds;
 
+import api.ApiClient;
+
+import app.video.ui.ApiCallback;
 import app.video.ui.HomeAdapter;
 import app.video.ui.TaggedValue;
 import app.ads.AdBannerHolder;
 import app.ads.AdEventRouter;
 import app.ads.InterstitialAdManager;
 import databinding.VideoplayerCategoryBinding;
-import favourite.FavouriteHolder;
-import app.video.i0_2;
-import app.video.s_2;
+import customads.CustomAd;
+import app.video.VideoActionHandler;
+import app.video.AdapterToggleAction;
 import app.listeners.CatLayoutHelper;
 import app.listeners.TaggedDelegate;
-import permissions.PermissionHelper;
+
+import java.util.HashMap;
+
 import views.ViewFinder;
 
-public class Play_Funny_Activity extends g.n_2 implements View.OnClickListener {
+public class Play_Funny_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public int position = 0;
     public String type, tags, filter, reportReason;
@@ -78,14 +89,14 @@ public class Play_Funny_Activity extends g.n_2 implements View.OnClickListener {
     public final void onPause() {
         super.onPause();
 
-        s2.j_2.x();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public final void onBackPressed() {
 
         // When the player consumes back, such as leaving full screen, nothing else happens.
-        if (s2.j_2.a()) {
+        if (Jzvd.backPress()) {
             return;
         }
         // A visible custom ad is dismissed first; the player is stopped and the activity finished
@@ -93,7 +104,7 @@ public class Play_Funny_Activity extends g.n_2 implements View.OnClickListener {
         if (((RelativeLayout) binding.customAds).getVisibility() == View.VISIBLE) {
             ((RelativeLayout) binding.customAds).setVisibility(View.GONE);
         } else {
-            s2.j_2.x();
+            Jzvd.releaseAllVideos();
             super.onBackPressed();
             finish();
         }
@@ -204,13 +215,13 @@ public class Play_Funny_Activity extends g.n_2 implements View.OnClickListener {
 
         ((ImageView) binding.back).setOnClickListener(new PlayFunnyClickListener(this, 1));
 
-        pagerLayoutManager = new ViewPagerLayoutManager();
+        pagerLayoutManager = new ViewPagerLayoutManager(this);
         ((RecyclerView) binding.recyclerView).setLayoutManager(pagerLayoutManager);
-        pagerLayoutManager.listener = new s_2(this, 28);
+        pagerLayoutManager.listener = new AdapterToggleAction(this, 28);
 
         // The adapter is built on First_Activity.sharedVideoList itself, so paging by page index
         // here reads from the same list.
-        adapter = new HomeAdapter(getApplicationContext(), First_Activity.sharedVideoList, new i0_2(this, 29));
+        adapter = new HomeAdapter(getApplicationContext(), First_Activity.sharedVideoList, new VideoActionHandler(this, 29));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
         CatLayoutHelper catLayoutHelper = new CatLayoutHelper(this, pagerLayoutManager, 5);
@@ -219,16 +230,31 @@ public class Play_Funny_Activity extends g.n_2 implements View.OnClickListener {
         SharedPreferences pre = getApplicationContext().getSharedPreferences(getPackageName(), 0);
         playEnabled = pre.getBoolean("play", true);
 
-        ((RecyclerView) binding.recyclerView).k(catLayoutHelper);
-        ((RecyclerView) binding.recyclerView).j(new TaggedValue(this, 4));
+        ((RecyclerView) binding.recyclerView).addOnScrollListener(catLayoutHelper);
+        ((RecyclerView) binding.recyclerView).addOnChildAttachStateChangeListener(new TaggedValue(this, 4));
 
-        ((RecyclerView) binding.recyclerView).g0(position);
+        ((RecyclerView) binding.recyclerView).scrollToPosition(position);
 
         // This lowercase default differs from the "Other" set by the radio button.
         reportReason = "other";
 
         // Set after the list is bound and scrolled to the start position.
-        s2.j_2.v0 = true;
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
+    }
+
+    /**
+     * Asks the next page (nextPageToken) of the list the player was opened on, with its type, tags,
+     * filter and seed, so the order goes on; ApiCallback kind 13 adds it to the shared list.
+     */
+    public final void loadMore() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("page", nextPageToken);
+        params.put("tags", tags);
+        params.put("filter", filter);
+        params.put("seed", Integer.toString(seed));
+        String url = new String(Base64.decode(AppData.callvideofunny(), 11));
+        ApiClient.getInstance().getService().getVideos(url, params).enqueue(new ApiCallback(this, 13));
     }
 
     public static boolean checkPermission(Play_Funny_Activity activity) {
@@ -241,9 +267,9 @@ public class Play_Funny_Activity extends g.n_2 implements View.OnClickListener {
 
             if (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT) {
 
-                if (PermissionHelper.checkReadMediaVideo(activity)
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_VIDEO)
                         != PackageManager.PERMISSION_GRANTED) {
-                    c0.e_2.d((Activity) ((RelativeLayout) activity.binding.root).getContext(),
+                    ActivityCompat.requestPermissions((Activity) ((RelativeLayout) activity.binding.root).getContext(),
                             new String[]{Manifest.permission.READ_MEDIA_VIDEO},
                             2);
                 } else {
@@ -252,9 +278,9 @@ public class Play_Funny_Activity extends g.n_2 implements View.OnClickListener {
 
             } else {
 
-                if (PermissionHelper.checkWriteStorage(activity)
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
-                    c0.e_2.d((Activity) ((RelativeLayout) activity.binding.root).getContext(),
+                    ActivityCompat.requestPermissions((Activity) ((RelativeLayout) activity.binding.root).getContext(),
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             2);
                 } else {
@@ -279,12 +305,12 @@ public class Play_Funny_Activity extends g.n_2 implements View.OnClickListener {
             if (((RecyclerView) activity.binding.recyclerView).getChildAt(0) != null) {
 
                 @SuppressLint("WrongViewCast")
-                s2.j_2 videoplayer = (s2.j_2) ((RecyclerView) activity.binding.recyclerView).getChildAt(0)
+                Jzvd videoplayer = (Jzvd) ((RecyclerView) activity.binding.recyclerView).getChildAt(0)
                         .findViewById(R.id.videoplayer);
 
                 if (videoplayer != null) {
                     if (activity.playEnabled) {
-                        videoplayer.F();
+                        videoplayer.startVideo();
                     }
                 }
 
@@ -324,30 +350,30 @@ public class Play_Funny_Activity extends g.n_2 implements View.OnClickListener {
 
                         activity.adCounter = 0;
 
-                        s2.j_2.x();
+                        Jzvd.releaseAllVideos();
 
-                        InterstitialAdManager.interstitialAd.c(activity);
-                        InterstitialAdManager.interstitialAd.b(new AdEventRouter(activity, 10));
+                        InterstitialAdManager.interstitialAd.show(activity);
+                        InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(activity, 10));
 
                     } else if (InterstitialAdManager.unityAdLoaded) {
 
                         activity.adCounter = 0;
 
-                        s2.j_2.x();
+                        Jzvd.releaseAllVideos();
 
-                        DownloadListener adShowListener = new DownloadListener(activity);
+                        PlayFunnyAdListener adShowListener = new PlayFunnyAdListener(activity);
                         UnityAds.show(activity, AppData.interstitialPlacementName, adShowListener);
                     } else {
 
                         try {
-                            if (new FavouriteHolder(((RelativeLayout) activity.binding.root).getContext(),
+                            if (new CustomAd(((RelativeLayout) activity.binding.root).getContext(),
                                     (RelativeLayout) activity.binding.customAds,
-                                    new TaggedDelegate(activity, 5)).show()) {
+                                    new TaggedDelegate(activity, 5)).tryShow()) {
 
                                 // The count is reset only when the overlay reports it was shown;
                                 // otherwise the next page change tries again.
                                 activity.adCounter = 0;
-                                s2.j_2.x();
+                                Jzvd.releaseAllVideos();
                             }
                         } catch (Exception ignore) {
                             ignore.printStackTrace();

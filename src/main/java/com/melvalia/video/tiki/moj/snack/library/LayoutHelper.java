@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * as on a fresh load).
  */
 public abstract class LayoutHelper extends RecyclerView.OnScrollListener {
-    public final LinearLayoutManager layoutManager;
-    public int visibleThreshold = 5;
-    public int previousTotalItemCount = 0;
-    public boolean loading = true;
+    private final LinearLayoutManager layoutManager;
+    private int visibleThreshold = 5;
+    private int previousTotalItemCount = 0;
+    private boolean loading = true;
 
     public LayoutHelper(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
@@ -43,9 +43,9 @@ public abstract class LayoutHelper extends RecyclerView.OnScrollListener {
         }
         if (!loading && lastVisibleItemPosition + visibleThreshold > totalItemCount) {
             loading = true;
-            onLoadMore(view);
+            onLoadMore();
         }
     }
 
-    public abstract void onLoadMore(RecyclerView view);
+    public abstract void onLoadMore();
 }

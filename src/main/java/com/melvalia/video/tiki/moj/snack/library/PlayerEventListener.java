@@ -1,19 +1,19 @@
 package com.melvalia.video.tiki.moj.snack.library;
 
-import b8.u;
+import com.google.android.exoplayer2.video.VideoSize;
 
-import tasks.DownloadHolder;
-import tasks.DownloadListener;
+import app.tasks.DownloadHolder;
+import app.tasks.DownloadListener;
 
-import g6.g1_2;
-import g6.i1_2;
-import g6.o_2;
-import g6.p_2;
-import g6.q2_2;
-import g6.v1_2;
-import g6.x1_2;
-import g6.y1;
-import g6.z1_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Player event callback shared by two roles chosen by kind: kind 0 only reacts to state changes,
  * any other kind only tracks playWhenReady and the other forwarded event.
  */
-public final class PlayerEventListener implements y1 {
+public final class PlayerEventListener implements Player.Listener {
     public final int kind;
     public final JZMediaExo mediaExo;
 
@@ -36,39 +36,39 @@ public final class PlayerEventListener implements y1 {
         if (state != 2) {
             if (state != 3) {
                 if (state == 4) {
-                    exo.jzvd.f();
+                    exo.jzvd.onCompletion();
                 }
             } else if (exo.playWhenReady) {
-                exo.jzvd.s();
+                exo.jzvd.onStatePlaying();
             }
         } else {
-            exo.jzvd.v();
+            exo.jzvd.onStatePreparingPlaying();
             exo.handler.post(exo.callback);
         }
     }
 
     @Override
-    public void s(List list) {
+    public void onCues(List list) {
     }
 
     @Override
-    public void f(y6.b_2 textCues) {
+    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata textCues) {
     }
 
     @Override
-    public void g() {
+    public void onRenderedFirstFrame() {
     }
 
     @Override
-    public void m(g1_2 mediaItem, int reason) {
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
-    public void H(n7.c_2 trackGroups) {
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters trackGroups) {
     }
 
     @Override
-    public void w(int reason, boolean playWhenReady) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         // Kind 0 ignores this event, so playWhenReady is only kept current by a listener built
         // with a non-zero kind.
         switch (kind) {
@@ -83,27 +83,27 @@ public final class PlayerEventListener implements y1 {
     }
 
     @Override
-    public void D(i1_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public void O(final int reason, final boolean newIsPlaying) {
+    public void onDeviceVolumeChanged(final int reason, final boolean newIsPlaying) {
     }
 
     @Override
-    public void M(p_2 error) {
+    public void onPlayerError(PlaybackException error) {
     }
 
     @Override
-    public void B(p_2 error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
-    public void Q(boolean isLoading) {
+    public void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void z(final int state) {
+    public void onPlaybackStateChanged(final int state) {
         // Only kind 0 reacts; the state is handed to the handler thread rather than handled on the
         // calling thread.
         switch (kind) {
@@ -118,31 +118,31 @@ public final class PlayerEventListener implements y1 {
     }
 
     @Override
-    public void A(o_2 playerError) {
+    public void onDeviceInfoChanged(DeviceInfo playerError) {
     }
 
     @Override
-    public void k(int shuffleModeEnabled) {
+    public void onRepeatModeChanged(int shuffleModeEnabled) {
     }
 
     @Override
-    public void v(final int repeatModeEnabled, final boolean shuffleModeEnabled) {
+    public void onPlayerStateChanged(final boolean shuffleModeEnabled, final int repeatModeEnabled) {
     }
 
     @Override
-    public void n(boolean lo) {
+    public void onShuffleModeEnabledChanged(boolean lo) {
     }
 
     @Override
-    public void C(v1_2 trackSelectionParameters) {
+    public void onAvailableCommandsChanged(Player.Commands trackSelectionParameters) {
     }
 
     @Override
-    public void E(int reason, z1_2 oldISOLanguage, z1_2 newISOLanguage) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldISOLanguage, Player.PositionInfo newISOLanguage, int reason) {
     }
 
     @Override
-    public void t(u mediaSource) {
+    public void onVideoSizeChanged(VideoSize mediaSource) {
         // Kind 0 ignores this; other kinds forward the event to the handler thread.
         switch (kind) {
             case 0: {
@@ -156,46 +156,46 @@ public final class PlayerEventListener implements y1 {
     }
 
     @Override
-    public void u(q2_2 timeline) {
+    public void onTracksChanged(Tracks timeline) {
     }
 
     @Override
-    public void x(float volume) {
+    public void onVolumeChanged(float volume) {
     }
 
     @Override
-    public void o() {
+    public void onEvents(Player player, Player.Events events) {
     }
 
     @Override
-    public void p() {
+    public void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public void J() {
+    public void onCues(com.google.android.exoplayer2.text.CueGroup cueGroup) {
     }
 
     @Override
-    public void c(int cc) {
+    public void onAudioSessionIdChanged(int cc) {
     }
 
     @Override
-    public void I(int cc, int visibility) {
+    public void onSurfaceSizeChanged(int cc, int visibility) {
     }
 
     @Override
-    public void i() {
+    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public void a(int cc) {
+    public void onPlaybackSuppressionReasonChanged(int cc) {
     }
 
     @Override
-    public void q(boolean clearOnNewSlice) {
+    public void onSkipSilenceEnabledChanged(boolean clearOnNewSlice) {
     }
 
     @Override
-    public void d(x1_2 metadata) {
+    public void onMediaMetadataChanged(MediaMetadata metadata) {
     }
 }

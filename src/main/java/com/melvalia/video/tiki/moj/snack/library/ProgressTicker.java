@@ -1,12 +1,9 @@
 package com.melvalia.video.tiki.moj.snack.library;
 
-import tasks.DownloadListener;
+import app.tasks.DownloadListener;
 
-import g6.g2_2;
-import g6.h0_2;
-import g6.m2_2;
-import g6.o2_2;
-import g6.u1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Polls buffered position against duration and reposts itself every 300 ms until buffering reaches
@@ -23,46 +20,11 @@ public final class ProgressTicker implements Runnable {
     public void run() {
         // Does nothing once the player is gone, which also ends the repost loop.
         if (mediaExo.simpleExoPlayer != null) {
-            final g2_2 exoPlayer = mediaExo.simpleExoPlayer;
-            exoPlayer.q();
-            final h0_2 player = exoPlayer.b;
-            player.I();
+            final SimpleExoPlayer exoPlayer = mediaExo.simpleExoPlayer;
             // buffered position in milliseconds
             long bufferedPosition;
-            if (player.p()) {
-                u1_2 playbackInfo = player.Z;
-                if (playbackInfo.k.equals(playbackInfo.b)) {
-                    bufferedPosition = a8.h0_2.L(player.Z.p);
-                } else {
-                    bufferedPosition = player.v();
-                }
-            } else {
-                player.I();
-                if (player.Z.a.q()) {
-                    bufferedPosition = player.b0;
-                } else {
-                    u1_2 playbackInfo = player.Z;
-                    if (playbackInfo.k.d != playbackInfo.b.d) {
-                        bufferedPosition = a8.h0_2.L(playbackInfo.a.n(player.d(), player.a).S);
-                    } else {
-                        long positionUs = playbackInfo.p;
-                        if (player.Z.k.a()) {
-                            u1_2 loadingInfo = player.Z;
-                            m2_2 period = loadingInfo.a.h(loadingInfo.k.a, player.n);
-                            long groupTime = period.d(player.Z.k.b);
-                            positionUs = groupTime == Long.MIN_VALUE ? period.I : groupTime;
-                        }
-                        u1_2 currentInfo = player.Z;
-                        o2_2 timeline = currentInfo.a;
-                        Object periodUid = currentInfo.k.a;
-                        m2_2 period = player.n;
-                        timeline.h(periodUid, period);
-                        bufferedPosition = a8.h0_2.L(positionUs + period.J);
-                    }
-                }
-            }
-            exoPlayer.q();
-            final long duration = exoPlayer.b.v();
+            bufferedPosition = exoPlayer.getBufferedPosition();
+            final long duration = exoPlayer.getDuration();
             final int percent;
             // Either value unknown gives 0 percent, so polling continues.
             if (bufferedPosition == -9223372036854775807L || duration == -9223372036854775807L) {
@@ -73,7 +35,7 @@ public final class ProgressTicker implements Runnable {
                     percent = 100;
                 } else {
                     // Clamped to 0..100; for example 4500 buffered of 9000 gives 50.
-                    percent = a8.h0_2.h((int) (bufferedPosition * 100 / duration), 0, 100);
+                    percent = Util.constrainValue((int) (bufferedPosition * 100 / duration), 0, 100);
                 }
             }
             mediaExo.handler.post(new DownloadListener(this,percent,3));

@@ -1,5 +1,5 @@
-package com.google.android.gms.internal.measurement;
+package cb;
 
 /** Stand-in: an obfuscated Firebase measurement (Analytics) internal that first-commit code names; declarations only. */
-public interface m3_2 {
+public interface b_2 {
 }

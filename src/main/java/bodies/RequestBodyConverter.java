@@ -1,0 +1,13 @@
+package bodies;
+
+import net.calranix.ValueConverter;
+
+/** Hands a request body on as it is. */
+public final class RequestBodyConverter implements ValueConverter {
+    public static final RequestBodyConverter INSTANCE = new RequestBodyConverter();
+
+    @Override
+    public Object toStringValue(Object value) {
+        return value;
+    }
+}

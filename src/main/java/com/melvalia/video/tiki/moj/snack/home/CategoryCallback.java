@@ -1,0 +1,72 @@
+package com.melvalia.video.tiki.moj.snack.home;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.model.Vid_get_Model;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Answer to Cat_Select's video requests. Mode 1 handles the first page and sets the grid's
+ * adapter; any other mode appends the next page and stays silent on failure.
+ */
+public final class CategoryCallback implements Callback {
+    public final int mode;
+    public final Cat_Select activity;
+
+    public CategoryCallback(Cat_Select catSelect, int mode) {
+        this.mode = mode;
+        this.activity = catSelect;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        switch (this.mode) {
+            case 1:
+                ((SwipeRefreshLayout) this.activity.binding.o).setRefreshing(false);
+                ((LinearLayout) this.activity.binding.m).setVisibility(View.VISIBLE);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        Cat_Select cat_select = this.activity;
+        try {
+            Vid_get_Model vid_get_model = (Vid_get_Model) response.body();
+            switch (this.mode) {
+                case 1:
+                    if (vid_get_model != null && "true".equalsIgnoreCase(vid_get_model.success)) {
+                        // With no next token the page is stored as "0", the end of paging.
+                        cat_select.nextPageToken = vid_get_model.nextPageToken != null ? vid_get_model.nextPageToken : "0";
+                        AppData.insertVideoAds(vid_get_model.items, cat_select.videoList);
+                        ((RecyclerView) cat_select.binding.n).setAdapter(cat_select.videoAdapter);
+                        ((SwipeRefreshLayout) cat_select.binding.o).setRefreshing(false);
+                        ((LinearLayout) cat_select.binding.m).setVisibility(View.GONE);
+                    } else {
+                        ((SwipeRefreshLayout) cat_select.binding.o).setRefreshing(false);
+                        ((LinearLayout) cat_select.binding.m).setVisibility(View.VISIBLE);
+                    }
+                    return;
+                default:
+                    if (vid_get_model != null && "true".equalsIgnoreCase(vid_get_model.success)) {
+                        cat_select.nextPageToken = vid_get_model.nextPageToken != null ? vid_get_model.nextPageToken : "0";
+                        AppData.insertVideoAds(vid_get_model.items, cat_select.videoList);
+                        cat_select.videoAdapter.notifyDataSetChanged();
+                    }
+                    return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

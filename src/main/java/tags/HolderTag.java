@@ -1,0 +1,10 @@
+package tags;
+
+/**
+ * Marker type that tells one of AdViewHolder2's constructors apart from the others; it carries
+ * nothing.
+ */
+public final class HolderTag {
+    private HolderTag() {
+    }
+}

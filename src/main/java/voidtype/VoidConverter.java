@@ -1,0 +1,15 @@
+package voidtype;
+
+import net.calranix.ValueConverter;
+import okhttp3.ResponseBody;
+
+/** Closes a response body and gives null. */
+public final class VoidConverter implements ValueConverter {
+    public static final VoidConverter INSTANCE = new VoidConverter();
+
+    @Override
+    public Object toStringValue(Object value) {
+        ((ResponseBody) value).close();
+        return null;
+    }
+}

@@ -1,0 +1,108 @@
+package com.melvalia.video.tiki.moj.snack;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Home;
+import com.melvalia.video.tiki.moj.snack.home.First_Activity;
+import com.melvalia.video.tiki.moj.snack.home.SplashScreen;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
+
+/**
+ * Job 1, the start: Application -> SplashScreen (the ad configuration from the server into
+ * AppData) -> First_Activity with its home feed. It is also the README's start command: it saves
+ * a screenshot of the home screen (target/start-home.png) and prints the texts on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+
+    @Before
+    public void startServer() {
+        StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    /** Runs the main looper (and its clock) until the value shows, or fails after 20 s. */
+    static <T> T runUntil(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    @Test
+    public void launcherLoadsTheAdConfigurationThenShowsTheHomeFeed() throws Exception {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Intent next = runUntil(() -> shadowOf(splash).getNextStartedActivity());
+
+        assertEquals(First_Activity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        // The server's configuration holds two custom ads.
+        assertEquals(2, AppData.pendingItems.size());
+
+        First_Activity home = Robolectric.buildActivity(First_Activity.class, next).setup().get();
+        Fragment_Home feed = (Fragment_Home) home.getSupportFragmentManager().findFragmentById(R.id.home);
+        runUntil(() -> feed.adapter != null && feed.adapter.getItemCount() > 0 ? feed : null);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.home).getVisibility());
+        assertEquals(View.VISIBLE, home.mainBinding.bottomBar.getVisibility());
+
+        View root = home.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File shot = new File("target/start-home.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertNotNull(shot);
+        System.out.println("Screenshot: " + shot.getAbsolutePath());
+        printTexts(root);
+    }
+
+    static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("Text on screen: " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}

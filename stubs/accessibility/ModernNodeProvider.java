@@ -1,0 +1,7 @@
+package accessibility;
+
+/** Stand-in: androidx core's API 26 accessibility node provider (package-private in the served class) under the name first-commit code uses; declarations only. */
+public class ModernNodeProvider {
+    public ModernNodeProvider(Object compat) {
+    }
+}

@@ -1,0 +1,14 @@
+package animatable;
+
+import java.util.List;
+
+import keyframeanim.KeyframeAnimator;
+
+/** Stand-in: a Lottie animation internal (not served here) under the name first-commit code uses; declarations only. */
+public interface AnimatableKeyframes {
+    KeyframeAnimator createFetcher();
+
+    List getList();
+
+    boolean isSingle();
+}

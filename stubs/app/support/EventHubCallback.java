@@ -1,0 +1,10 @@
+package app.support;
+
+/** Stand-in: a Firebase Crashlytics internal (not served here) under the name first-commit code uses; declarations only. */
+public class EventHubCallback {
+    public final EventHub hub;
+
+    public EventHubCallback(EventHub hub) {
+        this.hub = hub;
+    }
+}

@@ -1,0 +1,11 @@
+package b5;
+
+/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DownloadHolder); declarations only. */
+public enum q_2 {
+    AAM,
+    RestrictiveDataFiltering,
+    PrivacyProtection,
+    EventDeactivation,
+    IapLogging,
+    CloudBridge
+}

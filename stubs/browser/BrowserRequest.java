@@ -1,0 +1,9 @@
+package browser;
+
+import android.content.Context;
+
+/** Stand-in: a Google Mobile Ads internal (not served here) under the name first-commit code uses; declarations only. */
+
+public class BrowserRequest {
+    public Context context;
+}

@@ -1,0 +1,6 @@
+package browser;
+
+/** Stand-in: a Google Mobile Ads internal (not served here) under the name first-commit code uses; declarations only. */
+public interface ConfirmAction {
+    void confirm();
+}

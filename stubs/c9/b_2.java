@@ -1,0 +1,8 @@
+package c9;
+
+/** Stand-in: an obfuscated Google Play services internal that first-commit code names; declarations only. */
+public interface b_2 {
+    void T(int cause);
+
+    void onConnected();
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names; declarations only. */
+public class a5_2 implements Comparable<a5_2> {
+    public Object M;
+    public Integer L;
+
+    public void d(String marker) {
+    }
+
+    /** Queue order is the order of adding. */
+    @Override
+    public int compareTo(a5_2 other) {
+        return L - other.L;
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names; declarations only. */
+public class xd1 implements ce1 {
+    public static xd1 a(Object instance) {
+        return new xd1();
+    }
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in: an obfuscated Firebase measurement (Analytics) internal that first-commit code names; declarations only. */
+public class r0_2 {
+    public r0_2(g1_2 client, c1_2 listener, int kind) {
+    }
+}

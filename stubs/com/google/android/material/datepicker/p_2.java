@@ -1,0 +1,13 @@
+package com.google.android.material.datepicker;
+
+import java.util.Calendar;
+
+/** Stand-in: an obfuscated Material date-picker internal (package-private in the served library) that first-commit code names; declarations only. */
+public class p_2 {
+    public Calendar F;
+    public int G;
+
+    public static p_2 a(int year, int month) {
+        return new p_2();
+    }
+}

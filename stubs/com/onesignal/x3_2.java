@@ -1,0 +1,10 @@
+package com.onesignal;
+
+/** Stand-in: an obfuscated OneSignal internal (push on/off) that first-commit code names; does nothing. */
+public final class x3_2 {
+    private x3_2() {
+    }
+
+    public static void g(boolean disable) {
+    }
+}

@@ -1,0 +1,17 @@
+package compat;
+
+import java.util.concurrent.CompletableFuture;
+
+/** Stand-in: the CompletableFuture back-port helper of Retrofit's future adapter (not served here) under the name first-commit code uses. */
+public final class FutureCompat {
+    private FutureCompat() {
+    }
+
+    public static boolean complete(CompletableFuture future, Object value) {
+        return future.complete(value);
+    }
+
+    public static boolean completeExceptionally(CompletableFuture future, Throwable error) {
+        return future.completeExceptionally(error);
+    }
+}

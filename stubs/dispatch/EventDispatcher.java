@@ -1,0 +1,9 @@
+package dispatch;
+
+import event.Event;
+
+/** Stand-in: a Firebase internal (not served here) under the name first-commit code uses; declarations only. */
+
+public interface EventDispatcher extends Dispatcher {
+    void dispatch(Event event);
+}

@@ -1,0 +1,5 @@
+package e6;
+
+/** Stand-in: an obfuscated Firebase datatransport internal that first-commit code names; declarations only. */
+public interface a_2 {
+}

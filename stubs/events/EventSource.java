@@ -1,0 +1,9 @@
+package events;
+
+import app.support.EventHubCallback;
+
+/** Stand-in: a Firebase Crashlytics internal (not served here) under the name first-commit code uses; declarations only. */
+
+public interface EventSource {
+    void addCallback(EventHubCallback callback);
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names; declarations only. */
+public interface Handler {
+}

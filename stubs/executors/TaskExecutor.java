@@ -1,0 +1,11 @@
+package executors;
+
+import java.util.concurrent.Executor;
+
+/** Stand-in for the Google Play services Tasks API (not served here), under the names first-commit code uses; declarations only. */
+
+public class TaskExecutor implements Executor {
+    @Override
+    public void execute(Runnable command) {
+    }
+}

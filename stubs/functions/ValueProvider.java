@@ -1,0 +1,5 @@
+package functions;
+
+/** Stand-in: Glide's DecodeJob disk cache provider (package-private in Glide) under the name first-commit code uses; declarations only. */
+public interface ValueProvider {
+}

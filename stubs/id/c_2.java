@@ -1,0 +1,6 @@
+package id;
+
+/** Stand-in: an obfuscated internal of the Unity Ads SCAR adapter (not served here) that first-commit code names; declarations only. */
+public class c_2 {
+    public String a;
+}

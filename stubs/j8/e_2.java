@@ -1,0 +1,15 @@
+package j8;
+
+/** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names; declarations only. */
+public class e_2 {
+    public Timer M;
+
+    /** The timing recorder. */
+    public static class Timer {
+        public void d(int code, long elapsed) {
+        }
+
+        public void e(int code, long elapsed, Object first, Object second, String message) {
+        }
+    }
+}

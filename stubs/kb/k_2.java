@@ -1,0 +1,12 @@
+package kb;
+
+/** Stand-in: an obfuscated Firebase Crashlytics internal that first-commit code names; declarations only. */
+public class k_2 {
+    public Worker d;
+
+    /** The controller's background worker. */
+    public static class Worker {
+        public void f(Runnable task) {
+        }
+    }
+}

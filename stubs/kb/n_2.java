@@ -1,0 +1,7 @@
+package kb;
+
+/** Stand-in: an obfuscated Firebase Crashlytics internal that first-commit code names; declarations only. */
+public class n_2 {
+    public long d;
+    public k_2 g;
+}

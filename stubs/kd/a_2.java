@@ -1,0 +1,8 @@
+package kd;
+
+import java.util.Map;
+
+/** Stand-in: an obfuscated internal of the Unity Ads SCAR adapter (not served here) that first-commit code names; declarations only. */
+public class a_2 {
+    public Map b;
+}

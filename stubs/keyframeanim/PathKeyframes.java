@@ -1,0 +1,9 @@
+package keyframeanim;
+
+import java.util.List;
+
+/** Stand-in: a Lottie animation internal (not served here) under the name first-commit code uses; declarations only. */
+public class PathKeyframes extends KeyframeAnimator {
+    public PathKeyframes(List keyframes) {
+    }
+}

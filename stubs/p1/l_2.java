@@ -1,0 +1,8 @@
+package p1;
+
+import androidx.arch.core.internal.SafeIterableMap;
+
+/** Stand-in: an obfuscated Room internal that first-commit code names; declarations only. */
+public class l_2 {
+    public SafeIterableMap j;
+}

@@ -1,0 +1,14 @@
+package p4;
+
+import java.util.List;
+
+/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DownloadHolder); declarations only. */
+public final class l_2 {
+    public static Object[] a;
+    public static Object[] b;
+    public static int e;
+
+    public static List b() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package response;
+
+/** Stand-in: a Firebase measurement (Analytics) internal that first-commit code names (not served here); declarations only. */
+public class ResponseWrapper {
+    public Object target;
+}

@@ -1,0 +1,24 @@
+package scheduling;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+/** Stand-in: a kotlinx-coroutines internal (not served here) under the name first-commit code uses; declarations only. */
+
+public class TaskQueue {
+    public static AtomicIntegerFieldUpdater UPDATER;
+    public Dispatcher dispatcher;
+
+    public Runnable poll() {
+        return null;
+    }
+
+    /** The dispatcher the queue's worker runs on. */
+    public static class Dispatcher {
+        public boolean isDispatchNeeded() {
+            return false;
+        }
+
+        public void dispatch(TaskQueue queue, Runnable worker) {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package services;
+
+import browser.BrowserLauncher;
+
+/** Stand-in: a Google Mobile Ads internal (not served here) under the name first-commit code uses; declarations only. */
+
+public final class ServiceRegistry {
+    public static final ServiceRegistry instance = new ServiceRegistry();
+    public final BrowserLauncher browserLauncher = new BrowserLauncher();
+}

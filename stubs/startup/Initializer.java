@@ -1,0 +1,10 @@
+package startup;
+
+import android.content.Context;
+
+/** Stand-in: a Firebase internal (not served here) under the name first-commit code uses; declarations only. */
+
+public final class Initializer {
+    public static void initialize(Context context) {
+    }
+}

@@ -1,0 +1,6 @@
+package t5;
+
+/** Stand-in: an obfuscated Firebase datatransport internal that first-commit code names; declarations only. */
+public enum c_2 {
+    DEFAULT, VERY_LOW, HIGHEST
+}

@@ -1,0 +1,17 @@
+package tasks;
+
+import java.util.concurrent.Executor;
+
+/** Stand-in for the Google Play services Tasks API (not served here), under the names first-commit code uses; declarations only. */
+
+public abstract class Task {
+    public abstract Exception getException();
+
+    public abstract Object getResult();
+
+    public abstract boolean isSuccessful();
+
+    public abstract Task addOnSuccessListener(Executor executor, OnSuccessListener listener);
+
+    public abstract Task addOnFailureListener(Executor executor, OnFailureListener listener);
+}

@@ -1,0 +1,10 @@
+package tasks;
+
+/** Stand-in for the Google Play services Tasks API (not served here), under the names first-commit code uses; declarations only. */
+public class TaskCompletionSource {
+    public void setResult(Object result) {
+    }
+
+    public void setException(Exception exception) {
+    }
+}

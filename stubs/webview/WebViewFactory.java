@@ -1,0 +1,12 @@
+package webview;
+
+import android.webkit.WebView;
+
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+
+/** Stand-in: the part of androidx.webkit's WebViewProviderFactory that first-commit code implements, under the name it uses; declarations only. */
+public interface WebViewFactory {
+    String[] getSupportedFeatures2();
+
+    WebViewProviderBoundaryInterface createWebView(WebView webView);
+}

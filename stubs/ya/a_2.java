@@ -1,0 +1,5 @@
+package ya;
+
+/** Stand-in: an obfuscated Google Play services internal that first-commit code names; declarations only. */
+public interface a_2 {
+}
