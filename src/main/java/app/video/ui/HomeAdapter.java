@@ -42,6 +42,7 @@ import java.util.List;
 import androidx.core.content.ContextCompat;
 
 import cn.jzvd.Jzvd;
+import com.melvalia.video.tiki.moj.snack.library.JZMediaExo;
 
 import startup.Initializer;
 
@@ -172,11 +173,11 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     binding.downloadButton.setClickable(true);
                     binding.shareButton.setEnabled(true);
                     binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.share_white));
-                    binding.videoPlayer.setUp(videoFile.toString(), videoModel.getTitle());
+                    binding.videoPlayer.setUp(videoFile.toString(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
                     Jzvd.setVideoImageDisplayType(2);
                 } else {
                     binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));
-                    binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle());
+                    binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
                     Jzvd.setVideoImageDisplayType(2);
                 }
 

@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.Jzvd;
+import com.melvalia.video.tiki.moj.snack.library.JZMediaExo;
 
 import app.video.AdapterToggleAction;
 import app.video.VideoActionHandler;
@@ -233,11 +234,11 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             videoViewHolder.binding.shareLayout.setClickable(true);
                             videoViewHolder.binding.downloadLayout.setEnabled(true);
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
-                            itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle());
+                            itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
                             Jzvd.setVideoImageDisplayType(2);
                         } else {
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.download_white));
-                            videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle());
+                            videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
                             Jzvd.setVideoImageDisplayType(2);
                         }
                         // A thumbnail load failure is logged and does not stop the listeners below
@@ -291,11 +292,11 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             videoViewHolder.binding.shareLayout.setClickable(true);
                             videoViewHolder.binding.downloadLayout.setEnabled(true);
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
-                            itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle());
+                            itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
                             Jzvd.setVideoImageDisplayType(2);
                         } else {
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.download_white));
-                            videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle());
+                            videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
                             Jzvd.setVideoImageDisplayType(2);
                         }
                         try {
@@ -342,11 +343,11 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             videoViewHolder.binding.shareLayout.setClickable(true);
                             videoViewHolder.binding.downloadLayout.setEnabled(true);
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
-                            itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle());
+                            itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
                             Jzvd.setVideoImageDisplayType(2);
                         } else {
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.download_white));
-                            videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle());
+                            videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
                             Jzvd.setVideoImageDisplayType(2);
                         }
                         try {

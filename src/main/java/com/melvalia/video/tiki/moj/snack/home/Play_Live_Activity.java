@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cn.jzvd.Jzvd;
+import com.melvalia.video.tiki.moj.snack.library.JZMediaExo;
 import cn.jzvd.JzvdStd;
 
 import com.melvalia.video.tiki.moj.snack.R;
@@ -30,7 +31,7 @@ public class Play_Live_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_play_live);
 
         player = findViewById(R.id.videoplayer);
-        player.setUp(getIntent().getStringExtra("video_url"), "");
+        player.setUp(getIntent().getStringExtra("video_url"), "", Jzvd.SCREEN_NORMAL, JZMediaExo.class);
         player.startVideo();
 
         findViewById(R.id.back).setOnClickListener(new PlayLiveClickListener(this, 0));
