@@ -3,12 +3,12 @@ package com.melvalia.video.tiki.moj.snack;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.melvalia.video.tiki.moj.snack.MainLooper.runUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +19,6 @@ import com.melvalia.video.tiki.moj.snack.home.SplashScreen;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,19 +47,6 @@ public class AppStartTest {
     @After
     public void stopServer() {
         StubServer.stop();
-    }
-
-    /** Runs the main looper (and its clock) until the value shows, or fails after 20 s. */
-    static <T> T runUntil(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 
     @Test
