@@ -226,13 +226,14 @@ public final class ClickHandler implements View.OnClickListener {
                 ((Context) ((CustomAd) obj).context).startActivity(intent10);
                 return;
             case 5:
-                // The row is read before it is removed, so its id is still available for both
+                // The row is read before it is removed, so its id is still available for the
                 // deletes.
                 Video_Model video_Model = (Video_Model) ((Download_Activity) ((TaggedDelegate) obj).target).videoList.get(i10);
                 SQLiteOpenHelper downloadHelper = ((Download_Activity) ((TaggedDelegate) obj).target).downloader;
-                // The id is removed from both download tables so that neither keeps a stale row.
+                // The id is removed from the three download tables so that none keeps a stale row.
                 downloadHelper.getWritableDatabase().delete("downloadtablefunny", "id = ?", new String[]{Integer.toString(video_Model.getId())});
                 downloadHelper.getWritableDatabase().delete("downloadtablestatus", "id = ?", new String[]{Integer.toString(video_Model.getId())});
+                downloadHelper.getWritableDatabase().delete("downloadtablefunnynew", "id = ?", new String[]{Integer.toString(video_Model.getId())});
                 ((Download_Activity) ((TaggedDelegate) obj).target).videoList.remove(i10);
                 ((Download_Activity) ((TaggedDelegate) obj).target).videoAdapter.notifyItemRemoved(i10);
                 Download_Activity download_Activity = (Download_Activity) ((TaggedDelegate) obj).target;
@@ -245,6 +246,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 Video_Model video_Model2 = (Video_Model) ((Like_Activity) ((TaggedDelegate) obj).target).favoriteVideos.get(i10);
+                ((Like_Activity) ((TaggedDelegate) obj).target).favoriteLoader.removeFvrtFunnyNew(video_Model2.getId());
                 ((Like_Activity) ((TaggedDelegate) obj).target).favoriteLoader.removeFvrtFunny(video_Model2.getId());
                 SQLiteOpenHelper favoriteHelper = ((Like_Activity) ((TaggedDelegate) obj).target).favoriteLoader;
                 favoriteHelper.getWritableDatabase().delete("fvrttablestatus", "id = ?", new String[]{Integer.toString(video_Model2.getId())});

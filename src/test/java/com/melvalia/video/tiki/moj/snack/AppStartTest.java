@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,9 @@ import android.widget.TextView;
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Home;
 import com.melvalia.video.tiki.moj.snack.home.First_Activity;
 import com.melvalia.video.tiki.moj.snack.home.SplashScreen;
+import com.melvalia.video.tiki.moj.snack.library.JZMediaExo;
+
+import cn.jzvd.Jzvd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +46,7 @@ public class AppStartTest {
     @Before
     public void startServer() {
         StubServer.start();
+        Screens.connect(ConnectivityManager.TYPE_WIFI);
     }
 
     @After
@@ -63,6 +68,8 @@ public class AppStartTest {
         Fragment_Home feed = (Fragment_Home) home.getSupportFragmentManager().findFragmentById(R.id.home);
         runUntil(() -> feed.adapter != null && feed.adapter.getItemCount() > 0 ? feed : null);
         assertEquals(View.VISIBLE, home.findViewById(R.id.home).getVisibility());
+        // The settled first page prepares its video through the app's own engine.
+        assertTrue(Jzvd.CURRENT_JZVD.mediaInterface instanceof JZMediaExo);
         assertEquals(View.VISIBLE, home.mainBinding.bottomBar.getVisibility());
 
         View root = home.getWindow().getDecorView();

@@ -1,0 +1,127 @@
+package com.melvalia.video.tiki.moj.snack.home;
+
+import static com.melvalia.video.tiki.moj.snack.MainLooper.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvalia.video.tiki.moj.snack.AppData;
+import com.melvalia.video.tiki.moj.snack.R;
+import com.melvalia.video.tiki.moj.snack.Screens;
+import com.melvalia.video.tiki.moj.snack.model.Video_Model;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Job 7: a section's grid (Cat_Select) from the server, its paging, refresh and retry, and the tap into the player. */
+@RunWith(RobolectricTestRunner.class)
+public class CatSelectTest {
+
+    @Before
+    public void startServer() {
+        StubServer.start();
+        AppData.counter = 0;
+        AppData.pendingItems = new ArrayList<>();
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    static Cat_Select openGrid(String title, String tags) {
+        Intent start = new Intent().putExtra("cat_title", title).putExtra("tags", tags);
+        Cat_Select grid = Robolectric.buildActivity(Cat_Select.class, start).setup().get();
+        RecyclerView list = (RecyclerView) grid.binding.n;
+        runUntil(() -> list.getAdapter() != null && "0".equals(grid.nextPageToken) ? grid : null);
+        Screens.layout(grid.getWindow().getDecorView());
+        return grid;
+    }
+
+    static List<Integer> ids(List<Video_Model> videos) {
+        List<Integer> ids = new ArrayList<>();
+        for (Video_Model video : videos) {
+            if (video.getViewtype() != 1) {
+                ids.add(video.getId());
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void gridHoldsTheSectionsVideosAndATapOpensThePlayerOnThatList() {
+        Cat_Select grid = openGrid("Love", "Love");
+        assertEquals("Love", ((Toolbar) grid.binding.p).getTitle().toString());
+        assertEquals(new HashSet<>(Arrays.asList(1, 2, 8, 10, 13)), new HashSet<>(ids(grid.videoList)));
+
+        RecyclerView list = (RecyclerView) grid.binding.n;
+        list.getChildAt(2).findViewById(R.id.Video_Click).performClick();
+        Intent player = shadowOf(grid).getNextStartedActivity();
+        assertEquals(Play_Funny_Activity.class.getName(), player.getComponent().getClassName());
+        assertEquals(2, player.getIntExtra("position", -1));
+        assertEquals("category", player.getStringExtra("type"));
+        assertEquals("Love", player.getStringExtra("tags"));
+        assertEquals(grid.seed, player.getIntExtra("seed", 0));
+        assertEquals(grid.videoList, First_Activity.sharedVideoList);
+    }
+
+    @Test
+    public void gridPagesOnInTheSameOrderUntilTheLastPage() {
+        // No section of the stub data fills more than one page (10), so the tags of all of them.
+        Cat_Select grid = openGrid("All", "Love,Funny,Dance,Sad,Attitude");
+        List<Integer> ids = ids(grid.videoList);
+        assertEquals(13, ids.size());
+        assertEquals(13, new HashSet<>(ids).size());
+        // The server's ad spacing (8) puts one ad row into the first page.
+        assertEquals(1, grid.videoList.get(8).getViewtype());
+        assertEquals(14, ((RecyclerView) grid.binding.n).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failureShowsRetryWhichLoadsAgainAsDoesPullToRefresh() throws Exception {
+        Cat_Select grid = openGrid("Love", "Love");
+        int seed = grid.seed;
+        StubServer.stop();
+        Screens.pullToRefresh((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) grid.binding.o);
+        runUntil(() -> grid.binding.m.getVisibility() == View.VISIBLE ? grid : null);
+        assertTrue(grid.videoList.isEmpty());
+
+        StubServer.start();
+        grid.binding.j.performClick();
+        runUntil(() -> grid.videoList.size() == 5 ? grid : null);
+        assertEquals(View.GONE, grid.binding.m.getVisibility());
+        assertTrue(seed != grid.seed);
+    }
+
+    @Test
+    public void everyFewTapsTheCustomAdShowsFirstAndItsCloseOpensThePlayer() {
+        Cat_Select grid = openGrid("Love", "Love");
+        Screens.oneCustomAd();
+        AppData.counter = AppData.defaultCount;
+        ((RecyclerView) grid.binding.n).getChildAt(3).findViewById(R.id.Video_Click).performClick();
+        assertNull(shadowOf(grid).getNextStartedActivity());
+        assertEquals(View.VISIBLE, grid.binding.k.getVisibility());
+        assertEquals(0, AppData.counter);
+
+        grid.binding.k.findViewById(R.id.custom_ad_close).performClick();
+        assertEquals(3, shadowOf(grid).getNextStartedActivity().getIntExtra("position", -1));
+    }
+}
