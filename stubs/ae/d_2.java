@@ -2,26 +2,34 @@ package ae;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import tasks.TaskImpl;
 
-/** Stand-in: an obfuscated Kotlin standard library internal (R8-merged helpers) that first-commit code names; declarations only. */
+/**
+ * Stand-in: the Kotlin standard library's Intrinsics and collection helpers under the R8-merged
+ * name first-commit code uses; each hands on to the served kotlin-stdlib.
+ */
 public final class d_2 {
     public static void p(String name, Object value) {
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void o(String name, Object value) {
+        Intrinsics.checkNotNullExpressionValue(value, name);
     }
 
     public static String b0(String first, Object second) {
-        return null;
+        return Intrinsics.stringPlus(first, second);
     }
 
     public static List S(Object element) {
-        return null;
+        return CollectionsKt.listOf(element);
     }
 
     public static boolean a(Object first, Object second) {
-        return false;
+        return Intrinsics.areEqual(first, second);
     }
 
     // E and D are the Google Play services Tasks.forResult and Tasks.forException merged in here.

@@ -42,8 +42,7 @@ public final class DownloadTask implements Runnable {
         File temp = new File(dir, request.fileName + ".temp");
         HttpURLConnection connection = null;
         try {
-            DownloadHttpClient client = DownloaderComponents.instance.httpClient;
-            connection = (client != null ? client : new DownloadHttpClient()).connect(request);
+            connection = DownloaderComponents.instance.httpClient.connect(request);
             if (connection.getResponseCode() / 100 != 2) {
                 throw new IOException("HTTP " + connection.getResponseCode() + " for " + request.url);
             }

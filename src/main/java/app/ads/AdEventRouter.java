@@ -42,6 +42,10 @@ public final class AdEventRouter extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         try {
             Context context;
+            if (kind != 0) {
+                // The interstitial shows once: it is dropped before its screen carries on.
+                InterstitialAdManager.interstitialAd = null;
+            }
             switch (kind) {
                 case 0: {
                     AppOpenManager appOpenManager = (AppOpenManager) target;
@@ -53,7 +57,6 @@ public final class AdEventRouter extends FullScreenContentCallback {
                 case 1:
                 case 2: {
                     Fragment_Funny fragment = (Fragment_Funny) (kind == 1 ? ((VideoActionHandler) target).target : target);
-                    InterstitialAdManager.interstitialAd = null;
                     Fragment_Funny.onPageSelected(fragment, fragment.currentPosition);
                     context = fragment.getContext();
                     break;
@@ -61,7 +64,6 @@ public final class AdEventRouter extends FullScreenContentCallback {
                 case 3:
                 case 4: {
                     Fragment_Home fragment = (Fragment_Home) (kind == 3 ? ((VideoActionHandler) target).target : target);
-                    InterstitialAdManager.interstitialAd = null;
                     fragment.onVideoPageChanged(fragment.initialPosition);
                     context = fragment.getContext();
                     break;
@@ -69,28 +71,24 @@ public final class AdEventRouter extends FullScreenContentCallback {
                 case 5:
                 case 6: {
                     Fragment_Status fragment = (Fragment_Status) (kind == 5 ? ((VideoActionHandler) target).target : target);
-                    InterstitialAdManager.interstitialAd = null;
                     Fragment_Status.showAdAndMarkViewed(fragment, fragment.scrollPosition);
                     context = fragment.getContext();
                     break;
                 }
                 case 7: {
                     Cat_Select activity = (Cat_Select) ((AdapterToggleAction) target).target;
-                    InterstitialAdManager.interstitialAd = null;
                     activity.openPlayer(activity.selectedPosition);
                     context = activity;
                     break;
                 }
                 case 8: {
                     Live_Activity activity = (Live_Activity) ((DelegateHolder) target).target;
-                    InterstitialAdManager.interstitialAd = null;
                     activity.openPlayer();
                     context = activity;
                     break;
                 }
                 default: {
                     Play_Funny_Activity activity = (Play_Funny_Activity) (kind == 9 ? ((VideoActionHandler) target).target : target);
-                    InterstitialAdManager.interstitialAd = null;
                     Play_Funny_Activity.onPageChanged(activity, activity.position);
                     context = activity;
                     break;

@@ -39,7 +39,6 @@ public final class InterstitialAdManager {
             // No Google interstitial: Unity is asked next.
             @Override
             public void onAdFailedToLoad(h_2 loadAdError) {
-                interstitialAd = null;
                 loadUnity();
             }
         });

@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 import com.bumptech.glide.util.pool.FactoryPools.Poolable;
 import com.bumptech.glide.util.pool.StateVerifier;
 
-/** Implementation for a {@link Verifiable} holding a {@link MessageDigest}. */
+/** Implementation for a {@link Poolable} holding a {@link MessageDigest}. */
 public final class DigestHasher implements Poolable {
   /**
    * Pairs a MessageDigest with a StateVerifier so its state can be checked through getVerifier().

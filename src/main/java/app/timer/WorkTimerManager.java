@@ -8,7 +8,7 @@ import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.utils.WorkTimer;
 
 /**
- * Tracks per-work timeouts; both maps are keyed by WorkGenerationId and are only touched under
+ * Tracks per-work timeouts; both maps are keyed by WorkGenerationalId and are only touched under
  * lock.
  */
 public final class WorkTimerManager {

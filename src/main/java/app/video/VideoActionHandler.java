@@ -224,8 +224,8 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
     public Object create() {
         switch (this.kind) {
             case 10:
-                // For kind 10, the target must be an ObjectPair whose first element is a
-                // ValueProvider and whose second is an ObjectPool.
+                // For kind 10, the target must be a Pair whose first element is a
+                // ValueProvider and whose second is a Pools.Pool.
                 return new CacheEntryFactory((ValueProvider) ((Pair) this.target).first, (Pools.Pool) ((Pair) this.target).second);
             default:
                 try {
@@ -293,7 +293,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
 
     public void showReportDialog(Video_Model video_Model) {
         // Kinds 23, 24 and 25 map to the funny, home and status fragments. Every other kind maps
-        // to the play activity. The last argument of ReportClickListener (0 to 3) identifies the
+        // to the play activity. The last argument of ReportDialogListener (0 to 3) identifies the
         // same screen.
         switch (this.kind) {
             case 23:

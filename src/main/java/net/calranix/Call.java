@@ -4,7 +4,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * T appears in no signature, and execute returns a plain HttpRequest.
+ * T appears in no signature, and execute returns a plain Response.
  */
 public interface Call<T> extends Cloneable {
 

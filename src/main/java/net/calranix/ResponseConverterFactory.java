@@ -28,8 +28,8 @@ public final class ResponseConverterFactory extends ValueConverterFactory {
 
     @Override
     public final ValueConverter createRequestConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        // This matches the exact class only, so subtypes of ResponsePayload fall through. The
-        // Streamed annotation selects StreamingConverter.
+        // This matches the exact class only, so subtypes of ResponseBody fall through. The
+        // Streaming annotation selects StreamingConverter.
         if (type == ResponseBody.class) {
             return TypeUtils.isAnnotationPresent(annotations, Streaming.class) ? StreamingConverter.INSTANCE : BufferingConverter.INSTANCE;
         }
@@ -37,7 +37,7 @@ public final class ResponseConverterFactory extends ValueConverterFactory {
             return VoidConverter.INSTANCE;
         }
         if (enabled) {
-            // Comparing against UnitType can load that class and throw NoClassDefFoundError. One
+            // Comparing against Unit can load that class and throw NoClassDefFoundError. One
             // failure disables the check for this factory.
             try {
                 if (type == Unit.class) {

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 import android.util.Base64;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import util.LayoutHelper;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -245,15 +246,15 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
 
         if (viewType == 0) {
-            return new VideoViewHolder(this, LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_slider, recyclerView, false));
+            return new VideoViewHolder(this, LayoutHelper.inflate(recyclerView, R.layout.adapter_slider, recyclerView, false));
 
         }
         if (viewType == 1) {
-            return new AdViewHolder2(this, LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.native_slider_full, recyclerView, false));
+            return new AdViewHolder2(this, LayoutHelper.inflate(recyclerView, R.layout.native_slider_full, recyclerView, false));
         }
 
         if (viewType == 2) {
-            return new AdViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_myadsslider, recyclerView, false));
+            return new AdViewHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter_myadsslider, recyclerView, false));
         }
 
 

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
+
+import util.LayoutHelper;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -171,23 +172,23 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         switch (viewMode) {
             case 2:
                 if (i == 0) {
-                    baseViewHolder = new VideoItemViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_home_slider, viewGroup, false));
+                    baseViewHolder = new VideoItemViewHolder(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
                 } else if (i == 1) {
-                    baseViewHolder = new AdViewHolder2(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_slider,viewGroup, false), null);
+                    baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false), null);
                 }
                 return baseViewHolder;
             case 1:
                 if (i == 0) {
-                    baseViewHolder = new VideoViewHolder4(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_home_slider, viewGroup, false));
+                    baseViewHolder = new VideoViewHolder4(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
                 } else if (i == 1) {
-                    baseViewHolder = new AdViewHolder2(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_slider,viewGroup, false), 0);
+                    baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false), 0);
                 }
                 return baseViewHolder;
             case 0:
                 if (i == 0) {
-                    baseViewHolder = new VideoViewHolder2(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_home_slider, viewGroup, false));
+                    baseViewHolder = new VideoViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
                 } else if (i == 1) {
-                    baseViewHolder = new AdViewHolder2(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_slider,viewGroup, false));
+                    baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false));
                 }
         }
         return baseViewHolder;

@@ -27,8 +27,9 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         }
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
-                // Record the call and skip it if onStart was already delivered; bit 1 marks onStart
-                // as delivered through the logger, ensuring it runs once per logger.
+                // Record the call and skip it if onStart was already delivered.
+                // Bit 1 marks onStart as delivered through the logger, ensuring it runs once per
+                // logger.
                 if (!mockedValidator.approveCall("onStart", 1)) {
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.melvalia.video.tiki.moj.snack.library;
 
+import static com.melvalia.video.tiki.moj.snack.MainLooper.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,16 +58,8 @@ public class JZMediaExoTest {
         // The host draws no texture views, so the surface arrives as a drawn view would hand it.
         jzvd.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 64, 64);
         JZMediaExo exo = (JZMediaExo) jzvd.mediaInterface;
-        for (int i = 0; i < 500 && jzvd.state != Jzvd.STATE_PLAYING; i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertEquals(Jzvd.STATE_PLAYING, jzvd.state);
-        for (int i = 0; i < 100 && jzvd.progressBar.getSecondaryProgress() < 100; i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertEquals(100, jzvd.progressBar.getSecondaryProgress());
+        runUntil(() -> jzvd.state == Jzvd.STATE_PLAYING ? jzvd : null);
+        runUntil(() -> jzvd.progressBar.getSecondaryProgress() == 100 ? jzvd : null);
 
         HandlerThread thread = exo.mMediaHandlerThread;
         Jzvd.releaseAllVideos();
