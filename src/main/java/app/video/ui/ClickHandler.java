@@ -82,9 +82,11 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         try {
                             // If no ad shows, the counter is not reset, so the next click tries
-                            // again, and this click opens nothing.
+                            // again, and this click opens the player.
                             if (new CustomAd(((Live_Activity) delegateHolder.target).binding.a().getContext(), (RelativeLayout) ((Live_Activity) delegateHolder.target).binding.j, new AdapterToggleAction(delegateHolder, 27)).tryShow()) {
                                 AppData.counter = 0;
+                            } else {
+                                ((Live_Activity) delegateHolder.target).openPlayer();
                             }
                         } catch (Exception e2) {
                             e2.printStackTrace();
@@ -124,6 +126,8 @@ public final class ClickHandler implements View.OnClickListener {
                         try {
                             if (new CustomAd(((Cat_Select) adapterToggleAction.target).binding.a().getContext(), (RelativeLayout) ((Cat_Select) adapterToggleAction.target).binding.k, new TaggedDelegate(adapterToggleAction, 2)).tryShow()) {
                                 AppData.counter = 0;
+                            } else {
+                                ((Cat_Select) adapterToggleAction.target).openPlayer(position);
                             }
                         } catch (Exception e5) {
                             e5.printStackTrace();

@@ -34,7 +34,7 @@ public class Play_Live_Activity extends AppCompatActivity {
         player.setUp(getIntent().getStringExtra("video_url"), "", Jzvd.SCREEN_NORMAL, JZMediaExo.class);
         player.startVideo();
 
-        findViewById(R.id.back).setOnClickListener(new PlayLiveClickListener(this, 0));
+        findViewById(R.id.live_back).setOnClickListener(new PlayLiveClickListener(this, 0));
         findViewById(R.id.live_like).setOnClickListener(new PlayLiveClickListener(this, 1));
         findViewById(R.id.live_love).setOnClickListener(new PlayLiveClickListener(this, 2));
         findViewById(R.id.live_lovelove).setOnClickListener(new PlayLiveClickListener(this, 3));

@@ -3,10 +3,12 @@ package com.melvalia.video.tiki.moj.snack.fragment;
 import static com.melvalia.video.tiki.moj.snack.MainLooper.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +68,12 @@ public class FragmentCatTest {
         }
 
         RecyclerView strip = sections.getChildAt(3).findViewById(R.id.recycler_view);
-        strip.getChildAt(1).findViewById(R.id.view_click).performClick();
+        View cell = strip.getChildAt(1);
+        assertTrue(cell.getWidth() > 0 && cell.getHeight() > 0);
+        ImageView thumb = cell.findViewById(R.id.itemImage);
+        assertTrue(thumb.isShown() && thumb.getWidth() > 0 && thumb.getHeight() > 0);
+        runUntil(() -> thumb.getDrawable());
+        cell.findViewById(R.id.view_click).performClick();
         Intent grid = shadowOf(home).getNextStartedActivity();
         assertEquals(Cat_Select.class.getName(), grid.getComponent().getClassName());
         assertEquals("Sad & Attitude", grid.getStringExtra("cat_title"));

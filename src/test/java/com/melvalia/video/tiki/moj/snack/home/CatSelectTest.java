@@ -112,10 +112,14 @@ public class CatSelectTest {
     }
 
     @Test
-    public void everyFewTapsTheCustomAdShowsFirstAndItsCloseOpensThePlayer() {
+    public void everyFewTapsTheCustomAdShowsFirstAndItsCloseOpensThePlayerOrWithNoAdThePlayerOpens() {
         Cat_Select grid = openGrid("Love", "Love");
-        Screens.oneCustomAd();
         AppData.counter = AppData.defaultCount;
+        ((RecyclerView) grid.binding.n).getChildAt(1).findViewById(R.id.Video_Click).performClick();
+        assertEquals(1, shadowOf(grid).getNextStartedActivity().getIntExtra("position", -1));
+        assertEquals(View.GONE, grid.binding.k.getVisibility());
+
+        Screens.oneCustomAd();
         ((RecyclerView) grid.binding.n).getChildAt(3).findViewById(R.id.Video_Click).performClick();
         assertNull(shadowOf(grid).getNextStartedActivity());
         assertEquals(View.VISIBLE, grid.binding.k.getVisibility());

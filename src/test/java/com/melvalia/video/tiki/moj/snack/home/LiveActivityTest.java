@@ -101,15 +101,23 @@ public class LiveActivityTest {
         Play_Live_Activity live = Robolectric.buildActivity(Play_Live_Activity.class, intent).setup().get();
         assertEquals(url, live.player.jzDataSource.getCurrentUrl().toString());
         assertEquals(Jzvd.STATE_PREPARING, live.player.state);
-        live.findViewById(R.id.back).performClick();
+        Screens.layout(live.getWindow().getDecorView());
+        View back = live.findViewById(R.id.live_back);
+        assertTrue(back.isShown() && back.getWidth() > 0 && back.getHeight() > 0);
+        back.performClick();
         assertTrue(live.isFinishing());
     }
 
     @Test
-    public void everyFewTapsTheCustomAdShowsFirstAndItsCloseOpensTheRoom() {
+    public void everyFewTapsTheCustomAdShowsFirstAndItsCloseOpensTheRoomOrWithNoAdTheRoomOpens() {
         Live_Activity rooms = openRooms();
-        Screens.oneCustomAd();
         AppData.counter = AppData.defaultCount;
+        ((RecyclerView) rooms.binding.n).getChildAt(2).performClick();
+        assertEquals(((Live_Model) rooms.items.get(2)).getVid_url(),
+                shadowOf(rooms).getNextStartedActivity().getStringExtra("video_url"));
+        assertEquals(View.GONE, rooms.binding.j.getVisibility());
+
+        Screens.oneCustomAd();
         ((RecyclerView) rooms.binding.n).getChildAt(1).performClick();
         assertNull(shadowOf(rooms).getNextStartedActivity());
         assertEquals(View.VISIBLE, rooms.binding.j.getVisibility());
