@@ -64,8 +64,7 @@ public final class FunnyLoadCallback implements Callback {
                         // a null flag counts as failure.
                         if ("true".equalsIgnoreCase(data.success)) {
                             if (data.nextPageToken != null) {
-                                // A missing token resets the page to "0". That value still parses
-                                // as an integer if the retry below runs.
+                                // A missing token sets the page to "0": the last page.
                                 homeFragment.page = data.nextPageToken;
                             } else {
                                 homeFragment.page = "0";
@@ -86,6 +85,13 @@ public final class FunnyLoadCallback implements Callback {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            }
+                            if (vid.isEmpty() && data.nextPageToken == null) {
+                                // Nothing new is left on the last page: the retry row shows, and
+                                // no page is asked for again.
+                                ((LinearLayout) homeFragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                                ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
+                                return;
                             }
                             // If every item was filtered out, the next page is requested. A
                             // non-numeric page token makes parseInt throw, which the outer catch
@@ -140,6 +146,10 @@ public final class FunnyLoadCallback implements Callback {
                                 } catch (Exception e3) {
                                     e3.printStackTrace();
                                 }
+                            }
+                            if (vid.isEmpty() && data.nextPageToken == null) {
+                                // Nothing new is left on the last page: loading more stops here.
+                                return;
                             }
                             // This is the same retry as the first load, but it goes through
                             // loadNextPage and does not reload from page one.

@@ -76,8 +76,7 @@ public final class StatusLoadCallback implements Callback {
                         if (vidModel.nextPageToken != null) {
                             fragment.page = vidModel.nextPageToken;
                         } else {
-                            // With no next token the page falls back to "0", so an empty result
-                            // next requests page "1".
+                            // With no next token the page falls back to "0": the last page.
                             fragment.page = "0";
                         }
 
@@ -100,6 +99,13 @@ public final class StatusLoadCallback implements Callback {
                             }
                         }
 
+                        if (vidList.isEmpty() && vidModel.nextPageToken == null) {
+                            // Nothing new is left on the last page: the retry row shows, and no
+                            // page is asked for again.
+                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                            return;
+                        }
                         if (vidList.isEmpty()) {
                             // A non-numeric token makes parseInt throw; the outer catch logs it
                             // and leaves the progress bar visible.
@@ -107,7 +113,7 @@ public final class StatusLoadCallback implements Callback {
                             int newPNo = pageNo + 1;
                             fragment.page = Integer.toString(newPNo);
                             // Pages made up only of stored videos keep triggering reloads until
-                            // one has new items or a call fails.
+                            // one has new items, the last page is reached or a call fails.
                             fragment.reloadVideos();
                         } else {
                             // Ads are mixed in as items are added to videoList; the adapter is
@@ -156,6 +162,10 @@ public final class StatusLoadCallback implements Callback {
                             }
                         }
 
+                        if (vidList.isEmpty() && vidModel.nextPageToken == null) {
+                            // Nothing new is left on the last page: loading more stops here.
+                            return;
+                        }
                         if (vidList.isEmpty()) {
                             int pageNo = Integer.parseInt(fragment.page);
                             int newPNo = pageNo + 1;

@@ -78,8 +78,7 @@ public final class VideoListCallback implements Callback {
                         if (vidModel.nextPageToken != null) {
                             fragment.page = vidModel.nextPageToken;
                         } else {
-                            // "0" is the fallback when no next token is sent, so the empty-list
-                            // step below parses it to 0 and requests page 1.
+                            // "0" is the fallback when no next token is sent: the last page.
                             fragment.page = "0";
                         }
                         ArrayList<Video_Model> vidList = new ArrayList<>();
@@ -100,6 +99,13 @@ public final class VideoListCallback implements Callback {
                             }
                         }
 
+                        if (vidList.isEmpty() && vidModel.nextPageToken == null) {
+                            // Nothing new is left on the last page: the retry row shows, and no
+                            // page is asked for again.
+                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                            return;
+                        }
                         if (vidList.isEmpty()) {
                             // parseInt throws on a non-numeric token; the outer catch then logs it
                             // and hides the progress bar. Example: token "4" becomes "5".
@@ -107,7 +113,8 @@ public final class VideoListCallback implements Callback {
                             int newPNo = pageNo + 1;
                             fragment.page = Integer.toString(newPNo);
                             // Each page of only saved videos triggers another request, so this
-                            // repeats until a page has new items or a call fails.
+                            // repeats until a page has new items, the last page is reached or a
+                            // call fails.
                             fragment.loadVideos();
                         } else {
                             AppData.insertVideoAds(vidList, fragment.videoList);
@@ -158,6 +165,10 @@ public final class VideoListCallback implements Callback {
                             }
                         }
 
+                        if (vidList.isEmpty() && vidModel.nextPageToken == null) {
+                            // Nothing new is left on the last page: loading more stops here.
+                            return;
+                        }
                         if (vidList.isEmpty()) {
                             int pageNo = Integer.parseInt(fragment.page);
                             int newPNo = pageNo + 1;

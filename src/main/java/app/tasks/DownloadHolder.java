@@ -50,6 +50,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.Timer;
@@ -350,8 +351,8 @@ public final class DownloadHolder implements Runnable {
                         }
                         m4.a_2 current = companion.A().c;
                         // A task is skipped when there is no current token, or when the current
-                        // token's N is not the same reference as this token's N.
-                        if ((current == null ? null : current.N) != accessToken.N) {
+                        // token's N (the user id) differs from this token's N.
+                        if (!Objects.equals(current == null ? null : current.N, accessToken.N)) {
                             continue;
                         }
                         // Nothing is rebuilt unless the permissions call succeeded, a new token

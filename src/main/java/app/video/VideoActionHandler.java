@@ -194,6 +194,11 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
                     WeakHashMap viewMap = ViewSupport.viewMap;
+                    // A child that fits system windows and has a behavior is given the insets, and
+                    // what it leaves goes on to the next child and back to the caller.
+                    if (ViewCompat.getFitsSystemWindows(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null) {
+                        insets = insetsImpl = ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior().onApplyWindowInsets(coordinatorLayout, childAt, insetsImpl);
+                    }
                     // The loop stops as soon as a child that fits system windows and has a
                     // behavior finds the insets consumed.
                     if (ViewCompat.getFitsSystemWindows(childAt) && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insetsImpl.isConsumed()) {

@@ -316,8 +316,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        // Stays null for a view type with no branch, such as 2 or 3 in modes 1 and 2, and null is
-        // then returned to RecyclerView.
+        // In every mode any non-zero type, including 2 and 3, gets the blank ad layout, so a holder
+        // is always returned.
         RecyclerView.ViewHolder baseViewHolder = null;
         switch (this.viewType) {
             case 0:
@@ -325,7 +325,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 1:
                 if (i == 0) {
                     baseViewHolder = new RoomViewHolder(LayoutHelper.inflate(recyclerView, R.layout.watchnow_layout, recyclerView, false));
-                } else if (i == 1) {
+                } else {
                     // The three AdViewHolder2 calls differ only in their trailing argument, so each
                     // mode resolves to its own constructor.
                     baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false));
@@ -335,7 +335,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 2:
                 if (i == 0) {
                     baseViewHolder = new VideoThumbViewHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter, recyclerView, false));
-                } else if (i == 1) {
+                } else {
                     baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), 0);
                 }
                 return baseViewHolder;

@@ -69,30 +69,34 @@ public final class DownloadCallback implements download.DownloadCallback, Downlo
                         MediaStore.VOLUME_EXTERNAL_PRIMARY);
                 Uri uriSavedVideo = resolver.insert(collection, values);
 
-                try {
-                    ParcelFileDescriptor pfd = holder.host.context.getContentResolver().openFileDescriptor(uriSavedVideo, "w");
-                    FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
+                // The descriptor and both streams are closed however the copy ends.
+                try (ParcelFileDescriptor pfd = holder.host.context.getContentResolver().openFileDescriptor(uriSavedVideo, "w");
+                     FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor())) {
                     // This path must match the one built in VideoActionListener: title, then id,
                     // then the suffix. Otherwise the input stream cannot find the downloaded file.
                     File temp = new File(holder.host.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES),"Short Video");
                     File file = new File(temp,
                             holder.video.getTitle() + holder.video.getId() + "_ShortVideo.mp4");
-                    FileInputStream fileInputStream = new FileInputStream(file);
-                    // Copies in 8 KiB chunks. A read of 0 or -1 ends the loop.
-                    final byte[] buffer = new byte[8 * 1024];
-                    int read;
-                    while ((read = fileInputStream.read(buffer)) > 0) {
-                        fileOutputStream.write(buffer, 0, read);
+                    try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                        // Copies in 8 KiB chunks. A read of 0 or -1 ends the loop.
+                        final byte[] buffer = new byte[8 * 1024];
+                        int read;
+                        while ((read = fileInputStream.read(buffer)) > 0) {
+                            fileOutputStream.write(buffer, 0, read);
+                        }
                     }
-                    fileOutputStream.close();
-                    fileInputStream.close();
-                    pfd.close();
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    // The copy failed: the hidden entry is dropped and the row goes back to
+                    // download, with nothing recorded or counted.
+                    if (uriSavedVideo != null) {
+                        resolver.delete(uriSavedVideo, null, null);
+                    }
+                    hideProgress();
+                    return;
                 }
 
-                // The pending flag is cleared even when the copy failed, so a partial or empty
-                // entry can become visible.
+                // The pending flag is cleared once the copy is complete, which publishes the entry.
                 values.clear();
                 values.put(MediaStore.Video.Media.IS_PENDING, 0);
                 holder.host.context.getContentResolver().update(uriSavedVideo, values, null, null);

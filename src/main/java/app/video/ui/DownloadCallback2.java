@@ -35,9 +35,15 @@ import java.util.HashMap;
  */
 public final class DownloadCallback2 implements DownloadCallback, DownloadStateListener {
     public final VideoActionListener2 holder;
+    /**
+     * The file of this row's video, named by the click that started the download; the adapter's
+     * videoFile moves on with every row bound after it.
+     */
+    public final File videoFile;
 
     public DownloadCallback2(VideoActionListener2 viewHolder) {
         this.holder = viewHolder;
+        this.videoFile = viewHolder.adapter.videoFile;
     }
 
     @Override
@@ -87,25 +93,30 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
                         if (!fileLocation.getCanonicalPath().startsWith(video_library.getCanonicalPath() + File.separator)) {
                             throw new IOException("Video file is outside " + video_library);
                         }
-                        ParcelFileDescriptor parcelFileDescriptor = adapter.context.getContentResolver().openFileDescriptor(uri, "w");
-                        FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
-                        FileInputStream fileInputStream = new FileInputStream(fileLocation);
-                        byte[] buffer = new byte[8192];
-                        while (true) {
-                            int read = fileInputStream.read(buffer);
-                            if (read <= 0) {
-                                break;
+                        // The descriptor and both streams are closed however the copy ends.
+                        try (ParcelFileDescriptor parcelFileDescriptor = adapter.context.getContentResolver().openFileDescriptor(uri, "w");
+                             FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
+                             FileInputStream fileInputStream = new FileInputStream(fileLocation)) {
+                            byte[] buffer = new byte[8192];
+                            while (true) {
+                                int read = fileInputStream.read(buffer);
+                                if (read <= 0) {
+                                    break;
+                                }
+                                fileOutputStream.write(buffer, 0, read);
                             }
-                            fileOutputStream.write(buffer, 0, read);
                         }
-                        fileOutputStream.close();
-                        fileInputStream.close();
-                        parcelFileDescriptor.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // The copy failed: the hidden entry is dropped and the row goes back to
+                        // download, with nothing shared, recorded or counted.
+                        if (uri != null) {
+                            adapter.context.getContentResolver().delete(uri, null, null);
+                        }
+                        hideProgress();
+                        return;
                     }
-                    // is_pending is cleared even when the copy failed, so the entry can become
-                    // visible empty or partial.
+                    // is_pending is cleared once the copy is complete, which publishes the entry.
                     rv.clear();
                     rv.put("is_pending", (Integer) 0);
                     adapter.context.getContentResolver().update(uri, rv, null, null);
@@ -135,9 +146,8 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
             viewHolder.binding.downloadLayout.setEnabled(true);
             final String str;
             if (finalAdapter.isWhatsappInstalled()) {
-                // Shares adapter.videoFile, the file of the most recently bound row, not a path
-                // built from this video.
-                Uri fromFile = FileProvider.getUriForFile(finalAdapter.context, finalAdapter.context.getPackageName() + ".provider", finalAdapter.videoFile);
+                // Shares the file of this video, as the click named it.
+                Uri fromFile = FileProvider.getUriForFile(finalAdapter.context, finalAdapter.context.getPackageName() + ".provider", this.videoFile);
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setPackage("com.whatsapp");
                 shareIntent.setType("video/*");

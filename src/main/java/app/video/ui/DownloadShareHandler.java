@@ -37,9 +37,15 @@ import java.util.HashMap;
 public final class DownloadShareHandler implements DownloadCallback, DownloadStateListener {
 
     public final VideoActionListener owner;
+    /**
+     * The file of this row's video, named by the click that started the download; the adapter's
+     * videoFile moves on with every row bound after it.
+     */
+    public final File videoFile;
 
     public DownloadShareHandler(VideoActionListener videoActionListener) {
         this.owner = videoActionListener;
+        this.videoFile = videoActionListener.host.videoFile;
     }
 
     @Override
@@ -83,33 +89,36 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
                 // is cleared after the copy.
                 contentValues.put("is_pending", 1);
                 // insert can return null, and the null Uri then fails in openFileDescriptor; that
-                // failure is caught, but update below still receives null.
+                // failure is caught like a failed copy.
                 Uri insert = adapter.context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), contentValues);
-                try {
-                    ParcelFileDescriptor openFileDescriptor = adapter.context.getContentResolver().openFileDescriptor(insert, "w");
-                    FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor());
+                // The descriptor and both streams are closed however the copy ends.
+                try (ParcelFileDescriptor openFileDescriptor = adapter.context.getContentResolver().openFileDescriptor(insert, "w");
+                     FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor())) {
                     // The source name must match the download target: title followed by id
                     // followed by "_ShortVideo.mp4" in the app's own Movies/Short Video folder.
                     File file = new File(new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video"), item.getTitle() + "" + item.getId() + "_ShortVideo.mp4");
-                    FileInputStream fileInputStream = new FileInputStream(file);
-                    byte[] buffer = new byte[8192];
-                    while (true) {
-                        int read = fileInputStream.read(buffer);
-                        // read returns -1 at end of stream; 0 also stops the loop.
-                        if (read <= 0) {
-                            break;
+                    try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        while (true) {
+                            int read = fileInputStream.read(buffer);
+                            // read returns -1 at end of stream; 0 also stops the loop.
+                            if (read <= 0) {
+                                break;
+                            }
+                            fileOutputStream.write(buffer, 0, read);
                         }
-                        fileOutputStream.write(buffer, 0, read);
                     }
-                    // Streams are closed only on success; an exception partway skips these closes.
-                    fileOutputStream.close();
-                    fileInputStream.close();
-                    openFileDescriptor.close();
                 } catch (Exception e3) {
                     e3.printStackTrace();
+                    // The copy failed: the hidden entry is dropped and the row goes back to
+                    // download, with nothing shared, recorded or counted.
+                    if (insert != null) {
+                        adapter.context.getContentResolver().delete(insert, null, null);
+                    }
+                    hideProgress();
+                    return;
                 }
-                // is_pending is reset to 0 even if the copy failed, so a partial or empty entry
-                // becomes visible.
+                // is_pending is reset to 0 once the copy is complete, which publishes the entry.
                 contentValues.clear();
                 contentValues.put("is_pending", 0);
                 adapter.context.getContentResolver().update(insert, contentValues, null, null);
@@ -140,7 +149,8 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
             // Only the WhatsApp package is targeted; without it a toast is shown and no share
             // happens.
             if (adapter.isWhatsappInstalled()) {
-                Uri result = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", adapter.videoFile);
+                // Shares the file of this video, as the click named it.
+                Uri result = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", this.videoFile);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setPackage("com.whatsapp");
                 intent.setType("video/*");

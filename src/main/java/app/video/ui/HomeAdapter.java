@@ -120,8 +120,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // A missing or failing item maps to type 3. onCreateViewHolder has no branch for type 3
-        // and returns null.
+        // A missing or failing item maps to type 3, which onCreateViewHolder gives the ad row of
+        // type 1.
         if (video_Model == null) {
             return 3;
         }
@@ -249,7 +249,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return new VideoViewHolder(this, LayoutHelper.inflate(recyclerView, R.layout.adapter_slider, recyclerView, false));
 
         }
-        if (viewType == 1) {
+        if (viewType == 1 || viewType == 3) {
             return new AdViewHolder2(this, LayoutHelper.inflate(recyclerView, R.layout.native_slider_full, recyclerView, false));
         }
 
@@ -258,7 +258,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
 
-        // Any view type other than 0, 1 or 2 gives a null holder.
+        // Any view type other than 0 to 3 gives a null holder.
         return null;
     }
 

@@ -37,9 +37,15 @@ import download.DownloadStateListener;
  */
 public final class LegacyDownloadCallback implements DownloadCallback, DownloadStateListener {
     public final LegacyVideoActionListener owner;
+    /**
+     * The file of this row's video, named by the click that started the download; the adapter's
+     * videoFile moves on with every row bound after it.
+     */
+    public final File videoFile;
 
     public LegacyDownloadCallback(LegacyVideoActionListener legacyVideoActionListener) {
         owner = legacyVideoActionListener;
+        videoFile = legacyVideoActionListener.host.videoFile;
     }
 
     @Override
@@ -58,7 +64,6 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
      */
     @Override
     public final void saveAndShare() {
-        FileOutputStream outputStream;
         boolean whatsappInstalled;
         try {
             LegacyVideoActionListener videoActionListener = owner;
@@ -77,30 +82,37 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
 
                 Uri contentUri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
                 // The inserted row starts pending; clearing IS_PENDING below is what makes it
-                // visible even if the copy throws.
+                // visible once the copy is complete.
                 Uri insert = contentResolver.insert(contentUri, contentValues);
                 File file = null;
                 try {
                     ContentResolver contentResolver2 = adapter.context.getContentResolver();
-                    ParcelFileDescriptor openFileDescriptor = contentResolver2.openFileDescriptor(insert, "w");
-                    outputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor());
-                    // The copy reads from the app-specific Movies/Short Video folder, so the
-                    // downloader must have written there on these API levels.
-                    file = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
-                    FileInputStream fileInputStream = new FileInputStream(new File(file, videoActionListener.video.getTitle() + videoActionListener.video.getId() + "_ShortVideo.mp4"));
-                    byte[] buffer = new byte[8192];
-                    while (true) {
-                        int read = fileInputStream.read(buffer);
-                        if (read <= 0) {
-                            break;
+                    // The descriptor and both streams are closed however the copy ends.
+                    try (ParcelFileDescriptor openFileDescriptor = contentResolver2.openFileDescriptor(insert, "w");
+                         FileOutputStream outputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor())) {
+                        // The copy reads from the app-specific Movies/Short Video folder, so the
+                        // downloader must have written there on these API levels.
+                        file = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
+                        try (FileInputStream fileInputStream = new FileInputStream(new File(file, videoActionListener.video.getTitle() + videoActionListener.video.getId() + "_ShortVideo.mp4"))) {
+                            byte[] buffer = new byte[8192];
+                            while (true) {
+                                int read = fileInputStream.read(buffer);
+                                if (read <= 0) {
+                                    break;
+                                }
+                                outputStream.write(buffer, 0, read);
+                            }
                         }
-                        outputStream.write(buffer, 0, read);
                     }
-                    outputStream.close();
-                    fileInputStream.close();
-                    openFileDescriptor.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // The copy failed: the hidden entry is dropped and the row goes back to
+                    // download, with nothing shared, recorded or counted.
+                    if (insert != null) {
+                        contentResolver.delete(insert, null, null);
+                    }
+                    hideProgress();
+                    return;
                 }
                 contentValues.clear();
                 contentValues.put(MediaStore.Video.Media.IS_PENDING, 0);
@@ -129,7 +141,8 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
             }
             if (whatsappInstalled) {
                 // Whatsapp installed
-                Uri uri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", adapter.videoFile);
+                // Shares the file of this video, as the click named it.
+                Uri uri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", videoFile);
                 Intent intent2 = new Intent(Intent.ACTION_SEND);
                 intent2.setPackage("com.whatsapp");
                 intent2.setType("video/*");

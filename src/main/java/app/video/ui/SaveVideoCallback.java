@@ -68,25 +68,30 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
                 contentValues.put("is_pending", Integer.valueOf(1));
                 Uri uri = adapter.context.getContentResolver()
                         .insert(MediaStore.Video.Media.getContentUri("external_primary"), contentValues);
-                try {
-                    ParcelFileDescriptor descriptor = adapter.context.getContentResolver().openFileDescriptor(uri, "w");
-                    FileOutputStream outputStream = new FileOutputStream(descriptor.getFileDescriptor());
+                // The descriptor and both streams are closed however the copy ends.
+                try (ParcelFileDescriptor descriptor = adapter.context.getContentResolver().openFileDescriptor(uri, "w");
+                     FileOutputStream outputStream = new FileOutputStream(descriptor.getFileDescriptor())) {
                     File folder = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
                     File file = new File(folder, video.getTitle() + video.getId() + "_ShortVideo.mp4");
-                    FileInputStream inputStream = new FileInputStream(file);
-                    byte[] buffer = new byte[8192];
-                    int read;
-                    // The file is copied in 8 KB chunks until read returns -1 at the end of the
-                    // file.
-                    while ((read = inputStream.read(buffer)) > 0) {
-                        outputStream.write(buffer, 0, read);
+                    try (FileInputStream inputStream = new FileInputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        int read;
+                        // The file is copied in 8 KB chunks until read returns -1 at the end of the
+                        // file.
+                        while ((read = inputStream.read(buffer)) > 0) {
+                            outputStream.write(buffer, 0, read);
+                        }
                     }
-                    outputStream.close();
-                    inputStream.close();
-                    descriptor.close();
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();
+                    // The copy failed (or the media store gave no entry): the hidden entry is
+                    // dropped and the row goes back to download, with nothing recorded or counted.
+                    if (uri != null) {
+                        adapter.context.getContentResolver().delete(uri, null, null);
+                    }
+                    hideProgress();
+                    return;
                 }
                 contentValues.clear();
                 contentValues.put("is_pending", Integer.valueOf(0));

@@ -47,7 +47,6 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
 
     @Override
     public final void saveAndShare() {
-        FileOutputStream outputStream;
         try {
             VideoActionListener2 videoActionListener2 = this.owner;
             VideoAdapter videoAdapter = videoActionListener2.adapter;
@@ -79,28 +78,35 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
 
                 try {
                     resolver = videoAdapter.context.getContentResolver();
-                    ParcelFileDescriptor parcelFileDescriptor = resolver.openFileDescriptor(uri, "w");
-                    outputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
-                    // The source path must match the download target: app Movies dir, then "Short
-                    // Video", then title, id and "_ShortVideo.mp4".
-                    file = new File(videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
-                    File file2 = new File(file, videoActionListener2.model.getTitle() + videoActionListener2.model.getId() + "_ShortVideo.mp4");
-                    FileInputStream fileInputStream = new FileInputStream(file2);
-                    byte[] buffer = new byte[8192];
-                    while (true) {
-                        int read = fileInputStream.read(buffer);
-                        // read returns -1 at end of stream; a zero read also ends the copy.
-                        if (read <= 0) {
-                            break;
+                    // The descriptor and both streams are closed however the copy ends.
+                    try (ParcelFileDescriptor parcelFileDescriptor = resolver.openFileDescriptor(uri, "w");
+                         FileOutputStream outputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor())) {
+                        // The source path must match the download target: app Movies dir, then
+                        // "Short Video", then title, id and "_ShortVideo.mp4".
+                        file = new File(videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
+                        File file2 = new File(file, videoActionListener2.model.getTitle() + videoActionListener2.model.getId() + "_ShortVideo.mp4");
+                        try (FileInputStream fileInputStream = new FileInputStream(file2)) {
+                            byte[] buffer = new byte[8192];
+                            while (true) {
+                                int read = fileInputStream.read(buffer);
+                                // read returns -1 at end of stream; a zero read also ends the copy.
+                                if (read <= 0) {
+                                    break;
+                                }
+                                outputStream.write(buffer, 0, read);
+                            }
                         }
-                        outputStream.write(buffer, 0, read);
                     }
-                    outputStream.close();
-                    fileInputStream.close();
-                    parcelFileDescriptor.close();
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // The copy failed: the hidden entry is dropped and the row goes back to
+                    // download, with nothing recorded or counted.
+                    if (uri != null) {
+                        resolver.delete(uri, null, null);
+                    }
+                    hideProgress();
+                    return;
                 }
 
                 contentValues.clear();
@@ -123,7 +129,7 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
             videoViewHolder4.binding.downloadIcon.setVisibility(View.VISIBLE);
             videoViewHolder4.binding.shareLayout.setClickable(true);
             videoViewHolder4.binding.downloadLayout.setEnabled(true);
-            // The download is recorded locally even when the MediaStore copy failed.
+            // The download is recorded locally once the file is saved.
             videoAdapter.manager.insertDownloadFunny(videoActionListener2.model.getId(), videoActionListener2.model.getTitle(), videoActionListener2.model.getVid_url(), videoActionListener2.model.getVid_thumb(), videoActionListener2.model.getDownload(), videoActionListener2.model.getU_id(), videoActionListener2.model.getFirstname(), videoActionListener2.model.lastname, videoActionListener2.model.getPic());
 
             ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();

@@ -169,25 +169,27 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder baseViewHolder = null;
+        // Any type other than a video (0) gets the ad row, which loads its own ad: 1, and also 2
+        // and 3, so that every type has a holder.
         switch (viewMode) {
             case 2:
                 if (i == 0) {
                     baseViewHolder = new VideoItemViewHolder(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
-                } else if (i == 1) {
+                } else {
                     baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false), null);
                 }
                 return baseViewHolder;
             case 1:
                 if (i == 0) {
                     baseViewHolder = new VideoViewHolder4(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
-                } else if (i == 1) {
+                } else {
                     baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false), 0);
                 }
                 return baseViewHolder;
             case 0:
                 if (i == 0) {
                     baseViewHolder = new VideoViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
-                } else if (i == 1) {
+                } else {
                     baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false));
                 }
         }

@@ -67,29 +67,34 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
                 // is_pending=1 hides the entry from other apps until the copy finishes.
                 contentValues.put("is_pending", (Integer) 1);
                 Uri uri = this.clickListener.host.context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), contentValues);
-                try {
-                    // The source path must match the download folder and file name used when the
-                    // download was requested.
-                    ParcelFileDescriptor descriptor = this.clickListener.host.context.getContentResolver().openFileDescriptor(uri, "w");
-                    FileOutputStream fileOutputStream = new FileOutputStream(descriptor.getFileDescriptor());
+                // The source path must match the download folder and file name used when the
+                // download was requested. The descriptor and both streams are closed however the
+                // copy ends.
+                try (ParcelFileDescriptor descriptor = this.clickListener.host.context.getContentResolver().openFileDescriptor(uri, "w");
+                     FileOutputStream fileOutputStream = new FileOutputStream(descriptor.getFileDescriptor())) {
                     File file2 = new File(this.clickListener.host.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
                     File file3 = new File(file2, new String(this.clickListener.video.getTitle() + this.clickListener.video.getId() + "_ShortVideo.mp4"));
-                    FileInputStream fileInputStream = new FileInputStream(file3);
-                    // Copies in 8192-byte chunks until read returns 0 or -1.
-                    byte[] bArr = new byte[8192];
-                    while (true) {
-                        int i = fileInputStream.read(bArr);
-                        if (i <= 0) {
-                            break;
-                        } else {
-                            fileOutputStream.write(bArr, 0, i);
+                    try (FileInputStream fileInputStream = new FileInputStream(file3)) {
+                        // Copies in 8192-byte chunks until read returns 0 or -1.
+                        byte[] bArr = new byte[8192];
+                        while (true) {
+                            int i = fileInputStream.read(bArr);
+                            if (i <= 0) {
+                                break;
+                            } else {
+                                fileOutputStream.write(bArr, 0, i);
+                            }
                         }
                     }
-                    fileOutputStream.close();
-                    fileInputStream.close();
-                    descriptor.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // The copy failed: the hidden entry is dropped and the row goes back to
+                    // download, with nothing recorded or counted.
+                    if (uri != null) {
+                        this.clickListener.host.context.getContentResolver().delete(uri, null, null);
+                    }
+                    hideProgress();
+                    return;
                 }
                 contentValues.clear();
                 // Clearing first means the update changes only is_pending, publishing the entry.

@@ -35,9 +35,15 @@ import download.DownloadStateListener;
  */
 public final class VideoShareHandler implements DownloadCallback, DownloadStateListener {
     public final ActionClickListener presenter;
+    /**
+     * The file of this row's video, named by the click that started the download; the adapter's
+     * videoFile moves on with every row bound after it.
+     */
+    public final File videoFile;
 
     public VideoShareHandler(ActionClickListener presenter) {
         this.presenter = presenter;
+        this.videoFile = ((VideoAdapter) presenter.host).videoFile;
     }
 
     /**
@@ -79,27 +85,34 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
                 try {
                     // copy the downloaded file from app storage into the shared media entry
                     VideoAdapter videoAdapter2 = (VideoAdapter) this.presenter.host;
-                    ParcelFileDescriptor openFileDescriptor = videoAdapter2.context.getContentResolver().openFileDescriptor(insert, "w");
-                    FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor());
-                    VideoAdapter videoAdapter3 = (VideoAdapter) this.presenter.host;
-                    File file = new File(videoAdapter3.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
-                    File file2 = new File(file, ((Video_Model) this.presenter.item).getTitle() + ((Video_Model) this.presenter.item).getId() + "_ShortVideo.mp4");
-                    FileInputStream fileInputStream = new FileInputStream(file2);
-                    byte[] bArr = new byte[8192];
-                    while (true) {
-                        int read = fileInputStream.read(bArr);
-                        // read returns -1 at end of stream; stopping at 0 as well ends the loop on
-                        // a zero-length read.
-                        if (read <= 0) {
-                            break;
+                    // The descriptor and both streams are closed however the copy ends.
+                    try (ParcelFileDescriptor openFileDescriptor = videoAdapter2.context.getContentResolver().openFileDescriptor(insert, "w");
+                         FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor())) {
+                        VideoAdapter videoAdapter3 = (VideoAdapter) this.presenter.host;
+                        File file = new File(videoAdapter3.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
+                        File file2 = new File(file, ((Video_Model) this.presenter.item).getTitle() + ((Video_Model) this.presenter.item).getId() + "_ShortVideo.mp4");
+                        try (FileInputStream fileInputStream = new FileInputStream(file2)) {
+                            byte[] bArr = new byte[8192];
+                            while (true) {
+                                int read = fileInputStream.read(bArr);
+                                // read returns -1 at end of stream; stopping at 0 as well ends the
+                                // loop on a zero-length read.
+                                if (read <= 0) {
+                                    break;
+                                }
+                                fileOutputStream.write(bArr, 0, read);
+                            }
                         }
-                        fileOutputStream.write(bArr, 0, read);
                     }
-                    fileOutputStream.close();
-                    fileInputStream.close();
-                    openFileDescriptor.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // The copy failed: the hidden entry is dropped and the row goes back to
+                    // download, with nothing shared, recorded or counted.
+                    if (insert != null) {
+                        videoAdapter.context.getContentResolver().delete(insert, null, null);
+                    }
+                    hideProgress();
+                    return;
                 }
                 contentValues.clear();
                 // Clearing is_pending makes the finished entry visible in the gallery.
@@ -124,9 +137,9 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
             // The share controls are re-enabled before this check, so they are restored whether or
             // not WhatsApp is present.
             if (((VideoAdapter) this.presenter.host).isWhatsappInstalled()) {
-                // The shared URI is made from videoFile through FileProvider, not from the
+                // The shared URI is made from this video's file through FileProvider, not from the
                 // MediaStore entry.
-                Uri uriForFile = FileProvider.getUriForFile(((VideoAdapter) this.presenter.host).context, ((VideoAdapter) this.presenter.host).context.getPackageName() + ".provider", ((VideoAdapter) this.presenter.host).videoFile);
+                Uri uriForFile = FileProvider.getUriForFile(((VideoAdapter) this.presenter.host).context, ((VideoAdapter) this.presenter.host).context.getPackageName() + ".provider", this.videoFile);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setPackage("com.whatsapp");
                 intent.setType("video/*");

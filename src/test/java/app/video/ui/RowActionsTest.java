@@ -12,6 +12,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -19,6 +22,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -37,6 +41,7 @@ import com.melvalia.video.tiki.moj.snack.home.Play_Funny_Activity;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -113,6 +118,11 @@ public class RowActionsTest {
         installWhatsapp();
         ItemBinding row = feedRow(null, R.id.home);
         row.downloadLayout.performClick();
+        // The next page is bound while the download runs; the share still sends this row's video.
+        RecyclerView pager = home.getSupportFragmentManager().findFragmentById(R.id.home).requireView()
+                .findViewById(R.id.recyclerview);
+        pager.scrollBy(0, pager.getHeight());
+        assertTrue(pager.findViewHolderForAdapterPosition(1).itemView.isShown());
         assertDownloaded(row.downloadIcon, "funny");
         assertSharedToWhatsapp(home);
         // Saved already: the file is shared again without a second download.
@@ -219,6 +229,55 @@ public class RowActionsTest {
     }
 
     @Test
+    public void aVideoTheMediaStoreCannotTakeGoesBackToDownloadWithNoShareRowOrCount() {
+        Robolectric.setupContentProvider(FullMediaStore.class, MediaStore.AUTHORITY);
+        installWhatsapp();
+        ItemBinding row = feedRow(null, R.id.home);
+        assertSaveFails(row, row.downloadLayout, "funny");
+        assertNull(shadowOf(home).getNextStartedActivity());
+        row = feedRow(home.mainBinding.clickStatus, R.id.status);
+        assertSaveFails(row, row.shareLayout, "status");
+    }
+
+    /** A media store that can take no new file, as when the storage is full. */
+    public static class FullMediaStore extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            throw new FileNotFoundException("No space left on device");
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 1;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+    }
+
+    @Test
     public void withoutWhatsappTheToastShowsAndTheDownloadStillCounts() throws Exception {
         feedRow(null, R.id.home);
         ItemBinding row = feedRow(home.mainBinding.clickStatus, R.id.status);
@@ -264,6 +323,18 @@ public class RowActionsTest {
         assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/media/clip.mp4")), Files.readAllBytes(savedFile().toPath()));
         assertEquals(1, rows("downloadtable" + section));
         assertEquals(R.drawable.share_white, drawableOf(icon));
+    }
+
+    /** The button's download ends with the row back on download: no row in the section's table, no count. */
+    private void assertSaveFails(ItemBinding row, View button, String section) {
+        // Marked, so that the row is seen when it leaves the progress (GONE).
+        row.progressBar.setVisibility(View.INVISIBLE);
+        button.performClick();
+        runUntil(() -> row.progressBar.getVisibility() == View.GONE ? true : null);
+        assertEquals(View.VISIBLE, row.downloadIcon.getVisibility());
+        assertEquals(R.drawable.download_white, drawableOf(row.downloadIcon));
+        assertEquals(0, rows("downloadtable" + section));
+        assertEquals(0, StubServer.downloadCount("download/" + section, video.getId()));
     }
 
     private void assertSharedToWhatsapp(Activity screen) {

@@ -118,8 +118,8 @@ public class Application extends android.app.Application {
                 catList.add(new Cat_Model("ગુજરાતી (Gujarati)","Gujarati",false));
                 catList.add(new Cat_Model("मराठी (Marathi)","Marathi",false));
                 catList.add(new Cat_Model("தமிழ் (Tamil)","Tamil",false));
-                catList.add(new Cat_Model("ಕನ್ನಡ (Telugu)","Telugu",false));
-                catList.add(new Cat_Model("తెలుగు (Kannada)","Kannada",false));
+                catList.add(new Cat_Model("ಕನ್ನಡ (Kannada)","Kannada",false));
+                catList.add(new Cat_Model("తెలుగు (Telugu)","Telugu",false));
                 catList.add(new Cat_Model("भोजपुरी (Bhojpuri)","Bhojpuri",false));
                 catList.add(new Cat_Model("हरयाणवी (Haryanvi)","Haryanvi",false));
                 catList.add(new Cat_Model("বাংলা (Bangla)","Bangla",false));

@@ -149,6 +149,8 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
     public final void onDestroyView() {
         super.onDestroyView();
         Jzvd.releaseAllVideos();
+        // The next view opens a helper of its own.
+        this.databaseHelper.close();
     }
 
 

@@ -193,6 +193,8 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
     public void onDestroyView() {
         super.onDestroyView();
         Jzvd.releaseAllVideos();
+        // The next view opens a helper of its own.
+        dbHelper.close();
 
     }
 

@@ -156,6 +156,13 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         Jzvd.releaseAllVideos();
     }
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The next view opens a helper of its own.
+        dbHelper.close();
+    }
+
     /**
      * Starts a fresh feed: new random seed, cleared list, progress shown, then an async request
      * whose callback (mode 0) fills the list.

@@ -9,7 +9,7 @@ import app.video.AdapterToggleAction;
 /**
  * Reacts to a Unity interstitial on the category grid (its target an AdapterToggleAction whose
  * own target is the Cat_Select). Once the ad finishes, it opens the player on the tapped video and
- * preloads the next ad.
+ * preloads the next ad; so does an ad that fails to show.
  */
 public final class CategoryAdShowListener implements IUnityAdsShowListener {
     public final AdapterToggleAction holder;
@@ -24,6 +24,8 @@ public final class CategoryAdShowListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+        // No ad showed: the tapped video still opens, as after an ad.
+        onUnityAdsShowComplete(str, null);
     }
 
     @Override

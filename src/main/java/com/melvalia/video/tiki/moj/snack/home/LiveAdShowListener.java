@@ -9,7 +9,7 @@ import app.listeners.DelegateHolder;
 
 /**
  * Reacts to a Unity interstitial on the live screen. Once the ad finishes, it opens the player for
- * the current item and preloads the next ad.
+ * the current item and preloads the next ad; so does an ad that fails to show.
  */
 public final class LiveAdShowListener implements IUnityAdsShowListener {
     public final DelegateHolder holder;
@@ -24,6 +24,8 @@ public final class LiveAdShowListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+        // No ad showed: the tapped room still opens, as after an ad.
+        onUnityAdsShowComplete(str, null);
     }
 
     @Override

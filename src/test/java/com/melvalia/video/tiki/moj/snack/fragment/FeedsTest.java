@@ -28,6 +28,7 @@ import app.listeners.StatusLoadCallback;
 import app.listeners.VideoListCallback;
 import app.snack.db.DatabaseHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.function.IntPredicate;
@@ -209,6 +210,51 @@ public class FeedsTest {
         assertEquals(new TreeSet<>(List.of(2, 8, 10)), ids(home.videoList));
         assertEquals(new TreeSet<>(List.of(15, 16, 17, 18, 19)), ids(funny.videos));
         assertEquals(new TreeSet<>(List.of(20, 22)), ids(status.videoList));
+    }
+
+    @Test
+    public void withEveryVideoViewedTheLastPageShowsTheRetryRowAndNoPageIsAskedAgain() {
+        SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        // All that the three feeds hold for "Love" (the funny tab asks for "funny").
+        for (int id : new int[] {1, 2, 8, 10, 13, 14, 15, 16, 17, 18, 19, 20, 22, 25}) {
+            ContentValues values = new ContentValues();
+            values.put("id", id);
+            db.insert(id < 14 ? "viewvideofunny" : id < 20 ? "viewvideofunnynew" : "viewvideostatus", null, values);
+        }
+        launch("Love");
+        runUntil(() -> home.binding.emptyLayout.getVisibility() == View.VISIBLE
+                && funny.binding.emptyLayout.getVisibility() == View.VISIBLE
+                && status.binding.emptyLayout.getVisibility() == View.VISIBLE ? home : null);
+        assertEquals(View.GONE, home.binding.progressBar.getVisibility());
+        assertEquals(View.GONE, funny.binding.progressBar.getVisibility());
+        assertEquals(View.GONE, status.binding.progressBar.getVisibility());
+
+        // A later page with nothing new and no next token ends the paging as well.
+        Vid_get_Model seen = new Vid_get_Model();
+        seen.success = "true";
+        seen.items = new ArrayList<>();
+        new VideoListCallback(home, 1).onResponse(null, Response.success(seen));
+        new FunnyLoadCallback(funny, 1).onResponse(null, Response.success(seen));
+        new StatusLoadCallback(status, 1).onResponse(null, Response.success(seen));
+        assertEquals("0", home.page);
+        assertEquals("0", funny.page);
+        assertEquals("0", status.page);
+    }
+
+    @Test
+    public void aPageItemOfViewtypeTwoGetsARowOfItsOwn() {
+        launch("Love");
+        runUntil(() -> home.videoList.isEmpty() ? null : home);
+        Vid_get_Model page = new Vid_get_Model();
+        page.success = "true";
+        page.items = new ArrayList<>(List.of(new Video_Model(2)));
+        new VideoListCallback(home, 1).onResponse(null, Response.success(page));
+        RecyclerView pager = (RecyclerView) home.binding.g;
+        int last = home.videoList.size() - 1;
+        pager.scrollToPosition(last);
+        View row = runUntil(() -> pager.findViewHolderForAdapterPosition(last) == null ? null
+                : pager.findViewHolderForAdapterPosition(last).itemView);
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
     }
 
     @Test

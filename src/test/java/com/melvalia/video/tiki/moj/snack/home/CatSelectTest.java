@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.Screens;
+import com.melvalia.video.tiki.moj.snack.model.Vid_get_Model;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 
 import java.util.ArrayList;
@@ -29,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ads.InterstitialAdManager;
+
+import retrofit2.Response;
+
 import server.StubServer;
 
 /** Job 7: a section's grid (Cat_Select) from the server, its paging, refresh and retry, and the tap into the player. */
@@ -40,6 +45,7 @@ public class CatSelectTest {
         StubServer.start();
         AppData.counter = 0;
         AppData.pendingItems = new ArrayList<>();
+        InterstitialAdManager.unityAdLoaded = false;
     }
 
     @After
@@ -127,5 +133,26 @@ public class CatSelectTest {
 
         grid.binding.k.findViewById(R.id.custom_ad_close).performClick();
         assertEquals(3, shadowOf(grid).getNextStartedActivity().getIntExtra("position", -1));
+
+        // A Unity ad that fails to show still lets the tap open the player.
+        InterstitialAdManager.unityAdLoaded = true;
+        AppData.counter = AppData.defaultCount;
+        ((RecyclerView) grid.binding.n).getChildAt(2).findViewById(R.id.Video_Click).performClick();
+        assertEquals(2, runUntil(() -> shadowOf(grid).getNextStartedActivity()).getIntExtra("position", -1));
+    }
+
+    @Test
+    public void aPageItemOfViewtypeTwoGetsACellOfItsOwn() {
+        Cat_Select grid = openGrid("Love", "Love");
+        Vid_get_Model page = new Vid_get_Model();
+        page.success = "true";
+        page.items = new ArrayList<>(List.of(new Video_Model(2)));
+        new CategoryCallback(grid, 2).onResponse(null, Response.success(page));
+        RecyclerView list = (RecyclerView) grid.binding.n;
+        int last = grid.videoList.size() - 1;
+        list.scrollToPosition(last);
+        Screens.layout(grid.getWindow().getDecorView());
+        View cell = list.findViewHolderForAdapterPosition(last).itemView;
+        assertTrue(cell.isShown() && cell.getWidth() > 0 && cell.getHeight() > 0);
     }
 }

@@ -23,6 +23,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -124,6 +125,25 @@ public class FirstActivityTest {
         for (Video_Model video : feed.videoList) {
             assertTrue("video " + video.getId(), video.getViewtype() != 0 || Arrays.asList(3, 4, 9).contains(video.getId()));
         }
+    }
+
+    @Test
+    public void aLanguageTappedByItsOwnScriptIsTheOneSaved() {
+        First_Activity home = start(null);
+        home.mainBinding.clickTag.performClick();
+        RecyclerView rows = home.languageList;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 10000);
+        List<View> labels = new ArrayList<>();
+        collect(rows, TextView.class, labels);
+        for (View label : labels) {
+            if (((TextView) label).getText().toString().startsWith("ಕನ್ನಡ")) {
+                rows.findContainingItemView(label).performClick();
+            }
+        }
+        home.tagDialog.findViewById(R.id.done).performClick();
+        assertEquals("Kannada", AppData.selectedCategories);
     }
 
     @Test

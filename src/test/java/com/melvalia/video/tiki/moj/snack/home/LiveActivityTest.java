@@ -2,6 +2,7 @@ package com.melvalia.video.tiki.moj.snack.home;
 
 import static com.melvalia.video.tiki.moj.snack.MainLooper.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,10 +20,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.Screens;
+import com.melvalia.video.tiki.moj.snack.model.Live_Get_Model;
 import com.melvalia.video.tiki.moj.snack.model.Live_Model;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import cn.jzvd.Jzvd;
 
@@ -32,6 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.ads.InterstitialAdManager;
+
+import retrofit2.Response;
 
 import server.StubServer;
 
@@ -44,6 +51,7 @@ public class LiveActivityTest {
         StubServer.start();
         AppData.counter = 0;
         AppData.pendingItems = new ArrayList<>();
+        InterstitialAdManager.unityAdLoaded = false;
     }
 
     @After
@@ -125,6 +133,35 @@ public class LiveActivityTest {
         rooms.binding.j.findViewById(R.id.custom_ad_close).performClick();
         assertEquals(((Live_Model) rooms.items.get(1)).getVid_url(),
                 shadowOf(rooms).getNextStartedActivity().getStringExtra("video_url"));
+
+        // A Unity ad that fails to show still lets the tap open the room.
+        InterstitialAdManager.unityAdLoaded = true;
+        AppData.counter = AppData.defaultCount;
+        ((RecyclerView) rooms.binding.n).getChildAt(2).performClick();
+        assertEquals(((Live_Model) rooms.items.get(2)).getVid_url(),
+                runUntil(() -> shadowOf(rooms).getNextStartedActivity()).getStringExtra("video_url"));
+    }
+
+    @Test
+    public void aPageItemOfViewtypeTwoGetsARowOfItsOwn() {
+        Live_Activity rooms = openRooms();
+        runUntil(() -> "0".equals(rooms.page) ? rooms : null);
+        Live_Get_Model page = new Live_Get_Model();
+        page.success = "true";
+        page.items = new ArrayList<>(List.of(new Live_Model(2)));
+        new LiveLoadCallback(rooms, 1).onResponse(null, Response.success(page));
+        RecyclerView list = (RecyclerView) rooms.binding.n;
+        int last = rooms.items.size() - 1;
+        list.scrollToPosition(last);
+        Screens.layout(rooms.getWindow().getDecorView());
+        // It has the blank ad row, and the rooms above it still show.
+        assertNotNull(list.findViewHolderForAdapterPosition(last));
+        int room = last - 1;
+        while (((Live_Model) rooms.items.get(room)).getViewtype() != 0) {
+            room--;
+        }
+        View row = list.findViewHolderForAdapterPosition(room).itemView;
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
     }
 
     @Test
