@@ -100,6 +100,16 @@ public class FeedsTest {
         assertTrue(viewed.test(video.getId()));
     }
 
+    /** All three feeds end on their retry row, with no spinner left. */
+    private void assertRetryRowsShow() {
+        runUntil(() -> home.binding.emptyLayout.getVisibility() == View.VISIBLE
+                && funny.binding.emptyLayout.getVisibility() == View.VISIBLE
+                && status.binding.emptyLayout.getVisibility() == View.VISIBLE ? home : null);
+        assertEquals(View.GONE, home.binding.progressBar.getVisibility());
+        assertEquals(View.GONE, funny.binding.progressBar.getVisibility());
+        assertEquals(View.GONE, status.binding.progressBar.getVisibility());
+    }
+
     @Test
     public void homeTabShowsTheSelectedTagsVideosAndPlaysAndRecordsEachSettledPage() {
         launch("Love");
@@ -161,12 +171,7 @@ public class FeedsTest {
     public void retryRowShowsWhileTheServerIsDownAndRetryThenShowsTheVideos() {
         StubServer.stop();
         launch("Love");
-        runUntil(() -> home.binding.emptyLayout.getVisibility() == View.VISIBLE
-                && funny.binding.emptyLayout.getVisibility() == View.VISIBLE
-                && status.binding.emptyLayout.getVisibility() == View.VISIBLE ? home : null);
-        assertEquals(View.GONE, home.binding.progressBar.getVisibility());
-        assertEquals(View.GONE, funny.binding.progressBar.getVisibility());
-        assertEquals(View.GONE, status.binding.progressBar.getVisibility());
+        assertRetryRowsShow();
 
         StubServer.start();
         home.binding.b.performClick();
@@ -222,12 +227,7 @@ public class FeedsTest {
             db.insert(id < 14 ? "viewvideofunny" : id < 20 ? "viewvideofunnynew" : "viewvideostatus", null, values);
         }
         launch("Love");
-        runUntil(() -> home.binding.emptyLayout.getVisibility() == View.VISIBLE
-                && funny.binding.emptyLayout.getVisibility() == View.VISIBLE
-                && status.binding.emptyLayout.getVisibility() == View.VISIBLE ? home : null);
-        assertEquals(View.GONE, home.binding.progressBar.getVisibility());
-        assertEquals(View.GONE, funny.binding.progressBar.getVisibility());
-        assertEquals(View.GONE, status.binding.progressBar.getVisibility());
+        assertRetryRowsShow();
 
         // A later page with nothing new and no next token ends the paging as well.
         Vid_get_Model seen = new Vid_get_Model();
