@@ -61,7 +61,7 @@ public class CustomAdTest {
         home = Robolectric.buildActivity(First_Activity.class, next).setup().get();
         feed = (Fragment_Home) home.getSupportFragmentManager().findFragmentById(R.id.home);
         runUntil(() -> feed.adapter != null && feed.adapter.getItemCount() > 0 ? feed : null);
-        list = (RecyclerView) feed.binding.g;
+        list = (RecyclerView) feed.binding.recyclerview;
         overlay = home.findViewById(R.id.custom_ads);
     }
 

@@ -47,7 +47,7 @@ public final class AdShowCallback implements IUnityAdsShowListener {
             // The target's current scrollPosition is read at completion time, not when the
             // listener was made.
             Fragment_Status.showAdAndMarkViewed(fragment, fragment.scrollPosition);
-            Context context = ((RelativeLayout) fragment.binding.a).getContext();
+            Context context = ((RelativeLayout) fragment.binding.rootView).getContext();
             fragment.requireActivity();
             // Context is taken from the root view first, then a fresh interstitial is
             // loaded for the next show.

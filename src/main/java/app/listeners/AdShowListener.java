@@ -45,7 +45,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
             // The action for the selected position runs only after a full show, then a new ad is
             // requested.
             Fragment_Status.showAdAndMarkViewed(fragment, fragment.scrollPosition);
-            Context context = ((RelativeLayout) fragment.binding.a).getContext();
+            Context context = ((RelativeLayout) fragment.binding.rootView).getContext();
             fragment.requireActivity();
             new InterstitialAdManager(context).loadInterstitial();
         } catch (Exception e) {

@@ -27,7 +27,7 @@ public final class FunnyClickListener implements View.OnClickListener {
                 this.fragment.loadVideos();
                 return;
             default:
-                ((RelativeLayout) this.fragment.binding.h).setVisibility(View.GONE);
+                ((RelativeLayout) this.fragment.binding.swipeup).setVisibility(View.GONE);
                 return;
         }
     }

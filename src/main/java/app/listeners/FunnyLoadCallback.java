@@ -40,8 +40,8 @@ public final class FunnyLoadCallback implements Callback {
         Fragment_Funny homeFragment = this.fragment;
         switch (i) {
             case 0:
-                ((LinearLayout) homeFragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
+                ((LinearLayout) homeFragment.binding.novideo).setVisibility(View.VISIBLE);
+                ((ProgressBar) homeFragment.binding.progressbar).setVisibility(View.GONE);
                 th.printStackTrace();
                 return;
 
@@ -89,8 +89,8 @@ public final class FunnyLoadCallback implements Callback {
                             if (vid.isEmpty() && data.nextPageToken == null) {
                                 // Nothing new is left on the last page: the retry row shows, and
                                 // no page is asked for again.
-                                ((LinearLayout) homeFragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                                ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
+                                ((LinearLayout) homeFragment.binding.novideo).setVisibility(View.VISIBLE);
+                                ((ProgressBar) homeFragment.binding.progressbar).setVisibility(View.GONE);
                                 return;
                             }
                             // If every item was filtered out, the next page is requested. A
@@ -101,26 +101,26 @@ public final class FunnyLoadCallback implements Callback {
                                 homeFragment.loadVideos();
                             } else {
                                 AppData.insertVideoAds(vid, homeFragment.videos);
-                                ((RecyclerView) homeFragment.binding.g).setAdapter(homeFragment.adapter);
-                                ((LinearLayout) homeFragment.binding.emptyLayout).setVisibility(View.GONE);
-                                ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
+                                ((RecyclerView) homeFragment.binding.recyclerview).setAdapter(homeFragment.adapter);
+                                ((LinearLayout) homeFragment.binding.novideo).setVisibility(View.GONE);
+                                ((ProgressBar) homeFragment.binding.progressbar).setVisibility(View.GONE);
                                 // The page is selected only after the adapter is attached, so the
                                 // current position refers to loaded items.
                                 Fragment_Funny.onPageSelected(homeFragment, homeFragment.currentPosition);
                             }
                         } else {
-                            ((LinearLayout) homeFragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                            ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
+                            ((LinearLayout) homeFragment.binding.novideo).setVisibility(View.VISIBLE);
+                            ((ProgressBar) homeFragment.binding.progressbar).setVisibility(View.GONE);
                         }
                     } else {
-                        ((LinearLayout) homeFragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                        ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
+                        ((LinearLayout) homeFragment.binding.novideo).setVisibility(View.VISIBLE);
+                        ((ProgressBar) homeFragment.binding.progressbar).setVisibility(View.GONE);
                     }
                 } catch (Exception e2) {
                     // A parse or cast error hides the spinner but leaves the empty layout as it
                     // was.
                     e2.printStackTrace();
-                    ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
+                    ((ProgressBar) homeFragment.binding.progressbar).setVisibility(View.GONE);
                 }
 
                 return;

@@ -50,7 +50,7 @@ public final class GuardedAdShowListener implements IUnityAdsShowListener {
             // only logs.
             Fragment_Funny fragment_Funny = (Fragment_Funny) target;
             Fragment_Funny.onPageSelected(fragment_Funny, fragment_Funny.currentPosition);
-            Context context = ((RelativeLayout) fragment_Funny.binding.a).getContext();
+            Context context = ((RelativeLayout) fragment_Funny.binding.rootView).getContext();
             fragment_Funny.requireActivity();
             new InterstitialAdManager(context).loadInterstitial();
         } catch (Exception e) {

@@ -41,7 +41,7 @@ public final class HomeAdListener implements IUnityAdsShowListener {
             // Playback resumes at the saved position before new ads load. A failure in any step
             // skips the rest.
             fragment_Home.onVideoPageChanged(fragment_Home.initialPosition);
-            Context context = ((RelativeLayout) fragment_Home.binding.a).getContext();
+            Context context = ((RelativeLayout) fragment_Home.binding.rootView).getContext();
             fragment_Home.requireActivity();
             new InterstitialAdManager(context).loadInterstitial();
         } catch (Exception e) {

@@ -26,7 +26,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 home.loadVideos();
                 break;
             default:
-                ((RelativeLayout) home.binding.h).setVisibility(View.GONE);
+                ((RelativeLayout) home.binding.swipeup).setVisibility(View.GONE);
                 break;
         }
     }

@@ -43,7 +43,7 @@ public final class ShowAdListener implements IUnityAdsShowListener {
             // Playback resumes at the saved position, then ads refresh and the next interstitial
             // is loaded. An exception stops the later steps.
             home.onVideoPageChanged(home.initialPosition);
-            Context ctx = ((RelativeLayout) home.binding.a).getContext();
+            Context ctx = ((RelativeLayout) home.binding.rootView).getContext();
             home.requireActivity();
             new InterstitialAdManager(ctx).loadInterstitial();
         } catch (Exception e) {

@@ -31,7 +31,7 @@ public final class StatusClickListener implements View.OnClickListener {
                 fragment.reloadVideos();
                 break;
             default: // hide ad layout
-                ((RelativeLayout) fragment.binding.h).setVisibility(View.GONE);
+                ((RelativeLayout) fragment.binding.swipeup).setVisibility(View.GONE);
                 break;
         }
     }

@@ -43,8 +43,8 @@ public final class StatusLoadCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 0: // reloadVideos
-                ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
+                ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
                 t.printStackTrace();
                 break;
             default: // loadMoreVideos
@@ -68,8 +68,8 @@ public final class StatusLoadCallback implements Callback {
                         // Any success value other than a case-insensitive "true" shows the empty
                         // layout and stops.
                         if (!"true".equalsIgnoreCase(vidModel.success)) {
-                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
-                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                            ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
+                            ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
                             return;
                         }
 
@@ -102,8 +102,8 @@ public final class StatusLoadCallback implements Callback {
                         if (vidList.isEmpty() && vidModel.nextPageToken == null) {
                             // Nothing new is left on the last page: the retry row shows, and no
                             // page is asked for again.
-                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
-                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                            ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
+                            ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
                             return;
                         }
                         if (vidList.isEmpty()) {
@@ -119,13 +119,13 @@ public final class StatusLoadCallback implements Callback {
                             // Ads are mixed in as items are added to videoList; the adapter is
                             // attached only after the list is filled.
                             AppData.insertVideoAds(vidList, fragment.videoList);
-                            ((RecyclerView) fragment.binding.g).setAdapter(fragment.videoAdapter);
-                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.GONE);
-                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                            ((RecyclerView) fragment.binding.recyclerview).setAdapter(fragment.videoAdapter);
+                            ((LinearLayout) fragment.binding.novideo).setVisibility(View.GONE);
+                            ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
                         }
                     } else {
-                        ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
-                        ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                        ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
+                        ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -46,8 +46,8 @@ public final class VideoListCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 0: // Initial load
-                ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
+                ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
                 t.printStackTrace();
                 break;
             default:
@@ -70,8 +70,8 @@ public final class VideoListCallback implements Callback {
                         // Any success value other than "true" in any letter case counts as failure
                         // and shows the empty layout.
                         if (!"true".equalsIgnoreCase(vidModel.success)) {
-                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                            ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
+                            ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
                             return;
                         }
                         // Update page token
@@ -102,8 +102,8 @@ public final class VideoListCallback implements Callback {
                         if (vidList.isEmpty() && vidModel.nextPageToken == null) {
                             // Nothing new is left on the last page: the retry row shows, and no
                             // page is asked for again.
-                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                            ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
+                            ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
                             return;
                         }
                         if (vidList.isEmpty()) {
@@ -118,21 +118,21 @@ public final class VideoListCallback implements Callback {
                             fragment.loadVideos();
                         } else {
                             AppData.insertVideoAds(vidList, fragment.videoList);
-                            ((RecyclerView) fragment.binding.g).setAdapter(fragment.adapter);
-                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.GONE);
-                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                            ((RecyclerView) fragment.binding.recyclerview).setAdapter(fragment.adapter);
+                            ((LinearLayout) fragment.binding.novideo).setVisibility(View.GONE);
+                            ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
                             // Called only after the adapter is attached, so the page-change logic
                             // sees a populated list.
                             fragment.onVideoPageChanged(fragment.initialPosition);
                         }
                     } else {
-                        ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                        ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                        ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
+                        ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     // Any exception here hides the spinner but does not show the empty layout.
                     e.printStackTrace();
-                    ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                    ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
                 }
                 break;
             default:

@@ -373,7 +373,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                     // to 29, it is looked up in the shared public movies directory. A file saved
                     // under one scheme is not found after the device moves to the other.
                     if (Build.VERSION.SDK_INT > 29) {
-                        StringBuilder builder = new StringBuilder().append(((RelativeLayout) ((Fragment_Funny) this.target).binding.a).getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
+                        StringBuilder builder = new StringBuilder().append(((RelativeLayout) ((Fragment_Funny) this.target).binding.rootView).getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         String category = AppData.selectedCategories;
                         file2 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
@@ -384,7 +384,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                     // A share sheet opens only when the video file is already on disk. Otherwise
                     // the call counts toward an interstitial ad instead.
                     if (file2.exists()) {
-                        Context context = ((RelativeLayout) ((Fragment_Funny) this.target).binding.a).getContext();
+                        Context context = ((RelativeLayout) ((Fragment_Funny) this.target).binding.rootView).getContext();
                         Objects.requireNonNull(context);
                         // The file is exposed through a content URI rather than a file path, so
                         // the receiving app can read it.
@@ -426,7 +426,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                                 // The custom ad is placed in the custom_ads container of the
                                 // hosting activity, so the root view's context must be a
                                 // First_Activity.
-                                CustomAd customAd = new CustomAd(((RelativeLayout) ((Fragment_Funny) this.target).binding.a).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) ((Fragment_Funny) this.target).binding.a).getContext()).findViewById(R.id.custom_ads), new DelegateHolder(this, 0));
+                                CustomAd customAd = new CustomAd(((RelativeLayout) ((Fragment_Funny) this.target).binding.rootView).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) ((Fragment_Funny) this.target).binding.rootView).getContext()).findViewById(R.id.custom_ads), new DelegateHolder(this, 0));
                                 // If the custom ad cannot be shown, the counter keeps its
                                 // incremented value, so the next call retries.
                                 if (customAd.tryShow()) {
@@ -448,7 +448,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                 if (Fragment_Home.checkPermission((Fragment_Home) this.target)) {
                     File file3;
                     if (Build.VERSION.SDK_INT > 29) {
-                        Context context = ((RelativeLayout) ((Fragment_Home) this.target).binding.a).getContext();
+                        Context context = ((RelativeLayout) ((Fragment_Home) this.target).binding.rootView).getContext();
                         Objects.requireNonNull(context);
                         StringBuilder builder = new StringBuilder().append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         String category = AppData.selectedCategories;
@@ -459,7 +459,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                         file3 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     if (file3.exists()) {
-                        Context context2 = ((RelativeLayout) ((Fragment_Home) this.target).binding.a).getContext();
+                        Context context2 = ((RelativeLayout) ((Fragment_Home) this.target).binding.rootView).getContext();
                         Objects.requireNonNull(context2);
                         Uri uriForFile2 = FileProvider.getUriForFile(context2, context2.getPackageName() + ".provider", file3);
                         Intent intent2 = new Intent("android.intent.action.SEND");
@@ -485,7 +485,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                             return;
                         } else {
                             try {
-                                CustomAd customAd2 = new CustomAd(((RelativeLayout) ((Fragment_Home) this.target).binding.a).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) ((Fragment_Home) this.target).binding.a).getContext()).findViewById(R.id.custom_ads), new DelegateHolder(this, 1));
+                                CustomAd customAd2 = new CustomAd(((RelativeLayout) ((Fragment_Home) this.target).binding.rootView).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) ((Fragment_Home) this.target).binding.rootView).getContext()).findViewById(R.id.custom_ads), new DelegateHolder(this, 1));
                                 if (customAd2.tryShow()) {
                                     AppData.counter = 0;
                                     Jzvd.releaseAllVideos();
@@ -505,7 +505,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                 if (Fragment_Status.checkStoragePermission((Fragment_Status) this.target)) {
                     File file4;
                     if (Build.VERSION.SDK_INT > 29) {
-                        StringBuilder builder = new StringBuilder().append(((RelativeLayout) ((Fragment_Status) this.target).binding.a).getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
+                        StringBuilder builder = new StringBuilder().append(((RelativeLayout) ((Fragment_Status) this.target).binding.rootView).getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         String category = AppData.selectedCategories;
                         file4 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
@@ -514,7 +514,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                         file4 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     if (file4.exists()) {
-                        Uri uriForFile3 = FileProvider.getUriForFile(((RelativeLayout) ((Fragment_Status) this.target).binding.a).getContext(), ((RelativeLayout) ((Fragment_Status) this.target).binding.a).getContext().getPackageName() + ".provider", file4);
+                        Uri uriForFile3 = FileProvider.getUriForFile(((RelativeLayout) ((Fragment_Status) this.target).binding.rootView).getContext(), ((RelativeLayout) ((Fragment_Status) this.target).binding.rootView).getContext().getPackageName() + ".provider", file4);
                         Intent intent3 = new Intent("android.intent.action.SEND");
                         intent3.setType("video/*");
                         intent3.putExtra("android.intent.extra.SUBJECT", "Short Video");
@@ -538,7 +538,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                             return;
                         } else {
                             try {
-                                CustomAd customAd3 = new CustomAd(((RelativeLayout) ((Fragment_Status) this.target).binding.a).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) ((Fragment_Status) this.target).binding.a).getContext()).findViewById(R.id.custom_ads), new DelegateHolder(this, 2));
+                                CustomAd customAd3 = new CustomAd(((RelativeLayout) ((Fragment_Status) this.target).binding.rootView).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) ((Fragment_Status) this.target).binding.rootView).getContext()).findViewById(R.id.custom_ads), new DelegateHolder(this, 2));
                                 if (customAd3.tryShow()) {
                                     AppData.counter = 0;
                                     Jzvd.releaseAllVideos();

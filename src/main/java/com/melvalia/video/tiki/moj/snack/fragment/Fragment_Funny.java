@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import databinding.FragmentVideoFeedBinding;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +67,7 @@ import api.ApiRequest;
  * a report-reason picker.
  */
 public class Fragment_Funny extends Fragment implements View.OnClickListener {
-    public d_2 binding;
+    public FragmentVideoFeedBinding binding;
     public DatabaseHelper databaseHelper;
     /**
      * Counts page changes since the last ad; reset only when an ad is actually shown.
@@ -93,34 +93,34 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = d_2.b(layoutInflater, viewGroup);
-        RelativeLayout root = (RelativeLayout) this.binding.a;
+        this.binding = FragmentVideoFeedBinding.inflate(layoutInflater, viewGroup);
+        RelativeLayout root = (RelativeLayout) this.binding.rootView;
         this.databaseHelper = new DatabaseHelper(getContext());
-        ((ProgressBar) this.binding.progressBar).setVisibility(View.GONE);
-        ((LinearLayout) this.binding.emptyLayout).setVisibility(View.GONE);
-        ((TextView) this.binding.b).setOnClickListener(new FunnyClickListener(this, 0));
+        ((ProgressBar) this.binding.progressbar).setVisibility(View.GONE);
+        ((LinearLayout) this.binding.novideo).setVisibility(View.GONE);
+        ((TextView) this.binding.btnRetry).setOnClickListener(new FunnyClickListener(this, 0));
         this.filter = "home";
         this.type = "category";
-            ((RelativeLayout) this.binding.h).setVisibility(View.GONE);
-            ((RelativeLayout) this.binding.h).setOnClickListener(new FunnyClickListener(this, 1));
+            ((RelativeLayout) this.binding.swipeup).setVisibility(View.GONE);
+            ((RelativeLayout) this.binding.swipeup).setOnClickListener(new FunnyClickListener(this, 1));
         SharedPreferences sharedPreferences = getContext().getSharedPreferences("MyPrefsFile", 0);
             // Shows the overlay only on the first launch; the flag is cleared at once, so it never
             // reappears even if the user never taps it.
             if (sharedPreferences.getBoolean("my_first_time", true)) {
-                ((RelativeLayout) this.binding.h).setVisibility(View.VISIBLE);
+                ((RelativeLayout) this.binding.swipeup).setVisibility(View.VISIBLE);
                 sharedPreferences.edit().putBoolean("my_first_time", false).apply();
             }
         getContext();
         ViewPagerLayoutManager viewPagerLayoutManager = new ViewPagerLayoutManager(getContext());
         this.layoutManager = viewPagerLayoutManager;
-        ((RecyclerView) this.binding.g).setLayoutManager(viewPagerLayoutManager);
+        ((RecyclerView) this.binding.recyclerview).setLayoutManager(viewPagerLayoutManager);
         // Kind 22 routes settled pages to onPageSelected for this fragment.
         this.layoutManager.listener = new AdapterToggleAction(this, 22);
         this.adapter = new VideoAdapter(getContext(), this.videos, new VideoActionHandler(this, 23));
-        ((RelativeLayout) this.binding.a).getContext().getSharedPreferences(getContext().getPackageName(), 0).getBoolean("play", true);
-        ((RecyclerView) this.binding.g).addOnScrollListener(new CatLayoutHelper(this, this.layoutManager, 0));
-        ((RecyclerView) this.binding.g).addOnChildAttachStateChangeListener(new TaggedValue(this, 1));
-            ((RecyclerView) this.binding.g).scrollToPosition(this.currentPosition);
+        ((RelativeLayout) this.binding.rootView).getContext().getSharedPreferences(getContext().getPackageName(), 0).getBoolean("play", true);
+        ((RecyclerView) this.binding.recyclerview).addOnScrollListener(new CatLayoutHelper(this, this.layoutManager, 0));
+        ((RecyclerView) this.binding.recyclerview).addOnChildAttachStateChangeListener(new TaggedValue(this, 1));
+            ((RecyclerView) this.binding.recyclerview).scrollToPosition(this.currentPosition);
         this.reason = "other";
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
         this.page = "1";
@@ -163,15 +163,15 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
         try {
             // Child 0 is the visible page only because the layout manager reports page changes
             // just when one child is laid out.
-            if (((RecyclerView) funnyFragment.binding.g).getChildAt(0) == null) {
+            if (((RecyclerView) funnyFragment.binding.recyclerview).getChildAt(0) == null) {
                 return;
             }
-            Jzvd pptplayer = ((RecyclerView) funnyFragment.binding.g).getChildAt(0).findViewById(R.id.videoplayer);
+            Jzvd pptplayer = ((RecyclerView) funnyFragment.binding.recyclerview).getChildAt(0).findViewById(R.id.videoplayer);
             ArrayList arrayList = funnyFragment.videos;
             Video_Model videoModel = null;
             // Autoplay honours the "play" preference, default true; with it off the video is not
             // started or recorded as viewed.
-            if (pptplayer != null && ((RelativeLayout) funnyFragment.binding.a).getContext().getSharedPreferences(funnyFragment.getContext().getPackageName(), 0).getBoolean("play", true)) {
+            if (pptplayer != null && ((RelativeLayout) funnyFragment.binding.rootView).getContext().getSharedPreferences(funnyFragment.getContext().getPackageName(), 0).getBoolean("play", true)) {
                 pptplayer.startVideo();
                 // Record the video as viewed
                 try {
@@ -239,8 +239,8 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
                 } else {
                     try {
                         CustomAd loader = new CustomAd(
-                                ((RelativeLayout) funnyFragment.binding.a).getContext(),
-                                (RelativeLayout) ((First_Activity)((RelativeLayout) funnyFragment.binding.a).getContext()).findViewById(R.id.custom_ads),
+                                ((RelativeLayout) funnyFragment.binding.rootView).getContext(),
+                                (RelativeLayout) ((First_Activity)((RelativeLayout) funnyFragment.binding.rootView).getContext()).findViewById(R.id.custom_ads),
                                 new CompositeHandler(funnyFragment, 29));
                         // Counter resets only if the custom ad actually showed; otherwise the next
                         // page tries again.
@@ -269,14 +269,14 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
             // From API 33 storage access is split per media type, so READ_MEDIA_VIDEO is requested
             // in place of the old storage permission.
             if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextCompat.checkSelfPermission(((RelativeLayout) funnyFragment.binding.a).getContext(), "android.permission.READ_MEDIA_VIDEO") == 0) {
+                if (ContextCompat.checkSelfPermission(((RelativeLayout) funnyFragment.binding.rootView).getContext(), "android.permission.READ_MEDIA_VIDEO") == 0) {
                 } else {
-                    ActivityCompat.requestPermissions((Activity) ((RelativeLayout) funnyFragment.binding.a).getContext(), new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
+                    ActivityCompat.requestPermissions((Activity) ((RelativeLayout) funnyFragment.binding.rootView).getContext(), new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
                     return false;
                 }
-            } else if (ContextCompat.checkSelfPermission(((RelativeLayout) funnyFragment.binding.a).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            } else if (ContextCompat.checkSelfPermission(((RelativeLayout) funnyFragment.binding.rootView).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             } else {
-                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) funnyFragment.binding.a).getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) funnyFragment.binding.rootView).getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
                 return false;
             }
         }
@@ -288,8 +288,8 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
      * kind 0 handles it as a first page.
      */
     public final void loadVideos() {
-        ((LinearLayout) this.binding.emptyLayout).setVisibility(View.GONE);
-        ((ProgressBar) this.binding.progressBar).setVisibility(View.VISIBLE);
+        ((LinearLayout) this.binding.novideo).setVisibility(View.GONE);
+        ((ProgressBar) this.binding.progressbar).setVisibility(View.VISIBLE);
         try {
             // Range 1 to 31999 inclusive, so the seed is never 0.
             this.seed = new Random().nextInt(31999) + 1;

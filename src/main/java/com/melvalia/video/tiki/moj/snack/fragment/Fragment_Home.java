@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import databinding.FragmentVideoFeedBinding;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +67,7 @@ import api.ApiRequest;
  */
 public class Fragment_Home extends Fragment implements View.OnClickListener {
 
-    public d_2 binding;
+    public FragmentVideoFeedBinding binding;
     public ViewPagerLayoutManager layoutManager;
     public VideoAdapter adapter;
     public String filter, type, page, reportReason, mode;
@@ -92,16 +92,16 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
         if (sdk >= 23) {
             // SDK 33 and up check READ_MEDIA_VIDEO; SDK 23 to 32 check WRITE_EXTERNAL_STORAGE.
             if (33 <= sdk) {
-                if (ContextCompat.checkSelfPermission(((RelativeLayout) home.binding.a).getContext(), "android.permission.READ_MEDIA_VIDEO") == 0) {
+                if (ContextCompat.checkSelfPermission(((RelativeLayout) home.binding.rootView).getContext(), "android.permission.READ_MEDIA_VIDEO") == 0) {
                     return true;
                 }
-                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) home.binding.a).getContext(),
+                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) home.binding.rootView).getContext(),
                         new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
             } else {
-                if (ContextCompat.checkSelfPermission(((RelativeLayout) home.binding.a).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(((RelativeLayout) home.binding.rootView).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     return true;
                 }
-                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) home.binding.a).getContext(),
+                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) home.binding.rootView).getContext(),
                         new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
             }
             return false;
@@ -112,32 +112,32 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = d_2.b(inflater, container);
-        View root = (RelativeLayout) binding.a;
+        binding = FragmentVideoFeedBinding.inflate(inflater, container);
+        View root = (RelativeLayout) binding.rootView;
         Context context = getContext();
         dbHelper = new DatabaseHelper(context);
 
-        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
-        ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
+        ((ProgressBar) binding.progressbar).setVisibility(View.GONE);
+        ((LinearLayout) binding.novideo).setVisibility(View.GONE);
 
-        ((TextView) binding.b).setOnClickListener(new HomeClickListener(this, 0));
+        ((TextView) binding.btnRetry).setOnClickListener(new HomeClickListener(this, 0));
 
         filter = "home";
         type = "category";
 
 
-        ((RelativeLayout) binding.h).setVisibility(View.GONE);
-        ((RelativeLayout) binding.h).setOnClickListener(new HomeClickListener(this, 1));
+        ((RelativeLayout) binding.swipeup).setVisibility(View.GONE);
+        ((RelativeLayout) binding.swipeup).setOnClickListener(new HomeClickListener(this, 1));
 
         // The "MyPrefsFile" preferences hold the first-run flag. The "play" and "notification"
         // flags live in the package-named preferences.
         SharedPreferences sharedPreferences = getContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
         boolean isFirstTime = sharedPreferences.getBoolean("my_first_time", true);
 
-        // The overlay in binding.h shows only on the first launch. The flag is cleared right away,
+        // The overlay in binding.swipeup shows only on the first launch. The flag is cleared right away,
         // so it is never shown again even if the user leaves without tapping it.
         if (isFirstTime) {
-            ((RelativeLayout) binding.h).setVisibility(View.VISIBLE);
+            ((RelativeLayout) binding.swipeup).setVisibility(View.VISIBLE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("my_first_time", false);
             editor.apply();
@@ -145,7 +145,7 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
 
 
         layoutManager = new ViewPagerLayoutManager(getContext());
-        ((RecyclerView) binding.g).setLayoutManager(layoutManager);
+        ((RecyclerView) binding.recyclerview).setLayoutManager(layoutManager);
         // Set the page listener before the adapter and scroll hooks are attached, so page changes
         // reach this fragment from the start.
         layoutManager.listener = new AdapterToggleAction(this, 23);
@@ -154,12 +154,12 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
 
         CatLayoutHelper observer = new CatLayoutHelper(this, layoutManager, 1);
         // The "play" flag defaults to true when the setting has never been saved.
-        if (((RelativeLayout) binding.a).getContext().getSharedPreferences(getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
+        if (((RelativeLayout) binding.rootView).getContext().getSharedPreferences(getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
 
         }
-        ((RecyclerView) binding.g).addOnScrollListener(observer);
-        ((RecyclerView) binding.g).addOnChildAttachStateChangeListener(new TaggedValue(this, 2));
-        ((RecyclerView) binding.g).scrollToPosition(initialPosition);
+        ((RecyclerView) binding.recyclerview).addOnScrollListener(observer);
+        ((RecyclerView) binding.recyclerview).addOnChildAttachStateChangeListener(new TaggedValue(this, 2));
+        ((RecyclerView) binding.recyclerview).scrollToPosition(initialPosition);
 
         reportReason = "other";
 
@@ -204,8 +204,8 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
      * progress bar and hides the error row until the callback answers.
      */
     public void loadVideos() {
-        ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
-        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+        ((LinearLayout) binding.novideo).setVisibility(View.GONE);
+        ((ProgressBar) binding.progressbar).setVisibility(View.VISIBLE);
         try {
             Random rnd = new Random();
             // The seed falls in 1..31999. nextInt(31999) gives 0..31998, and adding 1 shifts it
@@ -269,13 +269,13 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
      */
     public void onVideoPageChanged(int position) {
         try {
-            if (((RecyclerView) binding.g).getChildAt(0) == null) {
+            if (((RecyclerView) binding.recyclerview).getChildAt(0) == null) {
                 return;
             }
-            Jzvd videoPlayer = ((RecyclerView) binding.g).getChildAt(0).findViewById(R.id.videoplayer);
+            Jzvd videoPlayer = ((RecyclerView) binding.recyclerview).getChildAt(0).findViewById(R.id.videoplayer);
             // Playback starts only when the "play" setting is on (default true). The view is
             // recorded only when playback starts.
-            if (videoPlayer != null && ((RelativeLayout) binding.a).getContext().getSharedPreferences(((RelativeLayout) binding.a).getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
+            if (videoPlayer != null && ((RelativeLayout) binding.rootView).getContext().getSharedPreferences(((RelativeLayout) binding.rootView).getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
                 videoPlayer.startVideo();
 
                 try {
@@ -350,7 +350,7 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
      */
     private void NativeAds() {
         try {
-            CustomAd adLoader = new CustomAd(((RelativeLayout) binding.a).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) binding.a).getContext()).findViewById(R.id.custom_ads), new TaggedDelegate(this, 0));
+            CustomAd adLoader = new CustomAd(((RelativeLayout) binding.rootView).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) binding.rootView).getContext()).findViewById(R.id.custom_ads), new TaggedDelegate(this, 0));
             if (adLoader.tryShow()) {
                 adCounter = 0;
                 Jzvd.releaseAllVideos();

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
+import databinding.FragmentVideoFeedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +66,7 @@ import api.ApiRequest;
 public class Fragment_Status extends Fragment implements View.OnClickListener {
     public VideoAdapter videoAdapter;
     public final ArrayList<Video_Model> videoList = new ArrayList<>();
-    public d_2 binding;
+    public FragmentVideoFeedBinding binding;
     public String filterType;
     public int adCounter = 0;
     public ViewPagerLayoutManager viewPagerLayoutManager;
@@ -86,29 +86,29 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Creates the binding first; every later view lookup in this method and in the static
         // helpers goes through it.
-        binding = d_2.b(inflater, container);
+        binding = FragmentVideoFeedBinding.inflate(inflater, container);
         View view;
-        view = (RelativeLayout) binding.a;
-        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
-        ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
+        view = (RelativeLayout) binding.rootView;
+        ((ProgressBar) binding.progressbar).setVisibility(View.GONE);
+        ((LinearLayout) binding.novideo).setVisibility(View.GONE);
 
-        ((TextView) binding.b).setOnClickListener(new StatusClickListener(this, 0));
+        ((TextView) binding.btnRetry).setOnClickListener(new StatusClickListener(this, 0));
         dbHelper = new DatabaseHelper(getContext());
         filter = "home";
         filterType = "category";
-        ((RelativeLayout) binding.h).setVisibility(View.GONE); // Hide by default
+        ((RelativeLayout) binding.swipeup).setVisibility(View.GONE); // Hide by default
 
-        ((RelativeLayout) binding.h).setOnClickListener(new StatusClickListener(this, 1));
+        ((RelativeLayout) binding.swipeup).setOnClickListener(new StatusClickListener(this, 1));
 
         // The first-launch flag lives in its own preferences file, separate from the package-named
         // file that holds "play".
-        SharedPreferences sharedPreferences = ((RelativeLayout) binding.a).getContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = ((RelativeLayout) binding.rootView).getContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
         boolean isFirstTime = sharedPreferences.getBoolean("my_first_time", true);
 
         if (isFirstTime) {
             // Show the RelativeLayout on first launch
 
-            ((RelativeLayout) binding.h).setVisibility(View.VISIBLE);
+            ((RelativeLayout) binding.swipeup).setVisibility(View.VISIBLE);
 
             // Clears the flag right after showing the layout, so it appears on one launch only.
             // apply() writes asynchronously, so a crash before the write reaches disk can show it
@@ -120,22 +120,22 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         getContext();
         viewPagerLayoutManager = new ViewPagerLayoutManager(getContext());
 
-        ((RecyclerView) binding.g).setLayoutManager(viewPagerLayoutManager);
+        ((RecyclerView) binding.recyclerview).setLayoutManager(viewPagerLayoutManager);
         // The page-change listener is attached before the adapter exists. It is set here, but the
         // adapter is not given to the RecyclerView in this method.
         viewPagerLayoutManager.listener = new AdapterToggleAction(this, 24);
-        videoAdapter = new VideoAdapter(((RelativeLayout) binding.a).getContext(), videoList, new VideoActionHandler(this, 25), null);
+        videoAdapter = new VideoAdapter(((RelativeLayout) binding.rootView).getContext(), videoList, new VideoActionHandler(this, 25), null);
 
         CatLayoutHelper scrollListener = new CatLayoutHelper(this, viewPagerLayoutManager, 2);
         SharedPreferences prefs = getActivity().getSharedPreferences(
                 getContext().getPackageName(), Context.MODE_PRIVATE);
         boolean isPlay = prefs.getBoolean("play", true);
-        ((RecyclerView) binding.g).addOnScrollListener(scrollListener);
+        ((RecyclerView) binding.recyclerview).addOnScrollListener(scrollListener);
 
-        ((RecyclerView) binding.g).addOnChildAttachStateChangeListener(new TaggedValue(this, 3));
+        ((RecyclerView) binding.recyclerview).addOnChildAttachStateChangeListener(new TaggedValue(this, 3));
 
 
-        ((RecyclerView) binding.g).scrollToPosition(this.scrollPosition);
+        ((RecyclerView) binding.recyclerview).scrollToPosition(this.scrollPosition);
         (this).copyrightFilter = "other";
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
         // A reload always starts from page "1"; loadMoreVideos reuses whatever page value the
@@ -179,8 +179,8 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         }
 
 
-        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
-        ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
+        ((ProgressBar) binding.progressbar).setVisibility(View.VISIBLE);
+        ((LinearLayout) binding.novideo).setVisibility(View.GONE);
         try {
             // The list is cleared before the request. The adapter is notified so it never holds
             // positions that no longer exist.
@@ -254,10 +254,10 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
             try {
                 // If no page is laid out yet, nothing is recorded and the ad counter is not
                 // advanced.
-                if (((RecyclerView) this_.binding.g).getChildAt(0) == null) {
+                if (((RecyclerView) this_.binding.recyclerview).getChildAt(0) == null) {
                     return;
                 }
-                player = (Jzvd) ((RecyclerView) this_.binding.g).getChildAt(0).findViewById(R.id.videoplayer);
+                player = (Jzvd) ((RecyclerView) this_.binding.recyclerview).getChildAt(0).findViewById(R.id.videoplayer);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -266,7 +266,7 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
 
             // The view is recorded only when a player exists and "play" is on. The insert has no
             // conflict handling, so repeated views may add rows, depending on the table schema.
-            if (player != null && ((RelativeLayout) this_.binding.a).getContext().getSharedPreferences(this_.getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
+            if (player != null && ((RelativeLayout) this_.binding.rootView).getContext().getSharedPreferences(this_.getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
                 player.startVideo();
                 try {
                     SQLiteOpenHelper helper = this_.dbHelper;
@@ -320,8 +320,8 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
                         // The activity's custom_ads container is used, so this fragment must be
                         // hosted by First_Activity or the cast fails into the catch.
                         CustomAd customAdsAdmobBanner = new CustomAd(
-                                ((RelativeLayout) this_.binding.a).getContext(),
-                                (RelativeLayout) ((First_Activity) ((RelativeLayout) this_.binding.a).getContext()).findViewById(R.id.custom_ads),
+                                ((RelativeLayout) this_.binding.rootView).getContext(),
+                                (RelativeLayout) ((First_Activity) ((RelativeLayout) this_.binding.rootView).getContext()).findViewById(R.id.custom_ads),
                                 new TaggedDelegate(this_, 1)
                         );
                         if (customAdsAdmobBanner.tryShow()) {
@@ -347,15 +347,15 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
     public static boolean checkStoragePermission(Fragment_Status status) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT) {
-                if (ContextCompat.checkSelfPermission(((RelativeLayout) status.binding.a).getContext(), "android.permission.READ_MEDIA_VIDEO") == 0) {
+                if (ContextCompat.checkSelfPermission(((RelativeLayout) status.binding.rootView).getContext(), "android.permission.READ_MEDIA_VIDEO") == 0) {
                     return true;
                 }
-                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) status.binding.a).getContext(), new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
+                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) status.binding.rootView).getContext(), new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
                 return false;
-            } else if (ContextCompat.checkSelfPermission(((RelativeLayout) status.binding.a).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            } else if (ContextCompat.checkSelfPermission(((RelativeLayout) status.binding.rootView).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 return true;
             } else {
-                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) status.binding.a).getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) status.binding.rootView).getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
                 return false;
             }
         } else {

@@ -102,12 +102,12 @@ public class FeedsTest {
 
     /** All three feeds end on their retry row, with no spinner left. */
     private void assertRetryRowsShow() {
-        runUntil(() -> home.binding.emptyLayout.getVisibility() == View.VISIBLE
-                && funny.binding.emptyLayout.getVisibility() == View.VISIBLE
-                && status.binding.emptyLayout.getVisibility() == View.VISIBLE ? home : null);
-        assertEquals(View.GONE, home.binding.progressBar.getVisibility());
-        assertEquals(View.GONE, funny.binding.progressBar.getVisibility());
-        assertEquals(View.GONE, status.binding.progressBar.getVisibility());
+        runUntil(() -> home.binding.novideo.getVisibility() == View.VISIBLE
+                && funny.binding.novideo.getVisibility() == View.VISIBLE
+                && status.binding.novideo.getVisibility() == View.VISIBLE ? home : null);
+        assertEquals(View.GONE, home.binding.progressbar.getVisibility());
+        assertEquals(View.GONE, funny.binding.progressbar.getVisibility());
+        assertEquals(View.GONE, status.binding.progressbar.getVisibility());
     }
 
     @Test
@@ -116,12 +116,12 @@ public class FeedsTest {
         runUntil(() -> home.videoList.isEmpty() ? null : home);
         assertEquals(new TreeSet<>(List.of(1, 2, 8, 10, 13)), ids(home.videoList));
         assertEquals("0", home.page);
-        assertEquals(View.GONE, home.binding.progressBar.getVisibility());
-        assertSettledPagePlays(home.binding.g, home.videoList.get(0), home.dbHelper::isViewedFunny);
+        assertEquals(View.GONE, home.binding.progressbar.getVisibility());
+        assertSettledPagePlays(home.binding.recyclerview, home.videoList.get(0), home.dbHelper::isViewedFunny);
 
-        ((RecyclerView) home.binding.g).smoothScrollToPosition(1);
+        ((RecyclerView) home.binding.recyclerview).smoothScrollToPosition(1);
         runUntil(() -> home.initialPosition == 1 ? home : null);
-        assertSettledPagePlays(home.binding.g, home.videoList.get(1), home.dbHelper::isViewedFunny);
+        assertSettledPagePlays(home.binding.recyclerview, home.videoList.get(1), home.dbHelper::isViewedFunny);
     }
 
     @Test
@@ -132,7 +132,7 @@ public class FeedsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ha).getVisibility());
         // The funny tab asks for the tag "funny", whatever the selected categories.
         assertEquals(new TreeSet<>(List.of(14, 15, 16, 17, 18, 19)), ids(funny.videos));
-        assertSettledPagePlays(funny.binding.g, (Video_Model) funny.videos.get(0),
+        assertSettledPagePlays(funny.binding.recyclerview, (Video_Model) funny.videos.get(0),
                 funny.databaseHelper::isViewedFunnyNew);
     }
 
@@ -142,7 +142,7 @@ public class FeedsTest {
         runUntil(() -> status.videoList.isEmpty() ? null : status);
         activity.mainBinding.clickStatus.performClick();
         assertEquals(new TreeSet<>(List.of(20, 22, 25)), ids(status.videoList));
-        assertSettledPagePlays(status.binding.g, status.videoList.get(0), status.dbHelper::isViewedStatus);
+        assertSettledPagePlays(status.binding.recyclerview, status.videoList.get(0), status.dbHelper::isViewedStatus);
     }
 
     @Test
@@ -153,7 +153,7 @@ public class FeedsTest {
         assertEquals(11, home.videoList.size());
         assertEquals("2", home.page);
 
-        RecyclerView pager = (RecyclerView) home.binding.g;
+        RecyclerView pager = (RecyclerView) home.binding.recyclerview;
         pager.scrollToPosition(10);
         runUntil(() -> home.videoList.size() > 11 ? home : null);
         // The second page completes the 13 videos of the seed's order: none twice, none missing.
@@ -174,16 +174,16 @@ public class FeedsTest {
         assertRetryRowsShow();
 
         StubServer.start();
-        home.binding.b.performClick();
-        funny.binding.b.performClick();
-        status.binding.b.performClick();
+        home.binding.btnRetry.performClick();
+        funny.binding.btnRetry.performClick();
+        status.binding.btnRetry.performClick();
         runUntil(() -> home.videoList.isEmpty() || funny.videos.isEmpty() || status.videoList.isEmpty() ? null : home);
         assertEquals(5, home.videoList.size());
         assertEquals(6, funny.videos.size());
         assertEquals(3, status.videoList.size());
-        assertEquals(View.GONE, home.binding.emptyLayout.getVisibility());
-        assertEquals(View.GONE, funny.binding.emptyLayout.getVisibility());
-        assertEquals(View.GONE, status.binding.emptyLayout.getVisibility());
+        assertEquals(View.GONE, home.binding.novideo.getVisibility());
+        assertEquals(View.GONE, funny.binding.novideo.getVisibility());
+        assertEquals(View.GONE, status.binding.novideo.getVisibility());
     }
 
     @Test
@@ -195,9 +195,9 @@ public class FeedsTest {
         new VideoListCallback(home, 0).onResponse(null, Response.success(refused));
         new FunnyLoadCallback(funny, 0).onResponse(null, Response.success(refused));
         new StatusLoadCallback(status, 0).onResponse(null, Response.success(refused));
-        assertEquals(View.VISIBLE, home.binding.emptyLayout.getVisibility());
-        assertEquals(View.VISIBLE, funny.binding.emptyLayout.getVisibility());
-        assertEquals(View.VISIBLE, status.binding.emptyLayout.getVisibility());
+        assertEquals(View.VISIBLE, home.binding.novideo.getVisibility());
+        assertEquals(View.VISIBLE, funny.binding.novideo.getVisibility());
+        assertEquals(View.VISIBLE, status.binding.novideo.getVisibility());
     }
 
     @Test
@@ -249,7 +249,7 @@ public class FeedsTest {
         page.success = "true";
         page.items = new ArrayList<>(List.of(new Video_Model(2)));
         new VideoListCallback(home, 1).onResponse(null, Response.success(page));
-        RecyclerView pager = (RecyclerView) home.binding.g;
+        RecyclerView pager = (RecyclerView) home.binding.recyclerview;
         int last = home.videoList.size() - 1;
         pager.scrollToPosition(last);
         View row = runUntil(() -> pager.findViewHolderForAdapterPosition(last) == null ? null
@@ -260,14 +260,14 @@ public class FeedsTest {
     @Test
     public void firstLaunchHintShowsOnceAndATapHidesIt() {
         launch("Love");
-        assertEquals(View.VISIBLE, home.binding.h.getVisibility());
-        assertEquals(View.GONE, funny.binding.h.getVisibility());
-        assertEquals(View.GONE, status.binding.h.getVisibility());
-        home.binding.h.performClick();
-        assertEquals(View.GONE, home.binding.h.getVisibility());
+        assertEquals(View.VISIBLE, home.binding.swipeup.getVisibility());
+        assertEquals(View.GONE, funny.binding.swipeup.getVisibility());
+        assertEquals(View.GONE, status.binding.swipeup.getVisibility());
+        home.binding.swipeup.performClick();
+        assertEquals(View.GONE, home.binding.swipeup.getVisibility());
 
         launch("Love");
-        assertEquals(View.GONE, home.binding.h.getVisibility());
+        assertEquals(View.GONE, home.binding.swipeup.getVisibility());
     }
 
     @Test
@@ -278,9 +278,9 @@ public class FeedsTest {
         launch("Love");
         runUntil(() -> home.videoList.isEmpty() || funny.videos.isEmpty() || status.videoList.isEmpty() ? null : home);
         activity.mainBinding.clickStatus.performClick();
-        runUntil(() -> ((RecyclerView) status.binding.g).getChildCount() > 0 ? status : null);
+        runUntil(() -> ((RecyclerView) status.binding.recyclerview).getChildCount() > 0 ? status : null);
         activity.mainBinding.clickUpload.performClick();
-        runUntil(() -> ((RecyclerView) funny.binding.g).getChildCount() > 0 ? funny : null);
+        runUntil(() -> ((RecyclerView) funny.binding.recyclerview).getChildCount() > 0 ? funny : null);
         assertNull(Jzvd.CURRENT_JZVD);
         assertFalse(home.dbHelper.isViewedFunny(home.videoList.get(0).getId()));
         assertFalse(status.dbHelper.isViewedStatus(status.videoList.get(0).getId()));
@@ -295,7 +295,7 @@ public class FeedsTest {
         assertNull(Jzvd.CURRENT_JZVD);
         controller.resume();
 
-        RecyclerView pager = (RecyclerView) home.binding.g;
+        RecyclerView pager = (RecyclerView) home.binding.recyclerview;
         pager.smoothScrollToPosition(1);
         Jzvd playing = runUntil(() -> Jzvd.CURRENT_JZVD);
         pager.scrollBy(0, pager.getHeight());
