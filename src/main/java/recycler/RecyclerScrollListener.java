@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.a30;
+import databinding.VideoListActivityBinding;
 import com.melvalia.video.tiki.moj.snack.home.Cat_Select;
 import com.melvalia.video.tiki.moj.snack.home.Live_Activity;
 
@@ -23,7 +23,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        a30 binding;
+        VideoListActivityBinding binding;
         switch (kind) {
             case 1:
                 binding = ((Cat_Select) target).binding;
@@ -32,6 +32,6 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 binding = ((Live_Activity) target).binding;
                 break;
         }
-        binding.q.setVisibility(recyclerView.canScrollVertically(-1) ? View.VISIBLE : View.GONE);
+        binding.topMove.setVisibility(recyclerView.canScrollVertically(-1) ? View.VISIBLE : View.GONE);
     }
 }

@@ -240,7 +240,7 @@ public final class ClickHandler implements View.OnClickListener {
                 download_Activity.videoAdapter.notifyItemRangeChanged(i10, download_Activity.videoList.size());
                 // Once the list is empty the no-video view is shown (0 is View.VISIBLE).
                 if (((Download_Activity) ((TaggedDelegate) obj).target).videoList.isEmpty()) {
-                    ((LinearLayout) ((Download_Activity) ((TaggedDelegate) obj).target).binding.m).setVisibility(0);
+                    ((LinearLayout) ((Download_Activity) ((TaggedDelegate) obj).target).binding.novideo).setVisibility(0);
                 }
                 ((Download_Activity) ((TaggedDelegate) obj).target).dialog.dismiss();
                 return;
@@ -255,7 +255,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Like_Activity like_Activity = (Like_Activity) ((TaggedDelegate) obj).target;
                 like_Activity.favoriteAdapter.notifyItemRangeChanged(i10, like_Activity.favoriteVideos.size());
                 if (((Like_Activity) ((TaggedDelegate) obj).target).favoriteVideos.isEmpty()) {
-                    ((LinearLayout) ((Like_Activity) ((TaggedDelegate) obj).target).binding.m).setVisibility(0);
+                    ((LinearLayout) ((Like_Activity) ((TaggedDelegate) obj).target).binding.novideo).setVisibility(0);
                 }
                 ((Like_Activity) ((TaggedDelegate) obj).target).loadingDialog.dismiss();
                 return;

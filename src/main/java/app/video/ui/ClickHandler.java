@@ -83,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
                         try {
                             // If no ad shows, the counter is not reset, so the next click tries
                             // again, and this click opens the player.
-                            if (new CustomAd(((Live_Activity) delegateHolder.target).binding.a().getContext(), (RelativeLayout) ((Live_Activity) delegateHolder.target).binding.j, new AdapterToggleAction(delegateHolder, 27)).tryShow()) {
+                            if (new CustomAd(((Live_Activity) delegateHolder.target).binding.getRoot().getContext(), (RelativeLayout) ((Live_Activity) delegateHolder.target).binding.customAds, new AdapterToggleAction(delegateHolder, 27)).tryShow()) {
                                 AppData.counter = 0;
                             } else {
                                 ((Live_Activity) delegateHolder.target).openPlayer();
@@ -124,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                         UnityAds.show((Cat_Select) adapterToggleAction.target, AppData.interstitialPlacementName, new CategoryAdShowListener(adapterToggleAction));
                     } else {
                         try {
-                            if (new CustomAd(((Cat_Select) adapterToggleAction.target).binding.a().getContext(), (RelativeLayout) ((Cat_Select) adapterToggleAction.target).binding.k, new TaggedDelegate(adapterToggleAction, 2)).tryShow()) {
+                            if (new CustomAd(((Cat_Select) adapterToggleAction.target).binding.getRoot().getContext(), (RelativeLayout) ((Cat_Select) adapterToggleAction.target).binding.customAds, new TaggedDelegate(adapterToggleAction, 2)).tryShow()) {
                                 AppData.counter = 0;
                             } else {
                                 ((Cat_Select) adapterToggleAction.target).openPlayer(position);

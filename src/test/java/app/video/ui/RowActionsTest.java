@@ -167,7 +167,7 @@ public class RowActionsTest {
         // The grid as the Categories tab's section "Funny" opens it, then a tap on its first video.
         Intent grid = new Intent().putExtra("cat_title", "Funny").putExtra("tags", "Funny");
         Cat_Select select = Robolectric.buildActivity(Cat_Select.class, grid).setup().get();
-        RecyclerView cells = (RecyclerView) select.binding.n;
+        RecyclerView cells = (RecyclerView) select.binding.recyclerview;
         runUntil(() -> cells.getChildCount() > 0 ? cells : null);
         cells.getChildAt(0).findViewById(R.id.Video_Click).performClick();
         Play_Funny_Activity player = Robolectric.buildActivity(Play_Funny_Activity.class,

@@ -31,7 +31,7 @@ public final class CatClickListener implements View.OnClickListener {
                 ((Cat_Select) target).loadVideos();
                 return;
             case 2:
-                ((RecyclerView) ((Cat_Select) target).binding.n).smoothScrollToPosition(0);
+                ((RecyclerView) ((Cat_Select) target).binding.recyclerview).smoothScrollToPosition(0);
                 return;
             case 6:
                 ((Download_Activity) target).loadDownloads();

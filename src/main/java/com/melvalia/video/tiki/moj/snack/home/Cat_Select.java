@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
-import com.google.android.gms.internal.ads.a30;
+import databinding.VideoListActivityBinding;
 
 import views.ViewFinder;
 
@@ -45,7 +45,7 @@ import recycler.RecyclerScrollListener;
 public class Cat_Select extends AppCompatActivity {
 
     public final ArrayList<Video_Model> videoList = new ArrayList<>();
-    public a30 binding;
+    public VideoListActivityBinding binding;
     public CategoryAdapter videoAdapter;
     public Video_Model selectedVideo;
     public int selectedPosition;
@@ -85,7 +85,7 @@ public class Cat_Select extends AppCompatActivity {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        ((SwipeRefreshLayout) binding.o).setRefreshing(true);
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
 
         ApiRequest apiService = (ApiRequest) ApiClient.getInstance().getService();
         HashMap<String, String> params = new HashMap<>();
@@ -145,10 +145,10 @@ public class Cat_Select extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
 
-        // Back first closes the binding.k overlay and opens the video at selectedPosition; only a
+        // Back first closes the binding.customAds overlay and opens the video at selectedPosition; only a
         // second back leaves the activity.
-        if (((RelativeLayout) binding.k).getVisibility() == View.VISIBLE) {
-            ((RelativeLayout) binding.k).setVisibility(View.GONE);
+        if (((RelativeLayout) binding.customAds).getVisibility() == View.VISIBLE) {
+            ((RelativeLayout) binding.customAds).setVisibility(View.GONE);
             openPlayer(selectedPosition);
         } else {
             super.onBackPressed();
@@ -221,12 +221,12 @@ public class Cat_Select extends AppCompatActivity {
                                                                 ImageView topMove = (ImageView) ViewFinder.findChildViewById(inflate, i2);
 
                                                                 if (topMove != null) {
-                                                                    // The trailing 1 is passed to the a30 constructor as
-                                                                    // shown; its meaning is not visible here.
-                                                                    binding = new a30((RelativeLayout) inflate, bannerAdmob, bannerAds, bannerCustom, bannerFb, bannerUnity, bottomProgressBar, btnFilter, btnRetry, customAds, dialogueTitle, noVideoLayout, recyclerView, swipeRefreshLayout, toolbar, topMove,1);
+                                                                    // The trailing 1 is passed to the VideoListActivityBinding constructor as
+                                                                    // its kind: the category_activity layout, with a filter button.
+                                                                    binding = new VideoListActivityBinding((RelativeLayout) inflate, bannerAdmob, bannerAds, bannerCustom, bannerFb, bannerUnity, bottomProgressBar, btnFilter, btnRetry, customAds, dialogueTitle, noVideoLayout, recyclerView, swipeRefreshLayout, toolbar, topMove,1);
 
                                                                     // Set the content view to the binding's root view
-                                                                    setContentView(binding.a());
+                                                                    setContentView(binding.getRoot());
 
                                                                     // Initialize class fields
                                                                     filter = "new";
@@ -235,32 +235,32 @@ public class Cat_Select extends AppCompatActivity {
                                                                     tags = intent.getStringExtra("tags");
 
                                                                     // Setup toolbar
-                                                                    setSupportActionBar((Toolbar) binding.p);
+                                                                    setSupportActionBar((Toolbar) binding.toolbar);
                                                                     if (getSupportActionBar() != null) {
                                                                         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                                                         getSupportActionBar().setDisplayShowHomeEnabled(true);
                                                                     }
-                                                                    ((Toolbar) binding.p).setTitle(categoryTitle);
+                                                                    ((Toolbar) binding.toolbar).setTitle(categoryTitle);
 
                                                                     // Setup ads
                                                                     Context mContext = getApplicationContext();
                                                                     new AdBannerHolder(
                                                                             this,
                                                                             mContext,
-                                                                            (RelativeLayout) (binding.d),
-                                                                            (RelativeLayout) (binding.e),
-                                                                            (RelativeLayout) (binding.c),
-                                                                            (RelativeLayout) (binding.f),
-                                                                            (RelativeLayout) (binding.g)
+                                                                            (RelativeLayout) (binding.bannerAds),
+                                                                            (RelativeLayout) (binding.bannerCustom),
+                                                                            (RelativeLayout) (binding.bannerAdmob),
+                                                                            (RelativeLayout) (binding.bannerFb),
+                                                                            (RelativeLayout) (binding.bannerUnity)
                                                                     ).load();
 
                                                                     // Setup click listeners
-                                                                    ((ImageView) binding.i).setOnClickListener(new CatClickListener(this, 0));
-                                                                    ((TextView) binding.j).setOnClickListener(new CatClickListener(this, 1));
-                                                                    ((ImageView) binding.q).setOnClickListener(new CatClickListener(this, 2));
+                                                                    ((ImageView) binding.btnFilter).setOnClickListener(new CatClickListener(this, 0));
+                                                                    ((TextView) binding.btnRetry).setOnClickListener(new CatClickListener(this, 1));
+                                                                    ((ImageView) binding.topMove).setOnClickListener(new CatClickListener(this, 2));
 
                                                                     // Initialize UI components
-                                                                    ((LinearLayout) binding.m).setVisibility(View.GONE);
+                                                                    ((LinearLayout) binding.novideo).setVisibility(View.GONE);
 
                                                                     // Initialize GridLayoutManager
                                                                     boolean isTablet = getResources().getBoolean(R.bool.findtablet);
@@ -273,7 +273,7 @@ public class Cat_Select extends AppCompatActivity {
                                                                     gridLayoutManager.setSpanSizeLookup(new SpanSizeHandler(this, 0));
 
                                                                     // Apply layout manager to RecyclerView
-                                                                    ((RecyclerView) binding.n).setLayoutManager(gridLayoutManager);
+                                                                    ((RecyclerView) binding.recyclerview).setLayoutManager(gridLayoutManager);
 
                                                                     // Initialize adapter
                                                                     Context applicationContext = getApplicationContext();
@@ -285,14 +285,14 @@ public class Cat_Select extends AppCompatActivity {
                                                                     );
 
                                                                     // Add scroll listener
-                                                                    ((RecyclerView) binding.n).addOnScrollListener(new RecyclerScrollListener(this, 1));
+                                                                    ((RecyclerView) binding.recyclerview).addOnScrollListener(new RecyclerScrollListener(this, 1));
 
                                                                     // Add layout helper
                                                                     CatLayoutHelper layoutHelper = new CatLayoutHelper(this, gridLayoutManager);
-                                                                    ((RecyclerView) binding.n).addOnScrollListener(layoutHelper);
+                                                                    ((RecyclerView) binding.recyclerview).addOnScrollListener(layoutHelper);
 
                                                                     // Setup swipe refresh
-                                                                    ((SwipeRefreshLayout) binding.o).setOnRefreshListener(new DelegateHolder(this, 3));
+                                                                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new DelegateHolder(this, 3));
 
                                                                     // Load initial data
                                                                     if (videoList.isEmpty()) {
@@ -301,7 +301,7 @@ public class Cat_Select extends AppCompatActivity {
                                                                         // attach it.
                                                                         loadVideos();
                                                                     } else {
-                                                                        ((RecyclerView) binding.n).setAdapter(videoAdapter);
+                                                                        ((RecyclerView) binding.recyclerview).setAdapter(videoAdapter);
                                                                     }
                                                                     return;
                                                                 }

@@ -39,7 +39,7 @@ public final class CategoryAdShowListener implements IUnityAdsShowListener {
         try {
             Cat_Select catSelect = (Cat_Select) holder.target;
             catSelect.openPlayer(catSelect.selectedPosition);
-            new InterstitialAdManager(catSelect.binding.a().getContext()).loadInterstitial();
+            new InterstitialAdManager(catSelect.binding.getRoot().getContext()).loadInterstitial();
         } catch (Exception e) {
             e.printStackTrace();
         }

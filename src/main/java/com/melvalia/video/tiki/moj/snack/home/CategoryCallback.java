@@ -30,8 +30,8 @@ public final class CategoryCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         switch (this.mode) {
             case 1:
-                ((SwipeRefreshLayout) this.activity.binding.o).setRefreshing(false);
-                ((LinearLayout) this.activity.binding.m).setVisibility(View.VISIBLE);
+                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setRefreshing(false);
+                ((LinearLayout) this.activity.binding.novideo).setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
@@ -49,12 +49,12 @@ public final class CategoryCallback implements Callback {
                         // With no next token the page is stored as "0", the end of paging.
                         cat_select.nextPageToken = vid_get_model.nextPageToken != null ? vid_get_model.nextPageToken : "0";
                         AppData.insertVideoAds(vid_get_model.items, cat_select.videoList);
-                        ((RecyclerView) cat_select.binding.n).setAdapter(cat_select.videoAdapter);
-                        ((SwipeRefreshLayout) cat_select.binding.o).setRefreshing(false);
-                        ((LinearLayout) cat_select.binding.m).setVisibility(View.GONE);
+                        ((RecyclerView) cat_select.binding.recyclerview).setAdapter(cat_select.videoAdapter);
+                        ((SwipeRefreshLayout) cat_select.binding.swipeRefreshLayout).setRefreshing(false);
+                        ((LinearLayout) cat_select.binding.novideo).setVisibility(View.GONE);
                     } else {
-                        ((SwipeRefreshLayout) cat_select.binding.o).setRefreshing(false);
-                        ((LinearLayout) cat_select.binding.m).setVisibility(View.VISIBLE);
+                        ((SwipeRefreshLayout) cat_select.binding.swipeRefreshLayout).setRefreshing(false);
+                        ((LinearLayout) cat_select.binding.novideo).setVisibility(View.VISIBLE);
                     }
                     return;
                 default:

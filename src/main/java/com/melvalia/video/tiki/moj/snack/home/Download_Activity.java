@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
-import com.google.android.gms.internal.ads.a30;
+import databinding.VideoListActivityBinding;
 
 import app.video.VideoActionHandler;
 import app.video.ui.CategoryAdapter;
@@ -40,7 +40,7 @@ public class Download_Activity extends AppCompatActivity {
     public GridLayoutManager gridLayoutManager;
 
 
-    public a30 binding;
+    public VideoListActivityBinding binding;
 
     public Dialog dialog = null;
 
@@ -72,7 +72,7 @@ public class Download_Activity extends AppCompatActivity {
         // Cleared again unconditionally, because the block above clears list only when videoList
         // was non-empty.
         this.list.clear();
-        ((SwipeRefreshLayout) binding.o).setRefreshing(true);
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
 
         // A new helper is created on each refresh.
         downloader = new DatabaseHelper(getApplicationContext());
@@ -89,12 +89,12 @@ public class Download_Activity extends AppCompatActivity {
         // refresh.
         videoAdapter = new CategoryAdapter(getApplicationContext(), videoList, new TaggedDelegate(this, 3),3);
 
-        ((RecyclerView) binding.n).setAdapter(videoAdapter);
-        ((SwipeRefreshLayout) binding.o).setRefreshing(false);
+        ((RecyclerView) binding.recyclerview).setAdapter(videoAdapter);
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
         if (videoList.isEmpty()) {
-            ((LinearLayout) binding.m).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.novideo).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) binding.m).setVisibility(View.GONE);
+            ((LinearLayout) binding.novideo).setVisibility(View.GONE);
         }
     }
 
@@ -103,37 +103,37 @@ public class Download_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = a30.b(this.getLayoutInflater());
-        setContentView(binding.a());
-        setSupportActionBar((Toolbar) binding.p);
+        this.binding = VideoListActivityBinding.inflate(this.getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar((Toolbar) binding.toolbar);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled( true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        ((Toolbar) binding.p).setTitle("Download");
+        ((Toolbar) binding.toolbar).setTitle("Download");
         Context mContext = getApplicationContext();
         new AdBannerHolder(
                 this,
                 mContext,
-                (RelativeLayout) (this.binding.d),
-                (RelativeLayout) (this.binding.e),
-                (RelativeLayout) (this.binding.c),
-                (RelativeLayout) (this.binding.f),
-                (RelativeLayout) (this.binding.g)
+                (RelativeLayout) (this.binding.bannerAds),
+                (RelativeLayout) (this.binding.bannerCustom),
+                (RelativeLayout) (this.binding.bannerAdmob),
+                (RelativeLayout) (this.binding.bannerFb),
+                (RelativeLayout) (this.binding.bannerUnity)
                 ).load();
 
-        ((TextView) binding.i).setOnClickListener(new CatClickListener(this, 6));
-        ((LinearLayout) binding.m)
+        ((TextView) binding.btnRetry).setOnClickListener(new CatClickListener(this, 6));
+        ((LinearLayout) binding.novideo)
                 .setVisibility(View.GONE);
-        ((TextView) binding.l).setText("No download found");
+        ((TextView) binding.dialogueTitle).setText("No download found");
         boolean isTablet = getResources().getBoolean(R.bool.findtablet);
         getApplicationContext();
         gridLayoutManager = isTablet ? new GridLayoutManager(getApplicationContext(), 4) : new GridLayoutManager(getApplicationContext(), 2);
         gridLayoutManager.setSpanSizeLookup(new SpanSizeHandler(this, 1));
-        ((RecyclerView) binding.n).setLayoutManager(gridLayoutManager);
+        ((RecyclerView) binding.recyclerview).setLayoutManager(gridLayoutManager);
 
-        ((SwipeRefreshLayout) binding.o).setOnRefreshListener(new VideoActionHandler(this, 26));
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new VideoActionHandler(this, 26));
         // onCreate loads at once, since videoList is always empty for a new instance.
         if (videoList.isEmpty()) {
             loadDownloads();

@@ -21,7 +21,7 @@ import app.video.VideoActionHandler;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
-import com.google.android.gms.internal.ads.a30;
+import databinding.VideoListActivityBinding;
 import app.snack.db.DatabaseHelper;
 import app.listeners.TaggedDelegate;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public class Like_Activity extends AppCompatActivity {
     public int selectedPosition;
     public DatabaseHelper favoriteLoader;
-    public a30 binding;
+    public VideoListActivityBinding binding;
 
     public CategoryAdapter favoriteAdapter;
     public GridLayoutManager gridLayoutManager;
@@ -96,7 +96,7 @@ public class Like_Activity extends AppCompatActivity {
 
         isValid = true;
 
-        ((SwipeRefreshLayout) binding.o).setRefreshing(isValid);
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(isValid);
         favoriteLoader = new DatabaseHelper(getApplicationContext());
         try {
             favoriteIds = favoriteLoader.getFvrtVideos();
@@ -110,15 +110,15 @@ public class Like_Activity extends AppCompatActivity {
         // A new adapter is created on every reload, replacing the one notified above.
         favoriteAdapter = new CategoryAdapter(getApplicationContext(), favoriteVideos,
                 new TaggedDelegate(this, 4), 4);
-        RecyclerView recyclerView = (RecyclerView) binding.n;
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerview;
         recyclerView.setAdapter(favoriteAdapter);
 
-        ((SwipeRefreshLayout) binding.o).setRefreshing(false);
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
 
         if (videos.isEmpty()) {
-            ((LinearLayout) binding.m).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.novideo).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) binding.m).setVisibility(View.GONE);
+            ((LinearLayout) binding.novideo).setVisibility(View.GONE);
 
         }
 
@@ -127,22 +127,22 @@ public class Like_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = a30.b(getLayoutInflater());
-        setContentView(binding.a());
-        setSupportActionBar((Toolbar) binding.p);
+        binding = VideoListActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar((Toolbar) binding.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        ((Toolbar) binding.p).setTitle("Favorite");
+        ((Toolbar) binding.toolbar).setTitle("Favorite");
 
         Context applicationContext = getApplicationContext();
-        new AdBannerHolder(this, applicationContext, (RelativeLayout) binding.d,
-                (RelativeLayout) binding.e, (RelativeLayout) binding.c, (RelativeLayout) binding.f,
-                (RelativeLayout) binding.g).load();
-        ((TextView) binding.i).setOnClickListener(new CatClickListener(this, 8));
-        ((LinearLayout) binding.m).setVisibility(View.GONE);
-        ((TextView) binding.l).setText("No favorite found");
+        new AdBannerHolder(this, applicationContext, (RelativeLayout) binding.bannerAds,
+                (RelativeLayout) binding.bannerCustom, (RelativeLayout) binding.bannerAdmob, (RelativeLayout) binding.bannerFb,
+                (RelativeLayout) binding.bannerUnity).load();
+        ((TextView) binding.btnRetry).setOnClickListener(new CatClickListener(this, 8));
+        ((LinearLayout) binding.novideo).setVisibility(View.GONE);
+        ((TextView) binding.dialogueTitle).setText("No favorite found");
 
         if (getResources().getBoolean(R.bool.findtablet)) {
             getApplicationContext();
@@ -154,8 +154,8 @@ public class Like_Activity extends AppCompatActivity {
         // Span sizes are supplied per item, presumably so some items, such as ads, can take more
         // than one column.
         gridLayoutManager.setSpanSizeLookup(new SpanSizeHandler(this, 2));
-        ((RecyclerView) binding.n).setLayoutManager(gridLayoutManager);
-        ((SwipeRefreshLayout) binding.o).setOnRefreshListener(new VideoActionHandler(this, 27));
+        ((RecyclerView) binding.recyclerview).setLayoutManager(gridLayoutManager);
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new VideoActionHandler(this, 27));
 
         // Loads only on first creation, while the list is empty; after that, refreshing is left to
         // the swipe listener.

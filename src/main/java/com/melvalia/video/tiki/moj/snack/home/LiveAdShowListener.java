@@ -44,7 +44,7 @@ public final class LiveAdShowListener implements IUnityAdsShowListener {
             // The player opens even if preloading the next ad then throws, because preloading
             // comes after it.
             liveActivity.openPlayer();
-            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(((Live_Activity) holder.target).binding.a().getContext());
+            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(((Live_Activity) holder.target).binding.getRoot().getContext());
             interstitialAdManager.loadInterstitial();
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ public final class LiveClickListener implements View.OnClickListener {
                 this.activity.loadVideos();
                 return;
             default:
-                ((RecyclerView) this.activity.binding.n).smoothScrollToPosition(0);
+                ((RecyclerView) this.activity.binding.recyclerview).smoothScrollToPosition(0);
                 return;
         }
     }

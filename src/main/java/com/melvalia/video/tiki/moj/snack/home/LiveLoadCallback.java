@@ -32,8 +32,8 @@ public final class LiveLoadCallback implements Callback {
         // the current list as it is.
         switch (this.mode) {
             case 0:
-                ((SwipeRefreshLayout) this.activity.binding.o).setRefreshing(false);
-                ((LinearLayout) this.activity.binding.m).setVisibility(View.VISIBLE);
+                ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setRefreshing(false);
+                ((LinearLayout) this.activity.binding.novideo).setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
@@ -61,16 +61,16 @@ public final class LiveLoadCallback implements Callback {
                             // Ads are mixed into the new items as they are added to the shared
                             // list. The adapter is set again, so the whole list is rebound.
                             AppData.insertLiveAds(live_Get_Model.items, live_activity.items);
-                            ((RecyclerView) live_activity.binding.n).setAdapter(live_activity.adapter);
-                            ((SwipeRefreshLayout) live_activity.binding.o).setRefreshing(false);
-                            ((LinearLayout) live_activity.binding.m).setVisibility(View.GONE);
+                            ((RecyclerView) live_activity.binding.recyclerview).setAdapter(live_activity.adapter);
+                            ((SwipeRefreshLayout) live_activity.binding.swipeRefreshLayout).setRefreshing(false);
+                            ((LinearLayout) live_activity.binding.novideo).setVisibility(View.GONE);
                         } else {
-                            ((SwipeRefreshLayout) live_activity.binding.o).setRefreshing(false);
-                            ((LinearLayout) live_activity.binding.m).setVisibility(View.VISIBLE);
+                            ((SwipeRefreshLayout) live_activity.binding.swipeRefreshLayout).setRefreshing(false);
+                            ((LinearLayout) live_activity.binding.novideo).setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ((SwipeRefreshLayout) live_activity.binding.o).setRefreshing(false);
-                        ((LinearLayout) live_activity.binding.m).setVisibility(View.VISIBLE);
+                        ((SwipeRefreshLayout) live_activity.binding.swipeRefreshLayout).setRefreshing(false);
+                        ((LinearLayout) live_activity.binding.novideo).setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.model.Live_Model;
-import com.google.android.gms.internal.ads.a30;
+import databinding.VideoListActivityBinding;
 
 import app.video.ui.CategoryAdapter;
 import app.ads.AdBannerHolder;
@@ -39,7 +39,7 @@ public class Live_Activity extends AppCompatActivity {
     public CategoryAdapter adapter;
     public int seed;
 
-    public a30 binding;
+    public VideoListActivityBinding binding;
 
     public String page, videoUrl;
     public int retryCount;
@@ -72,7 +72,7 @@ public class Live_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        ((SwipeRefreshLayout) binding.o).setRefreshing(true);
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
 
         ApiRequest api = (ApiRequest) ApiClient.getInstance().getService();
         HashMap<String, String> params = new HashMap<>();
@@ -116,9 +116,9 @@ public class Live_Activity extends AppCompatActivity {
 
         // Back first hides a visible overlay and opens the player instead of leaving; only a
         // second back press closes the activity.
-        if (((RelativeLayout) binding.j).getVisibility() == View.VISIBLE) {
+        if (((RelativeLayout) binding.customAds).getVisibility() == View.VISIBLE) {
 
-            ((RelativeLayout) binding.j).setVisibility(View.GONE);
+            ((RelativeLayout) binding.customAds).setVisibility(View.GONE);
 
             openPlayer();
 
@@ -131,10 +131,10 @@ public class Live_Activity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = a30.b(getLayoutInflater());
-        setContentView(binding.a());
+        binding = VideoListActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
-        setSupportActionBar((Toolbar) binding.p);
+        setSupportActionBar((Toolbar) binding.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -142,13 +142,13 @@ public class Live_Activity extends AppCompatActivity {
 
         new AdBannerHolder(this,
                 getApplicationContext(),
-                (RelativeLayout) binding.d,
-                (RelativeLayout) binding.e,
-                (RelativeLayout) binding.c,
-                (RelativeLayout) binding.f,
-                (RelativeLayout) binding.g).load();
+                (RelativeLayout) binding.bannerAds,
+                (RelativeLayout) binding.bannerCustom,
+                (RelativeLayout) binding.bannerAdmob,
+                (RelativeLayout) binding.bannerFb,
+                (RelativeLayout) binding.bannerUnity).load();
 
-        ((Toolbar) binding.p).setTitle("Random Room");
+        ((Toolbar) binding.toolbar).setTitle("Random Room");
 
         // Both preference handles name the same file, the package name, in private mode.
         SharedPreferences prefs = getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), 0);
@@ -175,28 +175,28 @@ public class Live_Activity extends AppCompatActivity {
             editor.apply();
         }
 
-        ((TextView) binding.i).setOnClickListener(new LiveClickListener(this, 0));
+        ((TextView) binding.btnRetry).setOnClickListener(new LiveClickListener(this, 0));
 
-        ((ImageView) binding.q).setOnClickListener(new LiveClickListener(this, 1));
-        ((LinearLayout) binding.m).setVisibility(View.GONE);
+        ((ImageView) binding.topMove).setOnClickListener(new LiveClickListener(this, 1));
+        ((LinearLayout) binding.novideo).setVisibility(View.GONE);
 
         layoutManager = new LinearLayoutManager(this, 1, false);
-        ((RecyclerView) binding.n).setLayoutManager(layoutManager);
+        ((RecyclerView) binding.recyclerview).setLayoutManager(layoutManager);
 
         adapter = new CategoryAdapter(getApplicationContext(), items, new DelegateHolder(this, 5), 1);
 
-        ((RecyclerView) binding.n).addOnScrollListener(new RecyclerScrollListener(this, 2));
+        ((RecyclerView) binding.recyclerview).addOnScrollListener(new RecyclerScrollListener(this, 2));
 
-        ((RecyclerView) binding.n).addOnScrollListener(new CatLayoutHelper(this, layoutManager, 4));
+        ((RecyclerView) binding.recyclerview).addOnScrollListener(new CatLayoutHelper(this, layoutManager, 4));
 
-        ((SwipeRefreshLayout) binding.o).setOnRefreshListener(new VideoActionHandler(this, 28));
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new VideoActionHandler(this, 28));
 
         // When items is empty a load starts here; the adapter is attached only when items already
         // exist.
         if (items.isEmpty()) {
             loadVideos();
         } else {
-            ((RecyclerView) binding.n).setAdapter(adapter);
+            ((RecyclerView) binding.recyclerview).setAdapter(adapter);
         }
     }
 

@@ -56,7 +56,7 @@ public class CatSelectTest {
     static Cat_Select openGrid(String title, String tags) {
         Intent start = new Intent().putExtra("cat_title", title).putExtra("tags", tags);
         Cat_Select grid = Robolectric.buildActivity(Cat_Select.class, start).setup().get();
-        RecyclerView list = (RecyclerView) grid.binding.n;
+        RecyclerView list = (RecyclerView) grid.binding.recyclerview;
         runUntil(() -> list.getAdapter() != null && "0".equals(grid.nextPageToken) ? grid : null);
         Screens.layout(grid.getWindow().getDecorView());
         return grid;
@@ -75,10 +75,10 @@ public class CatSelectTest {
     @Test
     public void gridHoldsTheSectionsVideosAndATapOpensThePlayerOnThatList() {
         Cat_Select grid = openGrid("Love", "Love");
-        assertEquals("Love", ((Toolbar) grid.binding.p).getTitle().toString());
+        assertEquals("Love", ((Toolbar) grid.binding.toolbar).getTitle().toString());
         assertEquals(new HashSet<>(Arrays.asList(1, 2, 8, 10, 13)), new HashSet<>(ids(grid.videoList)));
 
-        RecyclerView list = (RecyclerView) grid.binding.n;
+        RecyclerView list = (RecyclerView) grid.binding.recyclerview;
         list.getChildAt(2).findViewById(R.id.Video_Click).performClick();
         Intent player = shadowOf(grid).getNextStartedActivity();
         assertEquals(Play_Funny_Activity.class.getName(), player.getComponent().getClassName());
@@ -98,7 +98,7 @@ public class CatSelectTest {
         assertEquals(13, new HashSet<>(ids).size());
         // The server's ad spacing (8) puts one ad row into the first page.
         assertEquals(1, grid.videoList.get(8).getViewtype());
-        assertEquals(14, ((RecyclerView) grid.binding.n).getAdapter().getItemCount());
+        assertEquals(14, ((RecyclerView) grid.binding.recyclerview).getAdapter().getItemCount());
     }
 
     @Test
@@ -106,14 +106,14 @@ public class CatSelectTest {
         Cat_Select grid = openGrid("Love", "Love");
         int seed = grid.seed;
         StubServer.stop();
-        Screens.pullToRefresh((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) grid.binding.o);
-        runUntil(() -> grid.binding.m.getVisibility() == View.VISIBLE ? grid : null);
+        Screens.pullToRefresh((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) grid.binding.swipeRefreshLayout);
+        runUntil(() -> grid.binding.novideo.getVisibility() == View.VISIBLE ? grid : null);
         assertTrue(grid.videoList.isEmpty());
 
         StubServer.start();
-        grid.binding.j.performClick();
+        grid.binding.btnRetry.performClick();
         runUntil(() -> grid.videoList.size() == 5 ? grid : null);
-        assertEquals(View.GONE, grid.binding.m.getVisibility());
+        assertEquals(View.GONE, grid.binding.novideo.getVisibility());
         assertTrue(seed != grid.seed);
     }
 
@@ -121,23 +121,23 @@ public class CatSelectTest {
     public void everyFewTapsTheCustomAdShowsFirstAndItsCloseOpensThePlayerOrWithNoAdThePlayerOpens() {
         Cat_Select grid = openGrid("Love", "Love");
         AppData.counter = AppData.defaultCount;
-        ((RecyclerView) grid.binding.n).getChildAt(1).findViewById(R.id.Video_Click).performClick();
+        ((RecyclerView) grid.binding.recyclerview).getChildAt(1).findViewById(R.id.Video_Click).performClick();
         assertEquals(1, shadowOf(grid).getNextStartedActivity().getIntExtra("position", -1));
-        assertEquals(View.GONE, grid.binding.k.getVisibility());
+        assertEquals(View.GONE, grid.binding.customAds.getVisibility());
 
         Screens.oneCustomAd();
-        ((RecyclerView) grid.binding.n).getChildAt(3).findViewById(R.id.Video_Click).performClick();
+        ((RecyclerView) grid.binding.recyclerview).getChildAt(3).findViewById(R.id.Video_Click).performClick();
         assertNull(shadowOf(grid).getNextStartedActivity());
-        assertEquals(View.VISIBLE, grid.binding.k.getVisibility());
+        assertEquals(View.VISIBLE, grid.binding.customAds.getVisibility());
         assertEquals(0, AppData.counter);
 
-        grid.binding.k.findViewById(R.id.custom_ad_close).performClick();
+        grid.binding.customAds.findViewById(R.id.custom_ad_close).performClick();
         assertEquals(3, shadowOf(grid).getNextStartedActivity().getIntExtra("position", -1));
 
         // A Unity ad that fails to show still lets the tap open the player.
         InterstitialAdManager.unityAdLoaded = true;
         AppData.counter = AppData.defaultCount;
-        ((RecyclerView) grid.binding.n).getChildAt(2).findViewById(R.id.Video_Click).performClick();
+        ((RecyclerView) grid.binding.recyclerview).getChildAt(2).findViewById(R.id.Video_Click).performClick();
         assertEquals(2, runUntil(() -> shadowOf(grid).getNextStartedActivity()).getIntExtra("position", -1));
     }
 
@@ -148,7 +148,7 @@ public class CatSelectTest {
         page.success = "true";
         page.items = new ArrayList<>(List.of(new Video_Model(2)));
         new CategoryCallback(grid, 2).onResponse(null, Response.success(page));
-        RecyclerView list = (RecyclerView) grid.binding.n;
+        RecyclerView list = (RecyclerView) grid.binding.recyclerview;
         int last = grid.videoList.size() - 1;
         list.scrollToPosition(last);
         Screens.layout(grid.getWindow().getDecorView());

@@ -90,20 +90,20 @@ public class LikeDownloadTest {
     @Test
     public void favouritesListOpenInThePlayerAndDeleteFromEverySection() {
         Like_Activity likes = open(R.id.myfvrt, Like_Activity.class);
-        assertEquals("Favorite", ((Toolbar) likes.binding.p).getTitle().toString());
+        assertEquals("Favorite", ((Toolbar) likes.binding.toolbar).getTitle().toString());
         assertEquals(new HashSet<>(Arrays.asList(3, 14, 20)), new HashSet<>(CatSelectTest.ids(likes.favoriteVideos)));
-        openAndDelete(likes, (RecyclerView) likes.binding.n, likes.favoriteVideos);
-        assertEquals(View.VISIBLE, likes.binding.m.getVisibility());
+        openAndDelete(likes, (RecyclerView) likes.binding.recyclerview, likes.favoriteVideos);
+        assertEquals(View.VISIBLE, likes.binding.novideo.getVisibility());
         assertEquals(0, db.getFvrtVideos().size());
     }
 
     @Test
     public void downloadsListOpenInThePlayerAndDeleteFromEverySection() {
         Download_Activity downloads = open(R.id.mydownload, Download_Activity.class);
-        assertEquals("Download", ((Toolbar) downloads.binding.p).getTitle().toString());
+        assertEquals("Download", ((Toolbar) downloads.binding.toolbar).getTitle().toString());
         assertEquals(new HashSet<>(Arrays.asList(3, 14, 20)), new HashSet<>(CatSelectTest.ids(downloads.videoList)));
-        openAndDelete(downloads, (RecyclerView) downloads.binding.n, downloads.videoList);
-        assertEquals(View.VISIBLE, downloads.binding.m.getVisibility());
+        openAndDelete(downloads, (RecyclerView) downloads.binding.recyclerview, downloads.videoList);
+        assertEquals(View.VISIBLE, downloads.binding.novideo.getVisibility());
         assertEquals(0, db.getDownloads().size());
     }
 }

@@ -61,7 +61,7 @@ public class LiveActivityTest {
 
     static Live_Activity openRooms() {
         Live_Activity rooms = Robolectric.buildActivity(Live_Activity.class).setup().get();
-        runUntil(() -> ((RecyclerView) rooms.binding.n).getAdapter() != null ? rooms : null);
+        runUntil(() -> ((RecyclerView) rooms.binding.recyclerview).getAdapter() != null ? rooms : null);
         Screens.layout(rooms.getWindow().getDecorView());
         return rooms;
     }
@@ -77,8 +77,8 @@ public class LiveActivityTest {
     @Test
     public void roomsFromTheServerPageOnAndRefresh() throws Exception {
         Live_Activity rooms = openRooms();
-        assertEquals("Random Room", ((Toolbar) rooms.binding.p).getTitle().toString());
-        View first = ((RecyclerView) rooms.binding.n).getChildAt(0);
+        assertEquals("Random Room", ((Toolbar) rooms.binding.toolbar).getTitle().toString());
+        View first = ((RecyclerView) rooms.binding.recyclerview).getChildAt(0);
         assertEquals("Room No. 1", ((TextView) first.findViewById(R.id.room)).getText().toString());
         String online = ((TextView) first.findViewById(R.id.online)).getText().toString();
         assertTrue(online, online.matches("\\d+ Online"));
@@ -88,11 +88,11 @@ public class LiveActivityTest {
         assertEquals(12, rooms(rooms));
 
         int seed = rooms.seed;
-        Screens.pullToRefresh((SwipeRefreshLayout) rooms.binding.o);
+        Screens.pullToRefresh((SwipeRefreshLayout) rooms.binding.swipeRefreshLayout);
         runUntil(() -> rooms.seed != seed && !rooms.items.isEmpty() ? rooms : null);
         assertEquals(10, rooms(rooms));
         // Scrolled down again, the refreshed list pages on too.
-        ((RecyclerView) rooms.binding.n).scrollToPosition(10);
+        ((RecyclerView) rooms.binding.recyclerview).scrollToPosition(10);
         runUntil(() -> "0".equals(rooms.page) ? rooms : null);
         assertEquals(12, rooms(rooms));
     }
@@ -100,7 +100,7 @@ public class LiveActivityTest {
     @Test
     public void aRoomOpensItsVideoInTheLivePlayerWhichGoesBack() {
         Live_Activity rooms = openRooms();
-        ((RecyclerView) rooms.binding.n).getChildAt(2).performClick();
+        ((RecyclerView) rooms.binding.recyclerview).getChildAt(2).performClick();
         Intent intent = shadowOf(rooms).getNextStartedActivity();
         assertEquals(Play_Live_Activity.class.getName(), intent.getComponent().getClassName());
         String url = ((Live_Model) rooms.items.get(2)).getVid_url();
@@ -120,24 +120,24 @@ public class LiveActivityTest {
     public void everyFewTapsTheCustomAdShowsFirstAndItsCloseOpensTheRoomOrWithNoAdTheRoomOpens() {
         Live_Activity rooms = openRooms();
         AppData.counter = AppData.defaultCount;
-        ((RecyclerView) rooms.binding.n).getChildAt(2).performClick();
+        ((RecyclerView) rooms.binding.recyclerview).getChildAt(2).performClick();
         assertEquals(((Live_Model) rooms.items.get(2)).getVid_url(),
                 shadowOf(rooms).getNextStartedActivity().getStringExtra("video_url"));
-        assertEquals(View.GONE, rooms.binding.j.getVisibility());
+        assertEquals(View.GONE, rooms.binding.customAds.getVisibility());
 
         Screens.oneCustomAd();
-        ((RecyclerView) rooms.binding.n).getChildAt(1).performClick();
+        ((RecyclerView) rooms.binding.recyclerview).getChildAt(1).performClick();
         assertNull(shadowOf(rooms).getNextStartedActivity());
-        assertEquals(View.VISIBLE, rooms.binding.j.getVisibility());
+        assertEquals(View.VISIBLE, rooms.binding.customAds.getVisibility());
 
-        rooms.binding.j.findViewById(R.id.custom_ad_close).performClick();
+        rooms.binding.customAds.findViewById(R.id.custom_ad_close).performClick();
         assertEquals(((Live_Model) rooms.items.get(1)).getVid_url(),
                 shadowOf(rooms).getNextStartedActivity().getStringExtra("video_url"));
 
         // A Unity ad that fails to show still lets the tap open the room.
         InterstitialAdManager.unityAdLoaded = true;
         AppData.counter = AppData.defaultCount;
-        ((RecyclerView) rooms.binding.n).getChildAt(2).performClick();
+        ((RecyclerView) rooms.binding.recyclerview).getChildAt(2).performClick();
         assertEquals(((Live_Model) rooms.items.get(2)).getVid_url(),
                 runUntil(() -> shadowOf(rooms).getNextStartedActivity()).getStringExtra("video_url"));
     }
@@ -150,7 +150,7 @@ public class LiveActivityTest {
         page.success = "true";
         page.items = new ArrayList<>(List.of(new Live_Model(2)));
         new LiveLoadCallback(rooms, 1).onResponse(null, Response.success(page));
-        RecyclerView list = (RecyclerView) rooms.binding.n;
+        RecyclerView list = (RecyclerView) rooms.binding.recyclerview;
         int last = rooms.items.size() - 1;
         list.scrollToPosition(last);
         Screens.layout(rooms.getWindow().getDecorView());
