@@ -17,6 +17,7 @@ import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Cat;
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Funny;
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Home;
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Status;
+import com.melvalia.video.tiki.moj.snack.home.DelayedAction;
 import com.melvalia.video.tiki.moj.snack.home.First_Activity;
 import com.melvalia.video.tiki.moj.snack.home.Play_Funny_Activity;
 import com.melvalia.video.tiki.moj.snack.home.SplashScreen;
@@ -180,7 +181,7 @@ public final class ApiCallback implements Callback {
                         interAdManager.loadInterstitial();
                         // Moving on is delayed 3000 ms so the interstitial has time to load; the
                         // posted runnable is created with kind 14.
-                        new Handler().postDelayed(new androidx.activity.e_2(this, 14), 3000);
+                        new Handler().postDelayed(new DelayedAction(this, 14), 3000);
                     } else {
                         ((SplashScreen) target).startActivity(new Intent(((SplashScreen) target), First_Activity.class));
                         ((SplashScreen) target).finish();

@@ -111,7 +111,7 @@ public class First_Activity extends AppCompatActivity {
         Toast.makeText(this, getResources().getString(R.string.pleaseclickbackagaintoexit), Toast.LENGTH_SHORT).show();
         // The posted action runs after 2000 ms; if a second press arrives before then, the app
         // closes, otherwise the flag is presumably reset and the toast has to be shown again.
-        new Handler().postDelayed(new androidx.activity.e_2(this, 13), 2000);
+        new Handler().postDelayed(new DelayedAction(this, 13), 2000);
     }
 
     @Override

@@ -1,9 +1,6 @@
-package androidx.activity;
+package com.melvalia.video.tiki.moj.snack.home;
 
 import android.content.Intent;
-
-import com.melvalia.video.tiki.moj.snack.home.First_Activity;
-import com.melvalia.video.tiki.moj.snack.home.SplashScreen;
 
 import app.video.ui.ApiCallback;
 
@@ -11,11 +8,11 @@ import app.video.ui.ApiCallback;
  * Delayed actions, by kind: 13 ends First_Activity's two-second back-press window; 14 leaves the
  * splash screen for First_Activity once the ad configuration has loaded.
  */
-public final class e_2 implements Runnable {
+public final class DelayedAction implements Runnable {
     public final Object target;
     public final int kind;
 
-    public e_2(Object target, int kind) {
+    public DelayedAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
