@@ -25,7 +25,7 @@ import com.melvalia.video.tiki.moj.snack.model.Cat_Model;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 import com.google.android.gms.internal.ads.kv0;
 import download.DownloadTask;
-import util.ImageLoader;
+import util.Strings;
 
 import java.io.File;
 
@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The folder is given here without a trailing slash, and the file name is
                         // passed separately. Together they must resolve to the same path as the
                         // one checked above.
-                        String folder = ImageLoader.concat(directory, "/Short Video");
+                        String folder = Strings.concat(directory, "/Short Video");
                         String fileName = kv0.q(video, new StringBuilder(), "_ShortVideo.mp4");
                         DownloadRequest downloadRequest = new DownloadRequest(vid_url, folder, fileName);
                         DownloadTask task = new DownloadTask(downloadRequest);
@@ -183,7 +183,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String directory = sdk > 29 ? context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString()
                                 : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                         String vid_url = video.getVid_url();
-                        String folder = ImageLoader.concat(directory, "/Short Video");
+                        String folder = Strings.concat(directory, "/Short Video");
                         String fileName = kv0.q(video, new StringBuilder(), "_ShortVideo.mp4");
                         DownloadRequest downloadRequest = new DownloadRequest(vid_url, folder, fileName);
                         DownloadTask task = new DownloadTask(downloadRequest);

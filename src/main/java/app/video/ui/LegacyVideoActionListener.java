@@ -15,7 +15,7 @@ import app.video.AdapterToggleAction;
 import app.video.VideoActionHandler;
 import download.DownloadRequest;
 import download.DownloadTask;
-import util.ImageLoader;
+import util.Strings;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
@@ -108,7 +108,7 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                         // file will not be found on the next tap.
                         String absolutePath = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? dataAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                         String url = item.getVid_url();
-                        String folder = ImageLoader.concat(absolutePath, "/Short Video");
+                        String folder = Strings.concat(absolutePath, "/Short Video");
                         String fileName = kv0.q(item, new StringBuilder(), "_ShortVideo.mp4");
                         DownloadRequest downloadRequest = new DownloadRequest(url, folder, fileName);
                         DownloadTask downloadTask = new DownloadTask(downloadRequest);
@@ -144,7 +144,7 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                 if (HomeAdapter.hasStoragePermission(dataAdapter2)) {
                     String absolutePath2 = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? dataAdapter2.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                     String url2 = item2.getVid_url();
-                    String folder2 = ImageLoader.concat(absolutePath2, "/Short Video");
+                    String folder2 = Strings.concat(absolutePath2, "/Short Video");
                     String fileName2 = kv0.q(item2, new StringBuilder(), "_ShortVideo.mp4");
                     DownloadRequest downloadRequest2 = new DownloadRequest(url2, folder2, fileName2);
                     DownloadTask downloadTask2 = new DownloadTask(downloadRequest2);

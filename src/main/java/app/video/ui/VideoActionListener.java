@@ -21,7 +21,7 @@ import java.io.File;
 import app.video.VideoActionHandler;
 import download.DownloadRequest;
 import download.DownloadTask;
-import util.ImageLoader;
+import util.Strings;
 
 /**
  * Handles the share, download and favourite buttons of one video row; the same instance is handed
@@ -83,7 +83,7 @@ public final class VideoActionListener implements View.OnClickListener {
                     // The directory has no trailing slash and the file name is built on an empty
                     // builder. Joined, they give the same path that was checked above.
                     DownloadRequest request = new DownloadRequest(video.getVid_url(),
-                            ImageLoader.concat(storage, "/Short Video"),
+                            Strings.concat(storage, "/Short Video"),
                             kv0.q(video, new StringBuilder(), "_ShortVideo.mp4"));
                     DownloadTask task = new DownloadTask(request);
                     task.startListener = new DownloadCallback(this);
@@ -182,7 +182,7 @@ public final class VideoActionListener implements View.OnClickListener {
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
 
                 DownloadRequest request = new DownloadRequest(video.getVid_url(),
-                        ImageLoader.concat(storage, "/Short Video"),
+                        Strings.concat(storage, "/Short Video"),
                         kv0.q(video, new StringBuilder(), "_ShortVideo.mp4"));
                 DownloadTask task = new DownloadTask(request);
                 task.startListener = new DownloadShareHandler(this);

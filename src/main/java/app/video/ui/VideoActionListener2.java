@@ -21,7 +21,7 @@ import app.video.AdapterToggleAction;
 import app.video.VideoActionHandler;
 import download.DownloadTask;
 import app.support.CompositeHandler;
-import util.ImageLoader;
+import util.Strings;
 
 /**
  * Click handler for one video row; the action code picks the branch: 0 checks storage, then shares
@@ -107,7 +107,7 @@ public final class VideoActionListener2 implements View.OnClickListener {
                         // The target directory here has no trailing slash, and the file name is
                         // built from an empty builder, so it must match the name used in the
                         // existence check above.
-                        DownloadRequest downloadRequest = new DownloadRequest(videoModel.getVid_url(), ImageLoader.concat(path, "/Short Video"), kv0.q(videoModel, new StringBuilder(), "_ShortVideo.mp4"));
+                        DownloadRequest downloadRequest = new DownloadRequest(videoModel.getVid_url(), Strings.concat(path, "/Short Video"), kv0.q(videoModel, new StringBuilder(), "_ShortVideo.mp4"));
                         DownloadTask createDownloadTask = new DownloadTask(downloadRequest);
                         downloadCallback2 = new DownloadCallback2(this);
                         createDownloadTask.startListener = downloadCallback2;
@@ -143,7 +143,7 @@ public final class VideoActionListener2 implements View.OnClickListener {
                     videoViewHolder4.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.download_white));
                     if (videoAdapter.hasStoragePermission()) {
                         String path2 = Build.VERSION.SDK_INT > 29 ? videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
-                        DownloadRequest downloadRequest2 = new DownloadRequest(videoModel.getVid_url(), ImageLoader.concat(path2, "/Short Video"), kv0.q(videoModel, new StringBuilder(), "_ShortVideo.mp4"));
+                        DownloadRequest downloadRequest2 = new DownloadRequest(videoModel.getVid_url(), Strings.concat(path2, "/Short Video"), kv0.q(videoModel, new StringBuilder(), "_ShortVideo.mp4"));
                         DownloadTask createDownloadTask2 = new DownloadTask(downloadRequest2);
                         // This branch uses ScopedDownloadCallback, which copies the finished file
                         // into MediaStore on newer API levels.

@@ -1,11 +1,11 @@
 package util;
 
 /**
- * Outlined string helper of the app: joins a folder path and a sub-path, e.g. "/x/Movies" and
+ * String helper of the app: joins a folder path and a sub-path, e.g. "/x/Movies" and
  * "/Short Video" give "/x/Movies/Short Video".
  */
-public final class ImageLoader {
-    private ImageLoader() {
+public final class Strings {
+    private Strings() {
     }
 
     public static String concat(String first, String second) {
