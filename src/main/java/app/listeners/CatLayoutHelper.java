@@ -9,7 +9,7 @@ import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Status;
 import com.melvalia.video.tiki.moj.snack.home.Cat_Select;
 import com.melvalia.video.tiki.moj.snack.home.Live_Activity;
 import com.melvalia.video.tiki.moj.snack.home.Play_Funny_Activity;
-import com.melvalia.video.tiki.moj.snack.library.LayoutHelper;
+import com.melvalia.video.tiki.moj.snack.library.EndlessScrollListener;
 
 /**
  * "Load more" listener of the paged lists; kind names the screen whose next page it asks for:
@@ -17,7 +17,7 @@ import com.melvalia.video.tiki.moj.snack.library.LayoutHelper;
  * 5 Play_Funny_Activity. A page token of "0" means the server sent no next page, so nothing is
  * asked for.
  */
-public final class CatLayoutHelper extends LayoutHelper {
+public final class CatLayoutHelper extends EndlessScrollListener {
 
     public final int kind;
     public final Object target;

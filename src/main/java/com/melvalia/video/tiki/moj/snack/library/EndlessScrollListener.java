@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
  * end, onLoadMore asks for the next page, and no more until the list has grown (or shrunk back,
  * as on a fresh load).
  */
-public abstract class LayoutHelper extends RecyclerView.OnScrollListener {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     private final LinearLayoutManager layoutManager;
     private int visibleThreshold = 5;
     private int previousTotalItemCount = 0;
     private boolean loading = true;
 
-    public LayoutHelper(LinearLayoutManager layoutManager) {
+    public EndlessScrollListener(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
-    public LayoutHelper(GridLayoutManager layoutManager) {
+    public EndlessScrollListener(GridLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         // A grid row holds spanCount items, so the threshold counts rows.
         this.visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
