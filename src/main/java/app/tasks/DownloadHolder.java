@@ -653,10 +653,10 @@ public final class DownloadHolder implements Runnable {
                 return;
             }
             case 24:
-                JZMediaExo.a((JZMediaExo) this.first, (Context) this.second);
+                JZMediaExo.createPlayer((JZMediaExo) this.first, (Context) this.second);
                 return;
             case 25:
-                JZMediaExo.b((SimpleExoPlayer) this.first, (HandlerThread) this.second);
+                JZMediaExo.releasePlayer((SimpleExoPlayer) this.first, (HandlerThread) this.second);
                 return;
             case 26: {
                 PlayerEventListener listener = (PlayerEventListener) this.first;

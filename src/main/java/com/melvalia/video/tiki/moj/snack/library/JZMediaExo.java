@@ -32,7 +32,7 @@ public class JZMediaExo extends JZMediaInterface {
     }
 
     // Builds the player on the media handler and starts loading the current URL (DownloadHolder 24).
-    public static void a(JZMediaExo exo, Context context) {
+    public static void createPlayer(JZMediaExo exo, Context context) {
         exo.simpleExoPlayer = new SimpleExoPlayer.Builder(context).build();
         exo.simpleExoPlayer.addListener(new PlayerEventListener(exo, 0));
         exo.simpleExoPlayer.addListener(new PlayerEventListener(exo, 1));
@@ -47,7 +47,7 @@ public class JZMediaExo extends JZMediaInterface {
     }
 
     // Releases a player left behind by release() and ends its thread (DownloadHolder 25).
-    public static void b(SimpleExoPlayer player, HandlerThread handlerThread) {
+    public static void releasePlayer(SimpleExoPlayer player, HandlerThread handlerThread) {
         player.release();
         handlerThread.quit();
     }
