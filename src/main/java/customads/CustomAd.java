@@ -19,7 +19,7 @@ import app.ads.AdCallback;
 import app.ads.ClickHandler;
 
 /**
- * The app's own full-screen ad: one of the server's custom ads (AppData.pendingItems) laid over
+ * The app's own full-screen ad: one of the server's custom ads (AppData.customAds) laid over
  * the screen in the given container. A tap on it opens the ad's link (ClickHandler kind 4); its
  * close button hides it and lets the screen carry on through the callback.
  */
@@ -60,14 +60,14 @@ public final class CustomAd implements View.OnClickListener {
     }
 
     /**
-     * Index of a random custom ad in AppData.pendingItems, or -1 when custom ads are off
-     * (AppData.enabledText not "true") or there are none.
+     * Index of a random custom ad in AppData.customAds, or -1 when custom ads are off
+     * (AppData.customAdsFlag not "true") or there are none.
      */
     public static int pickItem() {
-        if (!"true".equalsIgnoreCase(AppData.enabledText) || AppData.pendingItems == null || AppData.pendingItems.isEmpty()) {
+        if (!"true".equalsIgnoreCase(AppData.customAdsFlag) || AppData.customAds == null || AppData.customAds.isEmpty()) {
             return -1;
         }
-        return new Random().nextInt(AppData.pendingItems.size());
+        return new Random().nextInt(AppData.customAds.size());
     }
 
     /**
@@ -75,7 +75,7 @@ public final class CustomAd implements View.OnClickListener {
      * with the custom ad at index.
      */
     public static View inflateItem(Context context, int layout, ViewGroup parent, int index) {
-        devloperadsModel item = (devloperadsModel) AppData.pendingItems.get(index);
+        devloperadsModel item = (devloperadsModel) AppData.customAds.get(index);
         View view = LayoutInflater.from(context).inflate(layout, parent, false);
         ((TextView) view.findViewById(R.id.custom_ad_name)).setText(item.getAppname());
         ((TextView) view.findViewById(R.id.custom_ad_des)).setText(item.getDes());

@@ -74,7 +74,7 @@ public class CustomAdTest {
 
     private static devloperadsModel shownAd(View view) {
         String name = ((TextView) view.findViewById(R.id.custom_ad_name)).getText().toString();
-        for (Object item : AppData.pendingItems) {
+        for (Object item : AppData.customAds) {
             if (((devloperadsModel) item).getAppname().equals(name)) {
                 return (devloperadsModel) item;
             }
@@ -92,7 +92,7 @@ public class CustomAdTest {
     @Test
     public void pagingPastMaxCountShowsACustomAdThatOpensItsLinkAndClosesToPlayOn() {
         openHomeFeed();
-        assertEquals(2, AppData.pendingItems.size());
+        assertEquals(2, AppData.customAds.size());
         boolean passedNativeSlot = false;
         for (int i = 0; i < 20 && overlay.getVisibility() != View.VISIBLE; i++) {
             swipe();
@@ -126,8 +126,8 @@ public class CustomAdTest {
         PackageInfo chrome = new PackageInfo();
         chrome.packageName = "com.android.chrome";
         shadowOf(splash.getPackageManager()).installPackage(chrome);
-        for (int i = 0; i < AppData.pendingItems.size(); i++) {
-            devloperadsModel item = (devloperadsModel) AppData.pendingItems.get(i);
+        for (int i = 0; i < AppData.customAds.size(); i++) {
+            devloperadsModel item = (devloperadsModel) AppData.customAds.get(i);
             new ClickHandler(new CustomAd(splash, null, null), i, 4).onClick(null);
             Intent opened = shadowOf(splash).getNextStartedActivity();
             assertEquals(item.getUrl(), opened.getDataString());
@@ -139,7 +139,7 @@ public class CustomAdTest {
     public void withCustomAdsOffTheFeedPagesOnWithNoAd() {
         StubServer.setAdsConfig("ads_config_off.json");
         openHomeFeed();
-        assertTrue(AppData.pendingItems.isEmpty());
+        assertTrue(AppData.customAds.isEmpty());
         for (int i = 0; i < 16; i++) {
             swipe();
             if (feed.initialPosition == 8) {

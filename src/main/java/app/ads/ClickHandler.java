@@ -54,11 +54,11 @@ public final class ClickHandler implements View.OnClickListener {
         int i11 = 1;
         switch (i9) {
             // Cases 0 to 4 differ only in the holder type the Context is taken from; the index
-            // must be a valid position in AppData.pendingItems or get throws
+            // must be a valid position in AppData.customAds or get throws
             // IndexOutOfBoundsException.
             case 0:
                 // open the ad link in a Chrome custom tab when Chrome is installed, else in any browser
-                if (((devloperadsModel) AppData.pendingItems.get(i10)).getQureka().equalsIgnoreCase("true")) {
+                if (((devloperadsModel) AppData.customAds.get(i10)).getQureka().equalsIgnoreCase("true")) {
                     NativeAdLoader nativeAdLoader1 = (NativeAdLoader) obj;
                     PackageManager packageManager = nativeAdLoader1.context.getPackageManager();
                     try {
@@ -76,10 +76,10 @@ public final class ClickHandler implements View.OnClickListener {
                         androidx.browser.customtabs.CustomTabsIntent build = tabBuilder.build();
                         build.intent.setPackage("com.android.chrome");
                         build.intent.setFlags(268435456);
-                        build.launchUrl(context, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        build.launchUrl(context, Uri.parse(((devloperadsModel) AppData.customAds.get(i10)).getUrl()));
                         return;
                     }
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.customAds.get(i10)).getUrl()));
                     // FLAG_ACTIVITY_NEW_TASK lets a non-Activity Context start the browser.
                     intent.addFlags(268435456);
                     // FLAG_ACTIVITY_CLEAR_TOP.
@@ -89,13 +89,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // If no app can handle the URL, startActivity throws ActivityNotFoundException,
                 // and nothing here catches it.
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.customAds.get(i10)).getUrl()));
                 intent2.addFlags(268435456);
                 intent2.addFlags(67108864);
                 ((NativeAdLoader) obj).context.startActivity(intent2);
                 return;
             case 1:
-                if (((devloperadsModel) AppData.pendingItems.get(i10)).getQureka().equalsIgnoreCase("true")) {
+                if (((devloperadsModel) AppData.customAds.get(i10)).getQureka().equalsIgnoreCase("true")) {
                     NativeAdLoaderAlt nativeAdLoaderAlt1 = (NativeAdLoaderAlt) obj;
                     PackageManager packageManager = nativeAdLoaderAlt1.context.getPackageManager();
                     try {
@@ -111,22 +111,22 @@ public final class ClickHandler implements View.OnClickListener {
                         androidx.browser.customtabs.CustomTabsIntent build2 = tabBuilder2.build();
                         build2.intent.setPackage("com.android.chrome");
                         build2.intent.setFlags(268435456);
-                        build2.launchUrl(context2, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        build2.launchUrl(context2, Uri.parse(((devloperadsModel) AppData.customAds.get(i10)).getUrl()));
                         return;
                     }
-                    Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                    Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.customAds.get(i10)).getUrl()));
                     intent3.addFlags(268435456);
                     intent3.addFlags(67108864);
                     context2.startActivity(intent3);
                     return;
                 }
-                Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.customAds.get(i10)).getUrl()));
                 intent4.addFlags(268435456);
                 intent4.addFlags(67108864);
                 ((NativeAdLoaderAlt) obj).context.startActivity(intent4);
                 return;
             case 2:
-                if (((devloperadsModel) AppData.pendingItems.get(i10)).getQureka().equalsIgnoreCase("true")) {
+                if (((devloperadsModel) AppData.customAds.get(i10)).getQureka().equalsIgnoreCase("true")) {
                     NativeAdLoaderThird nativeAdLoaderThird1 = (NativeAdLoaderThird) obj;
                     PackageManager packageManager = nativeAdLoaderThird1.context.getPackageManager();
                     try {
@@ -142,22 +142,22 @@ public final class ClickHandler implements View.OnClickListener {
                         androidx.browser.customtabs.CustomTabsIntent build3 = tabBuilder3.build();
                         build3.intent.setPackage("com.android.chrome");
                         build3.intent.setFlags(268435456);
-                        build3.launchUrl(context3, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        build3.launchUrl(context3, Uri.parse(((devloperadsModel) AppData.customAds.get(i10)).getUrl()));
                         return;
                     }
-                    Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                    Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.customAds.get(i10)).getUrl()));
                     intent5.addFlags(268435456);
                     intent5.addFlags(67108864);
                     context3.startActivity(intent5);
                     return;
                 }
-                Intent intent6 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                Intent intent6 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.customAds.get(i10)).getUrl()));
                 intent6.addFlags(268435456);
                 intent6.addFlags(67108864);
                 ((NativeAdLoaderThird) obj).context.startActivity(intent6);
                 return;
             case 3:
-                if (((devloperadsModel) AppData.pendingItems.get(i10)).getQureka().equalsIgnoreCase("true")) {
+                if (((devloperadsModel) AppData.customAds.get(i10)).getQureka().equalsIgnoreCase("true")) {
                     AdBannerHolder adBannerHolder = (AdBannerHolder) obj;
                     Context context4 = adBannerHolder.context;
                     // Same Chrome check as case 0, but the Context comes from the banner holder.
@@ -173,22 +173,22 @@ public final class ClickHandler implements View.OnClickListener {
                         androidx.browser.customtabs.CustomTabsIntent build4 = tabBuilder4.build();
                         build4.intent.setPackage("com.android.chrome");
                         build4.intent.setFlags(268435456);
-                        build4.launchUrl(context4, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        build4.launchUrl(context4, Uri.parse(((devloperadsModel) AppData.customAds.get(i10)).getUrl()));
                         return;
                     }
-                    Intent intent7 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                    Intent intent7 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.customAds.get(i10)).getUrl()));
                     intent7.addFlags(268435456);
                     intent7.addFlags(67108864);
                     context4.startActivity(intent7);
                     return;
                 }
-                Intent intent8 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                Intent intent8 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.customAds.get(i10)).getUrl()));
                 intent8.addFlags(268435456);
                 intent8.addFlags(67108864);
                 ((AdBannerHolder) obj).context.startActivity(intent8);
                 return;
             case 4:
-                if (((devloperadsModel) AppData.pendingItems.get(i10)).getQureka().equalsIgnoreCase("true")) {
+                if (((devloperadsModel) AppData.customAds.get(i10)).getQureka().equalsIgnoreCase("true")) {
                     CustomAd adLoader1 = (CustomAd) obj;
                     try {
                         // Extra outer catch: any failure while reaching the PackageManager counts
@@ -211,16 +211,16 @@ public final class ClickHandler implements View.OnClickListener {
                         androidx.browser.customtabs.CustomTabsIntent build5 = tabBuilder5.build();
                         build5.intent.setPackage("com.android.chrome");
                         build5.intent.setFlags(268435456);
-                        build5.launchUrl((Context) adLoader1.context, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        build5.launchUrl((Context) adLoader1.context, Uri.parse(((devloperadsModel) AppData.customAds.get(i10)).getUrl()));
                         return;
                     }
-                    Intent intent9 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                    Intent intent9 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.customAds.get(i10)).getUrl()));
                     intent9.addFlags(268435456);
                     intent9.addFlags(67108864);
                     ((Context) adLoader1.context).startActivity(intent9);
                     return;
                 }
-                Intent intent10 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                Intent intent10 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.customAds.get(i10)).getUrl()));
                 intent10.addFlags(268435456);
                 intent10.addFlags(67108864);
                 ((Context) ((CustomAd) obj).context).startActivity(intent10);

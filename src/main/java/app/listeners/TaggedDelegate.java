@@ -489,7 +489,7 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
                 activity.selectedPosition = i;
                 activity.selectedVideo = video_Model;
                 // The global counter counts player opens from the liked list.
-                AppData.counter++;
+                AppData.clickCount++;
                 try {
                     Like_Activity liked = (Like_Activity) this.target;
                     Video_Model selected = ((Like_Activity) this.target).selectedVideo;

@@ -403,12 +403,12 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                     // a default count of 3, the fourth such call triggers it. The counter is reset
                     // only when an ad is actually shown, so if every ad source fails, the next
                     // call tries again.
-                    if (++AppData.counter > AppData.defaultCount) {
+                    if (++AppData.clickCount > AppData.clicksPerAd) {
                         // Ad sources are tried in a fixed order: the interstitial, then the Unity
                         // placement, then the in-app custom ad. Only the first available one is
                         // used.
                         if (InterstitialAdManager.interstitialAd != null) {
-                            AppData.counter = 0;
+                            AppData.clickCount = 0;
                             Jzvd.releaseAllVideos();
                             InterstitialAdManager.interstitialAd.show(((Fragment_Funny) this.target).requireActivity());
                             // The dismiss callback is attached after show(). The tag passed to it
@@ -416,7 +416,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                             InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(this, 1));
                             return;
                         } else if (InterstitialAdManager.unityAdLoaded) {
-                            AppData.counter = 0;
+                            AppData.clickCount = 0;
                             GuardedAdShowListener listener = new GuardedAdShowListener(this);
                             Jzvd.releaseAllVideos();
                             UnityAds.show(((Fragment_Funny) this.target).requireActivity(), AppData.interstitialPlacementName, listener);
@@ -430,7 +430,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                                 // If the custom ad cannot be shown, the counter keeps its
                                 // incremented value, so the next call retries.
                                 if (customAd.tryShow()) {
-                                    AppData.counter = 0;
+                                    AppData.clickCount = 0;
                                     Jzvd.releaseAllVideos();
                                     return;
                                 }
@@ -470,15 +470,15 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                         ((Fragment_Home) this.target).startActivity(Intent.createChooser(intent2, "Choose one..."));
                         return;
                     }
-                    if (++AppData.counter > AppData.defaultCount) {
+                    if (++AppData.clickCount > AppData.clicksPerAd) {
                         if (InterstitialAdManager.interstitialAd != null) {
-                            AppData.counter = 0;
+                            AppData.clickCount = 0;
                             Jzvd.releaseAllVideos();
                             InterstitialAdManager.interstitialAd.show(((Fragment_Home) this.target).requireActivity());
                             InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(this, 3));
                             return;
                         } else if (InterstitialAdManager.unityAdLoaded) {
-                            AppData.counter = 0;
+                            AppData.clickCount = 0;
                             ShowAdListener listener2 = new ShowAdListener(this);
                             Jzvd.releaseAllVideos();
                             UnityAds.show(((Fragment_Home) this.target).requireActivity(), AppData.interstitialPlacementName, listener2);
@@ -487,7 +487,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                             try {
                                 CustomAd customAd2 = new CustomAd(((RelativeLayout) ((Fragment_Home) this.target).binding.rootView).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) ((Fragment_Home) this.target).binding.rootView).getContext()).findViewById(R.id.custom_ads), new DelegateHolder(this, 1));
                                 if (customAd2.tryShow()) {
-                                    AppData.counter = 0;
+                                    AppData.clickCount = 0;
                                     Jzvd.releaseAllVideos();
                                     return;
                                 }
@@ -523,15 +523,15 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                         ((Fragment_Status) this.target).startActivity(Intent.createChooser(intent3, "Choose one..."));
                         return;
                     }
-                    if (++AppData.counter > AppData.defaultCount) {
+                    if (++AppData.clickCount > AppData.clicksPerAd) {
                         if (InterstitialAdManager.interstitialAd != null) {
-                            AppData.counter = 0;
+                            AppData.clickCount = 0;
                             Jzvd.releaseAllVideos();
                             InterstitialAdManager.interstitialAd.show(((Fragment_Status) this.target).requireActivity());
                             InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(this, 5));
                             return;
                         } else if (InterstitialAdManager.unityAdLoaded) {
-                            AppData.counter = 0;
+                            AppData.clickCount = 0;
                             AdShowCallback listener3 = new AdShowCallback(this);
                             Jzvd.releaseAllVideos();
                             UnityAds.show(((Fragment_Status) this.target).requireActivity(), AppData.interstitialPlacementName, listener3);
@@ -540,7 +540,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                             try {
                                 CustomAd customAd3 = new CustomAd(((RelativeLayout) ((Fragment_Status) this.target).binding.rootView).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) ((Fragment_Status) this.target).binding.rootView).getContext()).findViewById(R.id.custom_ads), new DelegateHolder(this, 2));
                                 if (customAd3.tryShow()) {
-                                    AppData.counter = 0;
+                                    AppData.clickCount = 0;
                                     Jzvd.releaseAllVideos();
                                     return;
                                 }
@@ -576,15 +576,15 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                         ((Play_Funny_Activity) this.target).startActivity(Intent.createChooser(intent4, "Choose one..."));
                         return;
                     }
-                    if (++AppData.counter > AppData.defaultCount) {
+                    if (++AppData.clickCount > AppData.clicksPerAd) {
                         if (InterstitialAdManager.interstitialAd != null) {
-                            AppData.counter = 0;
+                            AppData.clickCount = 0;
                             Jzvd.releaseAllVideos();
                             InterstitialAdManager.interstitialAd.show((Play_Funny_Activity) this.target);
                             InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(this, 9));
                             return;
                         } else if (InterstitialAdManager.unityAdLoaded) {
-                            AppData.counter = 0;
+                            AppData.clickCount = 0;
                             PlayFunnyHolderAdListener listener4 = new PlayFunnyHolderAdListener(this);
                             Jzvd.releaseAllVideos();
                             UnityAds.show((Play_Funny_Activity) this.target, AppData.interstitialPlacementName, listener4);
@@ -593,7 +593,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                             try {
                                 CustomAd customAd4 = new CustomAd(((RelativeLayout) ((Play_Funny_Activity) this.target).binding.root).getContext(), (RelativeLayout) ((Play_Funny_Activity) this.target).binding.customAds, new DelegateHolder(this, 6));
                                 if (customAd4.tryShow()) {
-                                    AppData.counter = 0;
+                                    AppData.clickCount = 0;
                                     Jzvd.releaseAllVideos();
                                     return;
                                 }

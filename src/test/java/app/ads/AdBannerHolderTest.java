@@ -62,7 +62,7 @@ public class AdBannerHolderTest {
         String name = ((TextView) banner.findViewById(R.id.custom_ad_name)).getText().toString();
         banner.performClick();
         Intent opened = shadowOf(live).getNextStartedActivity();
-        for (Object item : AppData.pendingItems) {
+        for (Object item : AppData.customAds) {
             if (((devloperadsModel) item).getAppname().equals(name)) {
                 assertEquals(((devloperadsModel) item).getUrl(), opened.getDataString());
                 return;

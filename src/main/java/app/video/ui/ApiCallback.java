@@ -164,13 +164,13 @@ public final class ApiCallback implements Callback {
                         AppData.bannerAdPathAlt = adsidmodel.Banner_adx;
                         AppData.nativeAdPathAlt = adsidmodel.Native_adx;
                         AppData.appOpenAdPathAlt= adsidmodel.Appopen_adx;
-                        AppData.trueFlag = adsidmodel.Adx;
+                        AppData.adxFlag = adsidmodel.Adx;
                         AppData.unityGameId = adsidmodel.UnityId;
                         AppData.bannerPlacementName = adsidmodel.Unity_Banner_Id;
                         AppData.interstitialPlacementName=adsidmodel.Unity_Interstitial_Id;
-                        AppData.enabledText=adsidmodel.custom_ads;
-                        AppData.pendingItems=adsidmodel.items_custom;
-                        AppData.defaultCount = adsidmodel.Int_call;
+                        AppData.customAdsFlag=adsidmodel.custom_ads;
+                        AppData.customAds=adsidmodel.items_custom;
+                        AppData.clicksPerAd = adsidmodel.Int_call;
                         AppData.maxCount = adsidmodel.Int_popup;
                         AppData.adInterval =  adsidmodel.NativeAdsCount;
                         // The app-open ad fetch needs the ad ids assigned just above, so it must

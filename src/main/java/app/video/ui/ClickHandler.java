@@ -66,25 +66,25 @@ public final class ClickHandler implements View.OnClickListener {
                 ((Live_Activity) delegateHolder.target).liveModel = liveModel;
                 ((Live_Activity) delegateHolder.target).videoUrl = ((Live_Activity) delegateHolder.target).liveModel.getVid_url();
                 // Once the click counter passes the limit, an ad is shown before the player opens
-                AppData.counter++;
-                if (AppData.counter > AppData.defaultCount) {
+                AppData.clickCount++;
+                if (AppData.clickCount > AppData.clicksPerAd) {
                     // Ad sources are tried in turn: loaded interstitial, then Unity, then a
                     // fallback loader. The counter resets only when one is actually shown.
                     if (InterstitialAdManager.interstitialAd != null) {
-                        AppData.counter = 0;
+                        AppData.clickCount = 0;
                         InterstitialAdManager.interstitialAd.show((Live_Activity) delegateHolder.target);
                         // The callback is set after show(); the player opens only through the ad
                         // callbacks, not here.
                         InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(delegateHolder, 8));
                     } else if (InterstitialAdManager.unityAdLoaded) {
-                        AppData.counter = 0;
+                        AppData.clickCount = 0;
                         UnityAds.show((Live_Activity) delegateHolder.target, AppData.interstitialPlacementName, new LiveAdShowListener(delegateHolder));
                     } else {
                         try {
                             // If no ad shows, the counter is not reset, so the next click tries
                             // again, and this click opens the player.
                             if (new CustomAd(((Live_Activity) delegateHolder.target).binding.getRoot().getContext(), (RelativeLayout) ((Live_Activity) delegateHolder.target).binding.customAds, new AdapterToggleAction(delegateHolder, 27)).tryShow()) {
-                                AppData.counter = 0;
+                                AppData.clickCount = 0;
                             } else {
                                 ((Live_Activity) delegateHolder.target).openPlayer();
                             }
@@ -113,19 +113,19 @@ public final class ClickHandler implements View.OnClickListener {
 
                 ((Cat_Select) adapterToggleAction.target).selectedPosition = position;
                 ((Cat_Select) adapterToggleAction.target).selectedVideo = videoModel;
-                AppData.counter++;
-                if (AppData.counter > AppData.defaultCount) {
+                AppData.clickCount++;
+                if (AppData.clickCount > AppData.clicksPerAd) {
                     if (InterstitialAdManager.interstitialAd != null) {
-                        AppData.counter = 0;
+                        AppData.clickCount = 0;
                         InterstitialAdManager.interstitialAd.show((Cat_Select) adapterToggleAction.target);
                         InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(adapterToggleAction, 7));
                     } else if (InterstitialAdManager.unityAdLoaded) {
-                        AppData.counter = 0;
+                        AppData.clickCount = 0;
                         UnityAds.show((Cat_Select) adapterToggleAction.target, AppData.interstitialPlacementName, new CategoryAdShowListener(adapterToggleAction));
                     } else {
                         try {
                             if (new CustomAd(((Cat_Select) adapterToggleAction.target).binding.getRoot().getContext(), (RelativeLayout) ((Cat_Select) adapterToggleAction.target).binding.customAds, new TaggedDelegate(adapterToggleAction, 2)).tryShow()) {
-                                AppData.counter = 0;
+                                AppData.clickCount = 0;
                             } else {
                                 ((Cat_Select) adapterToggleAction.target).openPlayer(position);
                             }

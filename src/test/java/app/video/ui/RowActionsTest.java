@@ -77,7 +77,7 @@ public class RowActionsTest {
         StubServer.start();
         StubServer.setAdsConfig("ads_config_off.json");
         // The ad counter is static; past its limit a tap in the grid shows an ad instead of the player.
-        AppData.counter = 0;
+        AppData.clickCount = 0;
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         // FileProvider keeps the storage root of the first test in a static cache; each test has its own.

@@ -16,17 +16,17 @@ public abstract class AppData {
         System.loadLibrary("nativesecure");
     }
 
-    public static int counter=0;
+    public static int clickCount=0;
     public static int maxCount=15;
-    public static int defaultCount=4;
+    public static int clicksPerAd=4;
     /**
      * Ad spacing for the insert helpers; zero would make i%adInterval throw ArithmeticException.
      */
     public static int adInterval=8;
 
     public static boolean debugFlag=false;
-    public static String enabledText="true";
-    public static ArrayList pendingItems = new ArrayList();
+    public static String customAdsFlag="true";
+    public static ArrayList customAds = new ArrayList();
     public static String selectedCategories;
     public static String bannerAdPath="YOUR_BANNER_AD_UNIT_ID";
     public static String interstitialAdPath="YOUR_INTERSTITIAL_AD_UNIT_ID";
@@ -37,7 +37,7 @@ public abstract class AppData {
     public static String interstitialAdPathAlt="YOUR_INTERSTITIAL_AD_UNIT_ID";
     public static String nativeAdPathAlt="YOUR_NATIVE_AD_UNIT_ID";
     public static String appOpenAdPathAlt="YOUR_APP_OPEN_AD_UNIT_ID";
-    public static String trueFlag="true";
+    public static String adxFlag="true";
     public static String unityGameId="YOUR_UNITY_GAME_ID";
     public static String bannerPlacementName="Banner_Android";
     public static String interstitialPlacementName="Interstitial_Android";

@@ -62,7 +62,7 @@ public class AppStartTest {
         assertEquals(First_Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         // The server's configuration holds two custom ads.
-        assertEquals(2, AppData.pendingItems.size());
+        assertEquals(2, AppData.customAds.size());
 
         First_Activity home = Robolectric.buildActivity(First_Activity.class, next).setup().get();
         Fragment_Home feed = (Fragment_Home) home.getSupportFragmentManager().findFragmentById(R.id.home);

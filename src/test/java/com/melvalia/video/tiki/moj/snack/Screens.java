@@ -38,9 +38,9 @@ public final class Screens {
     public static void oneCustomAd() {
         devloperadsModel ad = new devloperadsModel();
         ad.appname = "Puzzle Park";
-        AppData.enabledText = "true";
-        AppData.pendingItems = new ArrayList<>();
-        AppData.pendingItems.add(ad);
+        AppData.customAdsFlag = "true";
+        AppData.customAds = new ArrayList<>();
+        AppData.customAds.add(ad);
     }
 
     /** Both radios known by their type names; only the given type (or none) is connected. */

@@ -43,8 +43,8 @@ public class CatSelectTest {
     @Before
     public void startServer() {
         StubServer.start();
-        AppData.counter = 0;
-        AppData.pendingItems = new ArrayList<>();
+        AppData.clickCount = 0;
+        AppData.customAds = new ArrayList<>();
         InterstitialAdManager.unityAdLoaded = false;
     }
 
@@ -120,7 +120,7 @@ public class CatSelectTest {
     @Test
     public void everyFewTapsTheCustomAdShowsFirstAndItsCloseOpensThePlayerOrWithNoAdThePlayerOpens() {
         Cat_Select grid = openGrid("Love", "Love");
-        AppData.counter = AppData.defaultCount;
+        AppData.clickCount = AppData.clicksPerAd;
         ((RecyclerView) grid.binding.recyclerview).getChildAt(1).findViewById(R.id.Video_Click).performClick();
         assertEquals(1, shadowOf(grid).getNextStartedActivity().getIntExtra("position", -1));
         assertEquals(View.GONE, grid.binding.customAds.getVisibility());
@@ -129,14 +129,14 @@ public class CatSelectTest {
         ((RecyclerView) grid.binding.recyclerview).getChildAt(3).findViewById(R.id.Video_Click).performClick();
         assertNull(shadowOf(grid).getNextStartedActivity());
         assertEquals(View.VISIBLE, grid.binding.customAds.getVisibility());
-        assertEquals(0, AppData.counter);
+        assertEquals(0, AppData.clickCount);
 
         grid.binding.customAds.findViewById(R.id.custom_ad_close).performClick();
         assertEquals(3, shadowOf(grid).getNextStartedActivity().getIntExtra("position", -1));
 
         // A Unity ad that fails to show still lets the tap open the player.
         InterstitialAdManager.unityAdLoaded = true;
-        AppData.counter = AppData.defaultCount;
+        AppData.clickCount = AppData.clicksPerAd;
         ((RecyclerView) grid.binding.recyclerview).getChildAt(2).findViewById(R.id.Video_Click).performClick();
         assertEquals(2, runUntil(() -> shadowOf(grid).getNextStartedActivity()).getIntExtra("position", -1));
     }

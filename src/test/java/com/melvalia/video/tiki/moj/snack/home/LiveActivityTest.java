@@ -49,8 +49,8 @@ public class LiveActivityTest {
     @Before
     public void startServer() {
         StubServer.start();
-        AppData.counter = 0;
-        AppData.pendingItems = new ArrayList<>();
+        AppData.clickCount = 0;
+        AppData.customAds = new ArrayList<>();
         InterstitialAdManager.unityAdLoaded = false;
     }
 
@@ -119,7 +119,7 @@ public class LiveActivityTest {
     @Test
     public void everyFewTapsTheCustomAdShowsFirstAndItsCloseOpensTheRoomOrWithNoAdTheRoomOpens() {
         Live_Activity rooms = openRooms();
-        AppData.counter = AppData.defaultCount;
+        AppData.clickCount = AppData.clicksPerAd;
         ((RecyclerView) rooms.binding.recyclerview).getChildAt(2).performClick();
         assertEquals(((Live_Model) rooms.items.get(2)).getVid_url(),
                 shadowOf(rooms).getNextStartedActivity().getStringExtra("video_url"));
@@ -136,7 +136,7 @@ public class LiveActivityTest {
 
         // A Unity ad that fails to show still lets the tap open the room.
         InterstitialAdManager.unityAdLoaded = true;
-        AppData.counter = AppData.defaultCount;
+        AppData.clickCount = AppData.clicksPerAd;
         ((RecyclerView) rooms.binding.recyclerview).getChildAt(2).performClick();
         assertEquals(((Live_Model) rooms.items.get(2)).getVid_url(),
                 runUntil(() -> shadowOf(rooms).getNextStartedActivity()).getStringExtra("video_url"));

@@ -39,9 +39,9 @@ public class PlayFunnyActivityTest {
     @Before
     public void startServer() {
         StubServer.start();
-        AppData.counter = 0;
+        AppData.clickCount = 0;
         AppData.maxCount = 15;
-        AppData.pendingItems = new ArrayList<>();
+        AppData.customAds = new ArrayList<>();
         // The last test's player is still the current one.
         Jzvd.releaseAllVideos();
     }
