@@ -67,9 +67,9 @@ public class CustomAdTest {
 
     // One swipe to the next page (back up once the list ends), until the feed reports the page.
     private void swipe() {
-        int from = feed.initialPosition;
+        int from = feed.currentPosition;
         list.smoothScrollBy(0, list.canScrollVertically(1) ? list.getHeight() : -list.getHeight());
-        runUntil(() -> feed.initialPosition != from ? feed : null);
+        runUntil(() -> feed.currentPosition != from ? feed : null);
     }
 
     private static devloperadsModel shownAd(View view) {
@@ -96,7 +96,7 @@ public class CustomAdTest {
         boolean passedNativeSlot = false;
         for (int i = 0; i < 20 && overlay.getVisibility() != View.VISIBLE; i++) {
             swipe();
-            if (feed.initialPosition == 8 && !passedNativeSlot) {
+            if (feed.currentPosition == 8 && !passedNativeSlot) {
                 // The native slot: no Google native ad, so one of the custom ads.
                 ViewGroup slot = (ViewGroup) list.getLayoutManager().findViewByPosition(8);
                 runUntil(() -> slot.getChildCount() > 0 ? slot : null);
@@ -142,7 +142,7 @@ public class CustomAdTest {
         assertTrue(AppData.customAds.isEmpty());
         for (int i = 0; i < 16; i++) {
             swipe();
-            if (feed.initialPosition == 8) {
+            if (feed.currentPosition == 8) {
                 // The native slot stays empty.
                 assertEquals(0, ((ViewGroup) list.getLayoutManager().findViewByPosition(8)).getChildCount());
             }

@@ -64,14 +64,14 @@ public final class AdEventRouter extends FullScreenContentCallback {
                 case 3:
                 case 4: {
                     Fragment_Home fragment = (Fragment_Home) (kind == 3 ? ((VideoActionHandler) target).target : target);
-                    fragment.onVideoPageChanged(fragment.initialPosition);
+                    fragment.onVideoPageChanged(fragment.currentPosition);
                     context = fragment.getContext();
                     break;
                 }
                 case 5:
                 case 6: {
                     Fragment_Status fragment = (Fragment_Status) (kind == 5 ? ((VideoActionHandler) target).target : target);
-                    Fragment_Status.showAdAndMarkViewed(fragment, fragment.scrollPosition);
+                    Fragment_Status.showAdAndMarkViewed(fragment, fragment.currentPosition);
                     context = fragment.getContext();
                     break;
                 }

@@ -44,9 +44,9 @@ public final class AdShowCallback implements IUnityAdsShowListener {
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         try {
             Fragment_Status fragment = (Fragment_Status) holder.target;
-            // The target's current scrollPosition is read at completion time, not when the
+            // The target's current currentPosition is read at completion time, not when the
             // listener was made.
-            Fragment_Status.showAdAndMarkViewed(fragment, fragment.scrollPosition);
+            Fragment_Status.showAdAndMarkViewed(fragment, fragment.currentPosition);
             Context context = ((RelativeLayout) fragment.binding.rootView).getContext();
             fragment.requireActivity();
             // Context is taken from the root view first, then a fresh interstitial is

@@ -44,7 +44,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
         try {
             // The action for the selected position runs only after a full show, then a new ad is
             // requested.
-            Fragment_Status.showAdAndMarkViewed(fragment, fragment.scrollPosition);
+            Fragment_Status.showAdAndMarkViewed(fragment, fragment.currentPosition);
             Context context = ((RelativeLayout) fragment.binding.rootView).getContext();
             fragment.requireActivity();
             new InterstitialAdManager(context).loadInterstitial();

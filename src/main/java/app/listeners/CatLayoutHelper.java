@@ -47,13 +47,13 @@ public final class CatLayoutHelper extends EndlessScrollListener {
             case 1:
                 Fragment_Home home = (Fragment_Home) target;
                 if (!"0".equals(home.page)) {
-                    home.reloadVideos();
+                    home.loadNextPage();
                 }
                 return;
             case 2:
                 Fragment_Status status = (Fragment_Status) target;
                 if (!"0".equals(status.page)) {
-                    status.loadMoreVideos();
+                    status.loadNextPage();
                 }
                 return;
             case 3:

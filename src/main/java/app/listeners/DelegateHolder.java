@@ -497,11 +497,11 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
                 return;
             case 1:
                 Fragment_Home fragment_Home = (Fragment_Home) ((VideoActionHandler) target).target;
-                fragment_Home.onVideoPageChanged(fragment_Home.initialPosition);
+                fragment_Home.onVideoPageChanged(fragment_Home.currentPosition);
                 return;
             case 2:
                 Fragment_Status fragment_Status = (Fragment_Status) ((VideoActionHandler) target).target;
-                Fragment_Status.showAdAndMarkViewed(fragment_Status, fragment_Status.scrollPosition);
+                Fragment_Status.showAdAndMarkViewed(fragment_Status, fragment_Status.currentPosition);
                 return;
             default:
                 Play_Funny_Activity play_Funny_Activity = (Play_Funny_Activity) ((VideoActionHandler) target).target;

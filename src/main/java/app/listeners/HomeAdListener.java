@@ -40,7 +40,7 @@ public final class HomeAdListener implements IUnityAdsShowListener {
         try {
             // Playback resumes at the saved position before new ads load. A failure in any step
             // skips the rest.
-            fragment_Home.onVideoPageChanged(fragment_Home.initialPosition);
+            fragment_Home.onVideoPageChanged(fragment_Home.currentPosition);
             Context context = ((RelativeLayout) fragment_Home.binding.rootView).getContext();
             fragment_Home.requireActivity();
             new InterstitialAdManager(context).loadInterstitial();

@@ -44,11 +44,11 @@ public final class ReportDialogListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 text = (EditText) dialog.findViewById(R.id.decription_txt);
-                ((Fragment_Funny) ((VideoActionHandler) target).target).tagFilter = text.getText().toString();
+                ((Fragment_Funny) ((VideoActionHandler) target).target).reportDescription = text.getText().toString();
                 Fragment_Funny fragment_Funny2 = (Fragment_Funny) ((VideoActionHandler) target).target;
                 // matches("") is true only for an empty string; a description of only spaces
                 // passes.
-                if (fragment_Funny2.tagFilter.matches("")) {
+                if (fragment_Funny2.reportDescription.matches("")) {
                     text.setError(fragment_Funny2.getResources().getString(R.string.youdidnotenteradescription));
                     text.requestFocus();
                 } else {
@@ -57,8 +57,8 @@ public final class ReportDialogListener implements View.OnClickListener {
                     ApiRequest e = (ApiRequest) ApiClient.getInstance().getService();
                     HashMap hashMap = new HashMap();
                     hashMap.put("video_id", Integer.toString(this.model.getId()));
-                    hashMap.put("r_type", fragment_Funny2.reason);
-                    hashMap.put("des", fragment_Funny2.tagFilter);
+                    hashMap.put("r_type", fragment_Funny2.reportReason);
+                    hashMap.put("des", fragment_Funny2.reportDescription);
                     // ApiCallback kinds 9 to 12 tell the replies for the four screens apart.
                     e.sendReport(new String(Base64.decode(AppData.callreport(), 11)), hashMap).enqueue(new ApiCallback(this, 9));
                     this.dialog.dismiss();
@@ -66,9 +66,9 @@ public final class ReportDialogListener implements View.OnClickListener {
                 return;
             case 1:
                 text = (EditText) dialog.findViewById(R.id.decription_txt);
-                ((Fragment_Home) ((VideoActionHandler) target).target).mode = text.getText().toString();
+                ((Fragment_Home) ((VideoActionHandler) target).target).reportDescription = text.getText().toString();
                 Fragment_Home fragment_Home2 = (Fragment_Home) ((VideoActionHandler) target).target;
-                if (fragment_Home2.mode.matches("")) {
+                if (fragment_Home2.reportDescription.matches("")) {
                     text.setError(fragment_Home2.getResources().getString(R.string.youdidnotenteradescription));
                     text.requestFocus();
                 } else {
@@ -76,33 +76,33 @@ public final class ReportDialogListener implements View.OnClickListener {
                     HashMap hashMap2 = new HashMap();
                     hashMap2.put("video_id", Integer.toString(this.model.getId()));
                     hashMap2.put("r_type", fragment_Home2.reportReason);
-                    hashMap2.put("des", fragment_Home2.mode);
+                    hashMap2.put("des", fragment_Home2.reportDescription);
                     e2.sendReport(new String(Base64.decode(AppData.callreport(), 11)), hashMap2).enqueue(new ApiCallback(this, 10));
                     this.dialog.dismiss();
                 }
                 return;
             case 2:
                 text = (EditText) dialog.findViewById(R.id.decription_txt);
-                ((Fragment_Status) ((VideoActionHandler) target).target).statusTag = text.getText().toString();
+                ((Fragment_Status) ((VideoActionHandler) target).target).reportDescription = text.getText().toString();
                 Fragment_Status fragment_Status2 = (Fragment_Status) ((VideoActionHandler) target).target;
-                if (fragment_Status2.statusTag.matches("")) {
+                if (fragment_Status2.reportDescription.matches("")) {
                     text.setError(fragment_Status2.getResources().getString(R.string.youdidnotenteradescription));
                     text.requestFocus();
                 } else {
                     ApiRequest e3 = (ApiRequest) ApiClient.getInstance().getService();
                     HashMap hashMap3 = new HashMap();
                     hashMap3.put("video_id", Integer.toString(this.model.getId()));
-                    hashMap3.put("r_type", fragment_Status2.copyrightFilter);
-                    hashMap3.put("des", fragment_Status2.statusTag);
+                    hashMap3.put("r_type", fragment_Status2.reportReason);
+                    hashMap3.put("des", fragment_Status2.reportDescription);
                     e3.sendReport(new String(Base64.decode(AppData.callreport(), 11)), hashMap3).enqueue(new ApiCallback(this, 11));
                     this.dialog.dismiss();
                 }
                 return;
             default:
                 text = (EditText) dialog.findViewById(R.id.decription_txt);
-                ((Play_Funny_Activity) ((VideoActionHandler) target).target).selectedCategory = text.getText().toString();
+                ((Play_Funny_Activity) ((VideoActionHandler) target).target).reportDescription = text.getText().toString();
                 Play_Funny_Activity play_Funny_Activity2 = (Play_Funny_Activity) ((VideoActionHandler) target).target;
-                if (play_Funny_Activity2.selectedCategory.matches("")) {
+                if (play_Funny_Activity2.reportDescription.matches("")) {
                     text.setError(play_Funny_Activity2.getResources().getString(R.string.youdidnotenteradescription));
                     text.requestFocus();
                 } else {
@@ -110,7 +110,7 @@ public final class ReportDialogListener implements View.OnClickListener {
                     HashMap hashMap4 = new HashMap();
                     hashMap4.put("video_id", Integer.toString(this.model.getId()));
                     hashMap4.put("r_type", play_Funny_Activity2.reportReason);
-                    hashMap4.put("des", play_Funny_Activity2.selectedCategory);
+                    hashMap4.put("des", play_Funny_Activity2.reportDescription);
                     e4.sendReport(new String(Base64.decode(AppData.callreport(), 11)), hashMap4).enqueue(new ApiCallback(this, 12));
                     this.dialog.dismiss();
                 }

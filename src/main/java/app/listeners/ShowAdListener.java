@@ -42,7 +42,7 @@ public final class ShowAdListener implements IUnityAdsShowListener {
             Fragment_Home home = (Fragment_Home) wrapper.target;
             // Playback resumes at the saved position, then ads refresh and the next interstitial
             // is loaded. An exception stops the later steps.
-            home.onVideoPageChanged(home.initialPosition);
+            home.onVideoPageChanged(home.currentPosition);
             Context ctx = ((RelativeLayout) home.binding.rootView).getContext();
             home.requireActivity();
             new InterstitialAdManager(ctx).loadInterstitial();

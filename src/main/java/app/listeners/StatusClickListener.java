@@ -26,9 +26,9 @@ public final class StatusClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: // retry
-                // The page is reset before reloadVideos so the request starts from the first page.
+                // The page is reset before loadVideos so the request starts from the first page.
                 fragment.page = "1";
-                fragment.reloadVideos();
+                fragment.loadVideos();
                 break;
             default: // hide ad layout
                 ((RelativeLayout) fragment.binding.swipeup).setVisibility(View.GONE);

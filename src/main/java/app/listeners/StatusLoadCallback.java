@@ -27,7 +27,7 @@ public final class StatusLoadCallback implements Callback {
 
     public final Fragment_Status fragment;
     /**
-     * 0 is the reloadVideos path; any other value is the loadMoreVideos path.
+     * 0 is the loadVideos path; any other value is the loadNextPage path.
      */
     public final int kind;
 
@@ -42,12 +42,12 @@ public final class StatusLoadCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         switch (kind) {
-            case 0: // reloadVideos
+            case 0: // loadVideos
                 ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
                 ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
                 t.printStackTrace();
                 break;
-            default: // loadMoreVideos
+            default: // loadNextPage
                 t.printStackTrace();
                 Log.d("errro1", "errro1");
                 break;
@@ -60,7 +60,7 @@ public final class StatusLoadCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         switch (kind) {
-            case 0: // reloadVideos
+            case 0: // loadVideos
                 try {
                     ArrayList<Video_Model> vidList;
                     if (response.body() != null) {
@@ -114,7 +114,7 @@ public final class StatusLoadCallback implements Callback {
                             fragment.page = Integer.toString(newPNo);
                             // Pages made up only of stored videos keep triggering reloads until
                             // one has new items, the last page is reached or a call fails.
-                            fragment.reloadVideos();
+                            fragment.loadVideos();
                         } else {
                             // Ads are mixed in as items are added to videoList; the adapter is
                             // attached only after the list is filled.
@@ -131,7 +131,7 @@ public final class StatusLoadCallback implements Callback {
                     e.printStackTrace();
                 }
                 break;
-            default: // loadMoreVideos
+            default: // loadNextPage
                 try {
                     ArrayList<Video_Model> vidList;
                     if (response.body() != null) {
@@ -171,8 +171,8 @@ public final class StatusLoadCallback implements Callback {
                             int newPNo = pageNo + 1;
                             fragment.page = Integer.toString(newPNo);
                             // An all-stored load-more page asks for the next page through
-                            // loadMoreVideos, keeping the list as it is.
-                            fragment.loadMoreVideos();
+                            // loadNextPage, keeping the list as it is.
+                            fragment.loadNextPage();
                         } else {
                             AppData.insertVideoAds(vidList, fragment.videoList);
                             // Appending in place only needs a refresh, since the adapter is

@@ -380,12 +380,12 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
         switch (kind) {
             case 0: {
                 Fragment_Home home = (Fragment_Home) target;
-                home.onVideoPageChanged(home.initialPosition);
+                home.onVideoPageChanged(home.currentPosition);
                 return;
             }
             case 1: {
                 Fragment_Status status = (Fragment_Status) target;
-                Fragment_Status.showAdAndMarkViewed(status, status.scrollPosition);
+                Fragment_Status.showAdAndMarkViewed(status, status.currentPosition);
                 return;
             }
             case 2: {

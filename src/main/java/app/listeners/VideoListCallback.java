@@ -123,7 +123,7 @@ public final class VideoListCallback implements Callback {
                             ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
                             // Called only after the adapter is attached, so the page-change logic
                             // sees a populated list.
-                            fragment.onVideoPageChanged(fragment.initialPosition);
+                            fragment.onVideoPageChanged(fragment.currentPosition);
                         }
                     } else {
                         ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
@@ -174,8 +174,8 @@ public final class VideoListCallback implements Callback {
                             int newPNo = pageNo + 1;
                             fragment.page = Integer.toString(newPNo);
                             // Unlike the initial path, an all-saved load-more page calls
-                            // reloadVideos rather than loadVideos.
-                            fragment.reloadVideos();
+                            // loadNextPage rather than loadVideos.
+                            fragment.loadNextPage();
                         } else {
                             AppData.insertVideoAds(vidList, fragment.videoList);
                             // Items were appended to videoList, so the adapter already attached is

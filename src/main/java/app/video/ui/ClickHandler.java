@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                     e.printStackTrace();
                 }
 
-                ((Live_Activity) delegateHolder.target).retryCount = position;
+                ((Live_Activity) delegateHolder.target).selectedPosition = position;
                 ((Live_Activity) delegateHolder.target).liveModel = liveModel;
                 ((Live_Activity) delegateHolder.target).videoUrl = ((Live_Activity) delegateHolder.target).liveModel.getVid_url();
                 // Once the click counter passes the limit, an ad is shown before the player opens

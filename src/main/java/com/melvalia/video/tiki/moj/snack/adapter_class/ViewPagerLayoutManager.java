@@ -78,16 +78,16 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                             break;
                         case 23:
                             Fragment_Home f2 = (Fragment_Home) toggle.target;
-                            if (f2.initialPosition != position) {
+                            if (f2.currentPosition != position) {
                                 f2.onVideoPageChanged(position);
-                                ((Fragment_Home) toggle.target).initialPosition = position;
+                                ((Fragment_Home) toggle.target).currentPosition = position;
                             }
                             break;
                         case 24:
                             Fragment_Status f3 = (Fragment_Status) toggle.target;
-                            if (f3.scrollPosition != position) {
+                            if (f3.currentPosition != position) {
                                 Fragment_Status.showAdAndMarkViewed(f3, position);
-                                ((Fragment_Status) toggle.target).scrollPosition = position;
+                                ((Fragment_Status) toggle.target).currentPosition = position;
                             }
                             break;
                         default:

@@ -80,7 +80,7 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
     public VideoAdapter adapter;
     public ViewPagerLayoutManager layoutManager;
     public String page;
-    public String tagFilter;
+    public String reportDescription;
     /**
      * Random seed sent with each page request so the server keeps one ordering across pages;
      * loadVideos replaces it, loadNextPage reuses it.
@@ -88,7 +88,7 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
     public int seed = 123;
 
     public String filter;
-    public String reason;
+    public String reportReason;
 
 
     @Override
@@ -121,7 +121,7 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
         ((RecyclerView) this.binding.recyclerview).addOnScrollListener(new CatLayoutHelper(this, this.layoutManager, 0));
         ((RecyclerView) this.binding.recyclerview).addOnChildAttachStateChangeListener(new TaggedValue(this, 1));
             ((RecyclerView) this.binding.recyclerview).scrollToPosition(this.currentPosition);
-        this.reason = "other";
+        this.reportReason = "other";
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
         this.page = "1";
         // Called on every view creation, so returning to this tab reloads page 1 with a new seed.
@@ -352,13 +352,13 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
         if (id != R.id.copyright) {
             if (id != R.id.other) {
                 if (id == R.id.sexual && checked) {
-                    this.reason = "Sexual";
+                    this.reportReason = "Sexual";
                 }
             } else if (checked) {
-                this.reason = "Other";
+                this.reportReason = "Other";
             }
         } else if (checked) {
-            this.reason = "Copyright";
+            this.reportReason = "Copyright";
         }
     }
 }

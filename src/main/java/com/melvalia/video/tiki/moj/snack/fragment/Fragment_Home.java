@@ -70,8 +70,8 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
     public FragmentVideoFeedBinding binding;
     public ViewPagerLayoutManager layoutManager;
     public VideoAdapter adapter;
-    public String filter, type, page, reportReason, mode;
-    public int adCounter = 0, initialPosition = 0;
+    public String filter, type, page, reportReason, reportDescription;
+    public int adCounter = 0, currentPosition = 0;
     public boolean isLoading = false;
     public final ArrayList<Video_Model> videoList = new ArrayList<>();
     public DatabaseHelper dbHelper;
@@ -159,7 +159,7 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
         }
         ((RecyclerView) binding.recyclerview).addOnScrollListener(observer);
         ((RecyclerView) binding.recyclerview).addOnChildAttachStateChangeListener(new TaggedValue(this, 2));
-        ((RecyclerView) binding.recyclerview).scrollToPosition(initialPosition);
+        ((RecyclerView) binding.recyclerview).scrollToPosition(currentPosition);
 
         reportReason = "other";
 
@@ -248,7 +248,7 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
      * Same request as loadVideos, but it keeps the current list and seed. Callback mode 1 marks
      * this as a reload instead of a fresh load.
      */
-    public void reloadVideos() {
+    public void loadNextPage() {
         ApiRequest videoService = (ApiRequest) ApiClient.getInstance().getService();
         HashMap<String, String> params = new HashMap<>();
         params.put("type", type);

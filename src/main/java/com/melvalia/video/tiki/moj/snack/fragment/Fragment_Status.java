@@ -67,11 +67,11 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
     public VideoAdapter videoAdapter;
     public final ArrayList<Video_Model> videoList = new ArrayList<>();
     public FragmentVideoFeedBinding binding;
-    public String filterType;
+    public String type;
     public int adCounter = 0;
     public ViewPagerLayoutManager viewPagerLayoutManager;
     public DatabaseHelper dbHelper;
-    public String statusTag;
+    public String reportDescription;
     public int seed = 123;
 
 
@@ -79,8 +79,8 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
     public String page;
     public String filter;
 
-    public int scrollPosition = 0;
-    public String copyrightFilter;
+    public int currentPosition = 0;
+    public String reportReason;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -95,7 +95,7 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         ((TextView) binding.btnRetry).setOnClickListener(new StatusClickListener(this, 0));
         dbHelper = new DatabaseHelper(getContext());
         filter = "home";
-        filterType = "category";
+        type = "category";
         ((RelativeLayout) binding.swipeup).setVisibility(View.GONE); // Hide by default
 
         ((RelativeLayout) binding.swipeup).setOnClickListener(new StatusClickListener(this, 1));
@@ -135,13 +135,13 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         ((RecyclerView) binding.recyclerview).addOnChildAttachStateChangeListener(new TaggedValue(this, 3));
 
 
-        ((RecyclerView) binding.recyclerview).scrollToPosition(this.scrollPosition);
-        (this).copyrightFilter = "other";
+        ((RecyclerView) binding.recyclerview).scrollToPosition(this.currentPosition);
+        (this).reportReason = "other";
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
-        // A reload always starts from page "1"; loadMoreVideos reuses whatever page value the
+        // A reload always starts from page "1"; loadNextPage reuses whatever page value the
         // callback leaves.
         this.page = "1";
-        reloadVideos();
+        loadVideos();
         return view;
     }
 
@@ -167,11 +167,11 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
      * Starts a fresh feed: new random seed, cleared list, progress shown, then an async request
      * whose callback (mode 0) fills the list.
      */
-    public final void reloadVideos() {
+    public final void loadVideos() {
 
         try {
             // The seed ranges over 1..31999 and is sent with every page request. Keeping it fixed
-            // between reloadVideos and loadMoreVideos keeps the page sequence consistent; each
+            // between loadVideos and loadNextPage keeps the page sequence consistent; each
             // reload reshuffles it.
             this.seed = (new Random()).nextInt(31999) + 1;
         } catch (Exception exception) {
@@ -196,7 +196,7 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
 
         ApiRequest apiService = (ApiRequest) ApiClient.getInstance().getService();
         HashMap<String, String> params = new HashMap<>();
-        params.put("type", filterType);
+        params.put("type", type);
         params.put("page", page);
         params.put("tags", AppData.selectedCategories);
         params.put("filter", filter);
@@ -218,22 +218,22 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
             if (id != R.id.other) {
                 if (id == R.id.sexual) {
                     if (isChecked) {
-                        copyrightFilter = "Sexual";
+                        reportReason = "Sexual";
                     }
                 }
             } else if (isChecked) {
-                copyrightFilter = "Other";
+                reportReason = "Other";
             }
         } else if (isChecked) {
-            copyrightFilter = "Copyright";
+            reportReason = "Copyright";
         }
     }
 
     // load more videos
-    public final void loadMoreVideos() {
+    public final void loadNextPage() {
         ApiRequest apiService = (ApiRequest) ApiClient.getInstance().getService();
         HashMap<String, String> params = new HashMap<>();
-        params.put("type", filterType);
+        params.put("type", type);
         params.put("page", page);
         params.put("tags", AppData.selectedCategories);
         params.put("filter", filter);

@@ -40,7 +40,7 @@ public final class LiveAdShowListener implements IUnityAdsShowListener {
         try {
             Live_Activity liveActivity = (Live_Activity) holder.target;
             Live_Model currentItem = liveActivity.liveModel;
-            int currentPosition = liveActivity.retryCount;
+            int currentPosition = liveActivity.selectedPosition;
             // The player opens even if preloading the next ad then throws, because preloading
             // comes after it.
             liveActivity.openPlayer();

@@ -42,7 +42,7 @@ public class Live_Activity extends AppCompatActivity {
     public VideoListActivityBinding binding;
 
     public String page, videoUrl;
-    public int retryCount;
+    public int selectedPosition;
     public final ArrayList items = new ArrayList<>();
 
     @Override

@@ -56,7 +56,7 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
     public ViewPagerLayoutManager pagerLayoutManager;
     public HomeAdapter adapter;
     public static String nextPageToken;
-    public String selectedCategory;
+    public String reportDescription;
     public VideoplayerCategoryBinding binding;
     public int seed = 123;
 

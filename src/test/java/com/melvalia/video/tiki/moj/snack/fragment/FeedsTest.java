@@ -120,7 +120,7 @@ public class FeedsTest {
         assertSettledPagePlays(home.binding.recyclerview, home.videoList.get(0), home.dbHelper::isViewedFunny);
 
         ((RecyclerView) home.binding.recyclerview).smoothScrollToPosition(1);
-        runUntil(() -> home.initialPosition == 1 ? home : null);
+        runUntil(() -> home.currentPosition == 1 ? home : null);
         assertSettledPagePlays(home.binding.recyclerview, home.videoList.get(1), home.dbHelper::isViewedFunny);
     }
 
