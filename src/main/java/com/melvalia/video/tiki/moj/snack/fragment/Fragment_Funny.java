@@ -166,17 +166,17 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
             if (((RecyclerView) funnyFragment.binding.recyclerview).getChildAt(0) == null) {
                 return;
             }
-            Jzvd pptplayer = ((RecyclerView) funnyFragment.binding.recyclerview).getChildAt(0).findViewById(R.id.videoplayer);
-            ArrayList arrayList = funnyFragment.videos;
+            Jzvd player = ((RecyclerView) funnyFragment.binding.recyclerview).getChildAt(0).findViewById(R.id.videoplayer);
+            ArrayList videos = funnyFragment.videos;
             Video_Model videoModel = null;
             // Autoplay honours the "play" preference, default true; with it off the video is not
             // started or recorded as viewed.
-            if (pptplayer != null && ((RelativeLayout) funnyFragment.binding.rootView).getContext().getSharedPreferences(funnyFragment.getContext().getPackageName(), 0).getBoolean("play", true)) {
-                pptplayer.startVideo();
+            if (player != null && ((RelativeLayout) funnyFragment.binding.rootView).getContext().getSharedPreferences(funnyFragment.getContext().getPackageName(), 0).getBoolean("play", true)) {
+                player.startVideo();
                 // Record the video as viewed
                 try {
                     SQLiteOpenHelper helper = funnyFragment.databaseHelper;
-                    Integer videoId = ((Video_Model) arrayList.get(position)).getId();
+                    Integer videoId = ((Video_Model) videos.get(position)).getId();
                     try {
                         SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                         ContentValues values = new ContentValues();
@@ -192,27 +192,27 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
                 }
             }
             try {
-                videoModel = (Video_Model) arrayList.get(position);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+                videoModel = (Video_Model) videos.get(position);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
             // 1 and 2 mirror the item's view type; 3 means no item at that position, and 0 any
             // other type.
-            int preloadState;
+            int viewType;
             if (videoModel == null) {
-                preloadState = 3;
+                viewType = 3;
             } else {
                 if (videoModel.getViewtype() == 1) {
-                    preloadState = 1;
+                    viewType = 1;
                 } else {
-                    preloadState = videoModel.getViewtype() == 2 ? 2 : 0;
+                    viewType = videoModel.getViewtype() == 2 ? 2 : 0;
                 }
             }
 
             // The activity icon is hidden only for view type 1 items and shown for all others,
             // including missing items.
-            if (preloadState == 1) {
+            if (viewType == 1) {
                 ((ImageView) ((First_Activity) funnyFragment.getActivity()).mainBinding.funnyIcon).setVisibility(View.GONE);
             } else {
                 ((ImageView) ((First_Activity) funnyFragment.getActivity()).mainBinding.funnyIcon).setVisibility(View.VISIBLE);
@@ -238,23 +238,23 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
                     UnityAds.show(funnyFragment.getActivity(), AppData.interstitialPlacementName, listener);
                 } else {
                     try {
-                        CustomAd loader = new CustomAd(
+                        CustomAd customAd = new CustomAd(
                                 ((RelativeLayout) funnyFragment.binding.rootView).getContext(),
                                 (RelativeLayout) ((First_Activity)((RelativeLayout) funnyFragment.binding.rootView).getContext()).findViewById(R.id.custom_ads),
                                 new CompositeHandler(funnyFragment, 29));
                         // Counter resets only if the custom ad actually showed; otherwise the next
                         // page tries again.
-                        if (loader.tryShow()) {
+                        if (customAd.tryShow()) {
                             funnyFragment.adCounter = 0;
                             Jzvd.releaseAllVideos();
                         }
-                    } catch (Exception e5) {
-                        e5.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }
-        } catch (Exception e6) {
-            e6.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -296,31 +296,31 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ArrayList arrayList = this.videos;
+        ArrayList videos = this.videos;
         try {
-            if (!arrayList.isEmpty()) {
-                arrayList.clear();
-                VideoAdapter homeAdapter = this.adapter;
-                if (homeAdapter != null) {
+            if (!videos.isEmpty()) {
+                videos.clear();
+                VideoAdapter adapter = this.adapter;
+                if (adapter != null) {
                     // The adapter is notified right after clearing so it never binds positions
                     // past the now-empty list.
-                    homeAdapter.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         ApiRequest apiInterface = (ApiRequest) ApiClient.getInstance().getService();
-        HashMap hashMap = new HashMap();
-        hashMap.put("type", this.type);
-        hashMap.put("page", this.page);
-        hashMap.put("tags", "funny");
-        hashMap.put("filter", this.filter);
-        hashMap.put("seed", Integer.toString(this.seed));
+        HashMap params = new HashMap();
+        params.put("type", this.type);
+        params.put("page", this.page);
+        params.put("tags", "funny");
+        params.put("filter", this.filter);
+        params.put("seed", Integer.toString(this.seed));
 
         apiInterface.getVideos(
                 new String(Base64.decode(AppData.callfunnynew(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE)),
-                hashMap).enqueue(new FunnyLoadCallback(this, 0));
+                params).enqueue(new FunnyLoadCallback(this, 0));
     }
 
     /**
@@ -329,16 +329,16 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
      */
     public final void loadNextPage() {
         ApiRequest apiInterface = (ApiRequest) ApiClient.getInstance().getService();
-        HashMap hashMap = new HashMap();
-        hashMap.put("type", this.type);
-        hashMap.put("page", this.page);
-        hashMap.put("tags", "funny");
-        hashMap.put("filter", this.filter);
-        hashMap.put("seed", Integer.toString(this.seed));
+        HashMap params = new HashMap();
+        params.put("type", this.type);
+        params.put("page", this.page);
+        params.put("tags", "funny");
+        params.put("filter", this.filter);
+        params.put("seed", Integer.toString(this.seed));
 
         apiInterface.getVideos(
                 new String(Base64.decode(AppData.callfunnynew(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE)),
-                hashMap).enqueue(new FunnyLoadCallback(this, 1));
+                params).enqueue(new FunnyLoadCallback(this, 1));
     }
 
 

@@ -152,12 +152,12 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
 
         adapter = new VideoAdapter(getContext(), videoList, new VideoActionHandler(this, 24), 0);
 
-        CatLayoutHelper observer = new CatLayoutHelper(this, layoutManager, 1);
+        CatLayoutHelper scrollListener = new CatLayoutHelper(this, layoutManager, 1);
         // The "play" flag defaults to true when the setting has never been saved.
         if (((RelativeLayout) binding.rootView).getContext().getSharedPreferences(getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
 
         }
-        ((RecyclerView) binding.recyclerview).addOnScrollListener(observer);
+        ((RecyclerView) binding.recyclerview).addOnScrollListener(scrollListener);
         ((RecyclerView) binding.recyclerview).addOnChildAttachStateChangeListener(new TaggedValue(this, 2));
         ((RecyclerView) binding.recyclerview).scrollToPosition(currentPosition);
 
@@ -292,8 +292,8 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
             }
             // The icon in the activity is hidden on items of view type 1 and shown for every other
             // type. That includes type 3, an item that cannot be read.
-            int viewtypeadapter = getItemViewType(position);
-            if (viewtypeadapter == 1) {
+            int viewType = getItemViewType(position);
+            if (viewType == 1) {
                 ((ImageView) ((First_Activity) requireActivity()).mainBinding.funnyIcon).setVisibility(View.GONE);
             } else {
                 ((ImageView) ((First_Activity) requireActivity()).mainBinding.funnyIcon).setVisibility(View.VISIBLE);
@@ -314,7 +314,7 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
                     HomeAdListener unityAdsListener = new HomeAdListener(this);
                     UnityAds.show(getActivity(), AppData.interstitialPlacementName, unityAdsListener);
                 } else {
-                    NativeAds();
+                    showCustomAd();
                 }
 
             }
@@ -345,13 +345,13 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
 
 
     /**
-     * Shows a native ad in the activity's custom_ads container. The counter resets only if showAd
+     * Shows a native ad in the activity's custom_ads container. The counter resets only if tryShow
      * reports success; otherwise the next page change tries again.
      */
-    private void NativeAds() {
+    private void showCustomAd() {
         try {
-            CustomAd adLoader = new CustomAd(((RelativeLayout) binding.rootView).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) binding.rootView).getContext()).findViewById(R.id.custom_ads), new TaggedDelegate(this, 0));
-            if (adLoader.tryShow()) {
+            CustomAd customAd = new CustomAd(((RelativeLayout) binding.rootView).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) binding.rootView).getContext()).findViewById(R.id.custom_ads), new TaggedDelegate(this, 0));
+            if (customAd.tryShow()) {
                 adCounter = 0;
                 Jzvd.releaseAllVideos();
             }

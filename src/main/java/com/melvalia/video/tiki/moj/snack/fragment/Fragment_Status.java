@@ -248,28 +248,28 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
      * layout. The method starts it, logs the id, toggles the overlay and counts toward an
      * interstitial. All failures are swallowed.
      */
-    public static void showAdAndMarkViewed(Fragment_Status this_, int position) {
+    public static void showAdAndMarkViewed(Fragment_Status statusFragment, int position) {
         try {
             Jzvd player = null;
             try {
                 // If no page is laid out yet, nothing is recorded and the ad counter is not
                 // advanced.
-                if (((RecyclerView) this_.binding.recyclerview).getChildAt(0) == null) {
+                if (((RecyclerView) statusFragment.binding.recyclerview).getChildAt(0) == null) {
                     return;
                 }
-                player = (Jzvd) ((RecyclerView) this_.binding.recyclerview).getChildAt(0).findViewById(R.id.videoplayer);
+                player = (Jzvd) ((RecyclerView) statusFragment.binding.recyclerview).getChildAt(0).findViewById(R.id.videoplayer);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
-            ArrayList<Video_Model> videoList = this_.videoList;
+            ArrayList<Video_Model> videoList = statusFragment.videoList;
 
             // The view is recorded only when a player exists and "play" is on. The insert has no
             // conflict handling, so repeated views may add rows, depending on the table schema.
-            if (player != null && ((RelativeLayout) this_.binding.rootView).getContext().getSharedPreferences(this_.getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
+            if (player != null && ((RelativeLayout) statusFragment.binding.rootView).getContext().getSharedPreferences(statusFragment.getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
                 player.startVideo();
                 try {
-                    SQLiteOpenHelper helper = this_.dbHelper;
+                    SQLiteOpenHelper helper = statusFragment.dbHelper;
                     Integer videoId = (videoList.get(position)).getId();
 
                     try {
@@ -280,56 +280,56 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
-            Video_Model funny = null;
+            Video_Model model = null;
             try {
-                funny = videoList.get(position);
+                model = videoList.get(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             // Maps null to 3, view types 1 and 2 to themselves, and anything else to 0. Only type
             // 1 hides the overlay.
-            int localViewType = funny == null ? 3 : funny.getViewtype() == 1 ? 1 : funny.getViewtype() == 2 ? 2 : 0;
-            if (localViewType == 1) {
-                ((ImageView) ((First_Activity) this_.getActivity()).mainBinding.funnyIcon).setVisibility(View.GONE);
+            int viewType = model == null ? 3 : model.getViewtype() == 1 ? 1 : model.getViewtype() == 2 ? 2 : 0;
+            if (viewType == 1) {
+                ((ImageView) ((First_Activity) statusFragment.getActivity()).mainBinding.funnyIcon).setVisibility(View.GONE);
             } else {
-                ((ImageView) ((First_Activity) this_.getActivity()).mainBinding.funnyIcon).setVisibility(View.VISIBLE);
+                ((ImageView) ((First_Activity) statusFragment.getActivity()).mainBinding.funnyIcon).setVisibility(View.VISIBLE);
             }
             // The pre-increment means an ad is attempted on the (maxCount+1)th change. For
             // example, with maxCount 4, the 5th change triggers it. The counter resets only when
             // an ad is actually shown or loaded, so failures retry on the next change.
-            if (++this_.adCounter > AppData.maxCount) {
+            if (++statusFragment.adCounter > AppData.maxCount) {
                 // Fallback order: the loaded interstitial first, then Unity, then the custom ad
                 // loader.
                 if (InterstitialAdManager.interstitialAd != null) {
-                    this_.adCounter = 0;
+                    statusFragment.adCounter = 0;
                     Jzvd.releaseAllVideos();
-                    InterstitialAdManager.interstitialAd.show(this_.getActivity());
-                    InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(this_, 6));
+                    InterstitialAdManager.interstitialAd.show(statusFragment.getActivity());
+                    InterstitialAdManager.interstitialAd.setCallback(new AdEventRouter(statusFragment, 6));
                 } else if (InterstitialAdManager.unityAdLoaded) {
-                    this_.adCounter = 0;
+                    statusFragment.adCounter = 0;
                     Jzvd.releaseAllVideos();
-                    AdShowListener shownAddListener = new AdShowListener(this_);
-                    UnityAds.show(this_.getActivity(), AppData.interstitialPlacementName, shownAddListener);
+                    AdShowListener adShowListener = new AdShowListener(statusFragment);
+                    UnityAds.show(statusFragment.getActivity(), AppData.interstitialPlacementName, adShowListener);
                 } else {
                     try {
                         // The activity's custom_ads container is used, so this fragment must be
                         // hosted by First_Activity or the cast fails into the catch.
-                        CustomAd customAdsAdmobBanner = new CustomAd(
-                                ((RelativeLayout) this_.binding.rootView).getContext(),
-                                (RelativeLayout) ((First_Activity) ((RelativeLayout) this_.binding.rootView).getContext()).findViewById(R.id.custom_ads),
-                                new TaggedDelegate(this_, 1)
+                        CustomAd customAd = new CustomAd(
+                                ((RelativeLayout) statusFragment.binding.rootView).getContext(),
+                                (RelativeLayout) ((First_Activity) ((RelativeLayout) statusFragment.binding.rootView).getContext()).findViewById(R.id.custom_ads),
+                                new TaggedDelegate(statusFragment, 1)
                         );
-                        if (customAdsAdmobBanner.tryShow()) {
-                            this_.adCounter = 0;
+                        if (customAd.tryShow()) {
+                            statusFragment.adCounter = 0;
                             Jzvd.releaseAllVideos();
                         }
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }
