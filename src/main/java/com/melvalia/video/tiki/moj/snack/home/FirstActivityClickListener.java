@@ -100,13 +100,13 @@ public final class FirstActivityClickListener implements View.OnClickListener {
                 mainActivity.homeTab.setVisibility(View.VISIBLE);
                 mainActivity.searchTab.setVisibility(View.GONE);
                 mainActivity.userTab.setVisibility(View.GONE);
-                mainActivity.extraTab.setVisibility(View.GONE);
+                mainActivity.funnyTab.setVisibility(View.GONE);
                 ((RelativeLayout) mainActivity.mainBinding.bottomLine).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
                 mainActivity.homeTab.setVisibility(View.VISIBLE);
                 mainActivity.searchTab.setVisibility(View.GONE);
                 mainActivity.userTab.setVisibility(View.GONE);
                 mainActivity.statusTab.setVisibility(View.GONE);
-                mainActivity.extraTab.setVisibility(View.GONE);
+                mainActivity.funnyTab.setVisibility(View.GONE);
                 break;
             case 3:
                 Jzvd.releaseAllVideos();
@@ -121,7 +121,7 @@ public final class FirstActivityClickListener implements View.OnClickListener {
                 mainActivity.searchTab.setVisibility(View.GONE);
                 mainActivity.userTab.setVisibility(View.GONE);
                 mainActivity.statusTab.setVisibility(View.VISIBLE);
-                mainActivity.extraTab.setVisibility(View.GONE);
+                mainActivity.funnyTab.setVisibility(View.GONE);
                 ((RelativeLayout) mainActivity.mainBinding.bottomLine).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
                 break;
             // The search and profile tabs use a black bottom bar and a #121212 page background
@@ -139,7 +139,7 @@ public final class FirstActivityClickListener implements View.OnClickListener {
                 mainActivity.searchTab.setVisibility(View.VISIBLE);
                 mainActivity.userTab.setVisibility(View.GONE);
                 mainActivity.statusTab.setVisibility(View.GONE);
-                mainActivity.extraTab.setVisibility(View.GONE);
+                mainActivity.funnyTab.setVisibility(View.GONE);
                 ((RelativeLayout) mainActivity.mainBinding.bottomLine).setBackgroundColor(Color.parseColor("#121212"));
                 break;
             case 5:
@@ -155,7 +155,7 @@ public final class FirstActivityClickListener implements View.OnClickListener {
                 mainActivity.searchTab.setVisibility(View.GONE);
                 mainActivity.userTab.setVisibility(View.VISIBLE);
                 mainActivity.statusTab.setVisibility(View.GONE);
-                mainActivity.extraTab.setVisibility(View.GONE);
+                mainActivity.funnyTab.setVisibility(View.GONE);
                 ((RelativeLayout) mainActivity.mainBinding.bottomLine).setBackgroundColor(Color.parseColor("#121212"));
                 break;
             default:
@@ -172,7 +172,7 @@ public final class FirstActivityClickListener implements View.OnClickListener {
                 mainActivity.searchTab.setVisibility(View.GONE);
                 mainActivity.userTab.setVisibility(View.GONE);
                 mainActivity.statusTab.setVisibility(View.GONE);
-                mainActivity.extraTab.setVisibility(View.VISIBLE);
+                mainActivity.funnyTab.setVisibility(View.VISIBLE);
                 ((RelativeLayout) mainActivity.mainBinding.bottomLine).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
                 break;
         }

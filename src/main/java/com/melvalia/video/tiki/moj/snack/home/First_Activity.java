@@ -64,7 +64,7 @@ public class First_Activity extends AppCompatActivity {
      */
     public static final ArrayList<Video_Model> sharedVideoList = new ArrayList<>();
     public View userTab;
-    public View extraTab;
+    public View funnyTab;
     public HomeBottomBarBinding mainBinding;
     public View homeTab, searchTab, statusTab;
     public GridLayoutManager gridLayoutManager;
@@ -83,13 +83,13 @@ public class First_Activity extends AppCompatActivity {
      * ResultCallbackRegistry.lock because other instances may write to it at the same time.
      */
     @Override
-    public final void onActivityResult(int i, int i1, Intent intent) {
-        ImageLoader.handleCallback(resultCallbacks.callbacks.get(i));
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        ImageLoader.handleCallback(resultCallbacks.callbacks.get(requestCode));
 
         synchronized (ResultCallbackRegistry.lock) {
-            ImageLoader.handleCallback(ResultCallbackRegistry.sharedCallbacks.get(i));
+            ImageLoader.handleCallback(ResultCallbackRegistry.sharedCallbacks.get(requestCode));
         }
-        super.onActivityResult(i, i1, intent);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -117,60 +117,58 @@ public class First_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.mainactivity, null, false);
-        int i = R.id.bottomBar;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, i);
-        if (linearLayout != null) {
-            i = R.id.click_home;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(inflate, i);
-            if (relativeLayout != null) {
-                i = R.id.click_search;
-                RelativeLayout relativeLayout1 = (RelativeLayout) ViewFinder.find(inflate, i);
-                if (relativeLayout1 != null) {
-                    i = R.id.click_status;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(inflate, i);
-                    if (relativeLayout2 != null) {
-                        i = R.id.click_tag;
-                        ImageView imageView = (ImageView) ViewFinder.find(inflate, i);
-                        if (imageView != null) {
-                            i = R.id.click_upload;
-                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.find(inflate, i);
-                            if (relativeLayout3 != null) {
-                                i = R.id.click_user;
-                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewFinder.find(inflate, i);
-                                if (relativeLayout4 != null) {
-                                    i = R.id.custom_ads;
-                                    RelativeLayout relativeLayout5 = (RelativeLayout) ViewFinder.find(inflate, i);
-                                    if (relativeLayout5 != null) {
-                                        i = R.id.fragmentmanager;
-                                        FrameLayout frameLayout = (FrameLayout) ViewFinder.find(inflate, i);
-                                        if (frameLayout != null) {
-                                            i = R.id.funny_i;
-                                            ImageView imageView2 = (ImageView) ViewFinder.find(inflate, i);
-                                            if (imageView2 != null) {
-                                                i = R.id.img_home;
-                                                ImageView imageView3 = (ImageView) ViewFinder.find(inflate, i);
-                                                if (imageView3 != null) {
-                                                    i = R.id.img_search;
-                                                    ImageView imageView4 = (ImageView) ViewFinder.find(inflate, i);
-                                                    if (imageView4 != null) {
-                                                        i = R.id.img_status;
-                                                        ImageView imageView5 = (ImageView) ViewFinder.find(inflate, i);
-                                                        if (imageView5 != null) {
-                                                            i = R.id.img_user;
-                                                            ImageView imageView6 = (ImageView) ViewFinder.find(inflate, i);
-                                                            if (imageView6 != null) {
-                                                                i = R.id.linenew;
-                                                                RelativeLayout relativeLayout6 = (RelativeLayout) ViewFinder.find(inflate, i);
-                                                                if (relativeLayout6 != null) {
-                                                                    i = R.id.shadow;
-                                                                    RelativeLayout relativeLayout7 = (RelativeLayout) ViewFinder.find(inflate, i);
-                                                                    if (relativeLayout7 != null) {
-                                                                        RelativeLayout relativeLayout8 = (RelativeLayout) inflate;
-                                                                        final RelativeLayout relativeLayout9 = relativeLayout8;
-                                                                        final HomeBottomBarBinding homeBottomBarBinding = new HomeBottomBarBinding(relativeLayout9, linearLayout, relativeLayout, relativeLayout1, relativeLayout2, imageView, relativeLayout3, relativeLayout4, relativeLayout5, frameLayout, imageView2, imageView3, imageView4, imageView5, imageView6, relativeLayout6, relativeLayout7);
-                                                                        this.mainBinding = homeBottomBarBinding;
-                                                                        setContentView(relativeLayout8);
+        View root = getLayoutInflater().inflate(R.layout.mainactivity, null, false);
+        int id = R.id.bottomBar;
+        LinearLayout bottomBar = (LinearLayout) ViewFinder.find(root, id);
+        if (bottomBar != null) {
+            id = R.id.click_home;
+            RelativeLayout clickHome = (RelativeLayout) ViewFinder.find(root, id);
+            if (clickHome != null) {
+                id = R.id.click_search;
+                RelativeLayout clickSearch = (RelativeLayout) ViewFinder.find(root, id);
+                if (clickSearch != null) {
+                    id = R.id.click_status;
+                    RelativeLayout clickStatus = (RelativeLayout) ViewFinder.find(root, id);
+                    if (clickStatus != null) {
+                        id = R.id.click_tag;
+                        ImageView clickTag = (ImageView) ViewFinder.find(root, id);
+                        if (clickTag != null) {
+                            id = R.id.click_upload;
+                            RelativeLayout clickUpload = (RelativeLayout) ViewFinder.find(root, id);
+                            if (clickUpload != null) {
+                                id = R.id.click_user;
+                                RelativeLayout clickUser = (RelativeLayout) ViewFinder.find(root, id);
+                                if (clickUser != null) {
+                                    id = R.id.custom_ads;
+                                    RelativeLayout customAds = (RelativeLayout) ViewFinder.find(root, id);
+                                    if (customAds != null) {
+                                        id = R.id.fragmentmanager;
+                                        FrameLayout fragmentmanager = (FrameLayout) ViewFinder.find(root, id);
+                                        if (fragmentmanager != null) {
+                                            id = R.id.funny_i;
+                                            ImageView funnyIcon = (ImageView) ViewFinder.find(root, id);
+                                            if (funnyIcon != null) {
+                                                id = R.id.img_home;
+                                                ImageView imgHome = (ImageView) ViewFinder.find(root, id);
+                                                if (imgHome != null) {
+                                                    id = R.id.img_search;
+                                                    ImageView imgSearch = (ImageView) ViewFinder.find(root, id);
+                                                    if (imgSearch != null) {
+                                                        id = R.id.img_status;
+                                                        ImageView imgStatus = (ImageView) ViewFinder.find(root, id);
+                                                        if (imgStatus != null) {
+                                                            id = R.id.img_user;
+                                                            ImageView imgUser = (ImageView) ViewFinder.find(root, id);
+                                                            if (imgUser != null) {
+                                                                id = R.id.linenew;
+                                                                RelativeLayout bottomLine = (RelativeLayout) ViewFinder.find(root, id);
+                                                                if (bottomLine != null) {
+                                                                    id = R.id.shadow;
+                                                                    RelativeLayout shadow = (RelativeLayout) ViewFinder.find(root, id);
+                                                                    if (shadow != null) {
+                                                                        RelativeLayout rootView = (RelativeLayout) root;
+                                                                        this.mainBinding = new HomeBottomBarBinding(rootView, bottomBar, clickHome, clickSearch, clickStatus, clickTag, clickUpload, clickUser, customAds, fragmentmanager, funnyIcon, imgHome, imgSearch, imgStatus, imgUser, bottomLine, shadow);
+                                                                        setContentView(rootView);
                                                                         // Called only so the analytics instance is created
                                                                         // early; the return value is thrown away.
                                                                         FirebaseAnalytics.getInstance(this);
@@ -195,29 +193,29 @@ public class First_Activity extends AppCompatActivity {
                                                                         // allow. It uses a threshold of 4.0 and a session
                                                                         // count of 2, and those rules are checked inside
                                                                         // RatingPrompt.
-                                                                        RatingConfig builder = new RatingConfig(this);
-                                                                        builder.threshold = 4.0f;
-                                                                        builder.sessionCount = 2;
+                                                                        RatingConfig config = new RatingConfig(this);
+                                                                        config.threshold = 4.0f;
+                                                                        config.sessionCount = 2;
                                                                         Context applicationContext1 = getApplicationContext();
-                                                                        builder.icon = ContextCompat.getDrawable(applicationContext1, R.drawable.icon);
-                                                                        builder.title = "How was your experience with us?";
-                                                                        builder.titleColor = R.color.black;
-                                                                        builder.positiveText = "Not Now";
-                                                                        builder.negativeText = "Never";
-                                                                        builder.positiveTextColor = R.color.textcolor;
-                                                                        builder.negativeTextColor = R.color.grey_500;
-                                                                        builder.formTitle = "Submit Feedback";
-                                                                        builder.formHint = "Tell us where we can improve";
-                                                                        builder.formSubmitText = "Submit";
-                                                                        builder.formCancelText = "Cancel";
-                                                                        builder.accentColor = R.color.colorPrimary;
-                                                                        builder.formTextColor = R.color.textcolor;
+                                                                        config.icon = ContextCompat.getDrawable(applicationContext1, R.drawable.icon);
+                                                                        config.title = "How was your experience with us?";
+                                                                        config.titleColor = R.color.black;
+                                                                        config.positiveText = "Not Now";
+                                                                        config.negativeText = "Never";
+                                                                        config.positiveTextColor = R.color.textcolor;
+                                                                        config.negativeTextColor = R.color.grey_500;
+                                                                        config.formTitle = "Submit Feedback";
+                                                                        config.formHint = "Tell us where we can improve";
+                                                                        config.formSubmitText = "Submit";
+                                                                        config.formCancelText = "Cancel";
+                                                                        config.accentColor = R.color.colorPrimary;
+                                                                        config.formTextColor = R.color.textcolor;
                                                                         // The store link is built from the package name, so
                                                                         // it points at whatever id the build is installed
                                                                         // under.
-                                                                        builder.storeUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
-                                                                        builder.formListener = new AdapterToggleAction(this, 26);
-                                                                        new RatingPrompt(this, builder).show();
+                                                                        config.storeUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                                                                        config.formListener = new AdapterToggleAction(this, 26);
+                                                                        new RatingPrompt(this, config).show();
                                                                         // The connection counts as present when at least one
                                                                         // network whose type name is WIFI or MOBILE reports
                                                                         // itself connected. Any other type, such as ethernet
@@ -236,8 +234,8 @@ public class First_Activity extends AppCompatActivity {
                                                                                 if (ni.isConnected())
                                                                                     mobileConnected = true;
                                                                         }
-                                                                        boolean iSInternetCheck = !wifiConnected && !mobileConnected;
-                                                                        if (iSInternetCheck) {
+                                                                        boolean offline = !wifiConnected && !mobileConnected;
+                                                                        if (offline) {
                                                                             // The dialog is shown while setup carries on. Its
                                                                             // only button restarts this activity from the same
                                                                             // intent, which runs onCreate again and checks the
@@ -248,7 +246,7 @@ public class First_Activity extends AppCompatActivity {
                                                                             alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Try Again",
                                                                                     new DialogInterface.OnClickListener() {
                                                                                         @Override
-                                                                                        public void onClick(DialogInterface arg0, int arg1) {
+                                                                                        public void onClick(DialogInterface dialog, int which) {
                                                                                             finish();
                                                                                             startActivity(getIntent());
                                                                                         }
@@ -264,9 +262,9 @@ public class First_Activity extends AppCompatActivity {
                                                                         searchTab = findViewById(R.id.search);
                                                                         userTab = findViewById(R.id.user);
                                                                         statusTab = findViewById(R.id.status);
-                                                                        extraTab = findViewById(R.id.ha);
+                                                                        funnyTab = findViewById(R.id.ha);
 
-                                                                        if (extraTab.getVisibility() == View.VISIBLE) {
+                                                                        if (funnyTab.getVisibility() == View.VISIBLE) {
                                                                             ((ImageView) mainBinding.clickTag).setVisibility(View.INVISIBLE);
                                                                         }
 
@@ -284,7 +282,7 @@ public class First_Activity extends AppCompatActivity {
                                                                         searchTab.setVisibility(View.GONE);
                                                                         userTab.setVisibility(View.GONE);
                                                                         statusTab.setVisibility(View.GONE);
-                                                                        extraTab.setVisibility(View.GONE);
+                                                                        funnyTab.setVisibility(View.GONE);
 
                                                                         ((RelativeLayout) mainBinding.bottomLine).setBackgroundColor(getResources().getColor(R.color.alpha));
                                                                         ((RelativeLayout) mainBinding.clickHome).setOnClickListener(new FirstActivityClickListener(this, 2));
@@ -319,19 +317,19 @@ public class First_Activity extends AppCompatActivity {
                                                                         selectedTags = gson.fromJson(json, type);
                                                                         // Join the fake text of every selected category, comma separated
                                                                         if (selectedTags != null) {
-                                                                            int i2 = 0;
+                                                                            int selectedCount = 0;
                                                                             for (int pos = 0; pos < selectedTags.size(); pos++) {
-                                                                                Cat_Model models = selectedTags.get(pos);
-                                                                                if (models.isSelected()) {
+                                                                                Cat_Model model = selectedTags.get(pos);
+                                                                                if (model.isSelected()) {
 
-                                                                                    int i3 = i2 + 1;
-                                                                                    if (i2 == 0) {
-                                                                                        AppData.selectedCategories = models.getFaketext();
+                                                                                    int nextCount = selectedCount + 1;
+                                                                                    if (selectedCount == 0) {
+                                                                                        AppData.selectedCategories = model.getFaketext();
                                                                                     } else {
-                                                                                        AppData.selectedCategories = AppData.selectedCategories + "," + models.getFaketext();
+                                                                                        AppData.selectedCategories = AppData.selectedCategories + "," + model.getFaketext();
                                                                                     }
 
-                                                                                    i2 = i3;
+                                                                                    selectedCount = nextCount;
 
                                                                                 }
                                                                             }
@@ -386,10 +384,10 @@ public class First_Activity extends AppCompatActivity {
                 }
             }
         }
-        // Reached only when a required view lookup above returned null; i still holds the id of
+        // Reached only when a required view lookup above returned null; id still holds the id of
         // the view that was missing.
-        String res_name = inflate.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(res_name));
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override

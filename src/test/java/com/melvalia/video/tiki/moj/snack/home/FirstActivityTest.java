@@ -151,7 +151,7 @@ public class FirstActivityTest {
         First_Activity home = start(null);
         View[] clicks = {home.mainBinding.clickStatus, home.mainBinding.clickSearch, home.mainBinding.clickUser,
                 home.mainBinding.clickUpload, home.mainBinding.clickHome};
-        View[] tabs = {home.statusTab, home.searchTab, home.userTab, home.extraTab, home.homeTab};
+        View[] tabs = {home.statusTab, home.searchTab, home.userTab, home.funnyTab, home.homeTab};
         ImageView[] icons = {home.mainBinding.imgStatus, home.mainBinding.imgSearch, home.mainBinding.imgUser,
                 home.mainBinding.funnyIcon, home.mainBinding.imgHome};
         int[] selected = {R.drawable.ic_music_my_s, R.drawable.ic_search_my_s, R.drawable.ic_profile_my_s,
