@@ -229,7 +229,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The row is read before it is removed, so its id is still available for the
                 // deletes.
                 Video_Model video_Model = (Video_Model) ((Download_Activity) ((TaggedDelegate) obj).target).videoList.get(i10);
-                SQLiteOpenHelper downloadHelper = ((Download_Activity) ((TaggedDelegate) obj).target).downloader;
+                SQLiteOpenHelper downloadHelper = ((Download_Activity) ((TaggedDelegate) obj).target).dbHelper;
                 // The id is removed from the three download tables so that none keeps a stale row.
                 downloadHelper.getWritableDatabase().delete("downloadtablefunny", "id = ?", new String[]{Integer.toString(video_Model.getId())});
                 downloadHelper.getWritableDatabase().delete("downloadtablestatus", "id = ?", new String[]{Integer.toString(video_Model.getId())});
@@ -246,9 +246,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 Video_Model video_Model2 = (Video_Model) ((Like_Activity) ((TaggedDelegate) obj).target).favoriteVideos.get(i10);
-                ((Like_Activity) ((TaggedDelegate) obj).target).favoriteLoader.removeFvrtFunnyNew(video_Model2.getId());
-                ((Like_Activity) ((TaggedDelegate) obj).target).favoriteLoader.removeFvrtFunny(video_Model2.getId());
-                SQLiteOpenHelper favoriteHelper = ((Like_Activity) ((TaggedDelegate) obj).target).favoriteLoader;
+                ((Like_Activity) ((TaggedDelegate) obj).target).dbHelper.removeFvrtFunnyNew(video_Model2.getId());
+                ((Like_Activity) ((TaggedDelegate) obj).target).dbHelper.removeFvrtFunny(video_Model2.getId());
+                SQLiteOpenHelper favoriteHelper = ((Like_Activity) ((TaggedDelegate) obj).target).dbHelper;
                 favoriteHelper.getWritableDatabase().delete("fvrttablestatus", "id = ?", new String[]{Integer.toString(video_Model2.getId())});
                 ((Like_Activity) ((TaggedDelegate) obj).target).favoriteVideos.remove(i10);
                 ((Like_Activity) ((TaggedDelegate) obj).target).favoriteAdapter.notifyItemRemoved(i10);

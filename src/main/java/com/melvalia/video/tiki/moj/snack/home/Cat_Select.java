@@ -158,72 +158,72 @@ public class Cat_Select extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Each required view is checked in order. i2 tracks the last id looked up, so the
+        // Each required view is checked in order. id tracks the last id looked up, so the
         // exception below names exactly the missing view.
-        View inflate = getLayoutInflater().inflate(R.layout.category_activity, null, false);
-        int i2 = R.id.banner_admob;
-        RelativeLayout bannerAdmob = (RelativeLayout) ViewFinder.findChildViewById(inflate, i2);
+        View root = getLayoutInflater().inflate(R.layout.category_activity, null, false);
+        int id = R.id.banner_admob;
+        RelativeLayout bannerAdmob = (RelativeLayout) ViewFinder.findChildViewById(root, id);
 
         if (bannerAdmob != null) {
-            i2 = R.id.banner_ads;
-            RelativeLayout bannerAds = (RelativeLayout) ViewFinder.findChildViewById(inflate, i2);
+            id = R.id.banner_ads;
+            RelativeLayout bannerAds = (RelativeLayout) ViewFinder.findChildViewById(root, id);
 
             if (bannerAds != null) {
-                i2 = R.id.banner_custom;
-                RelativeLayout bannerCustom = (RelativeLayout) ViewFinder.findChildViewById(inflate, i2);
+                id = R.id.banner_custom;
+                RelativeLayout bannerCustom = (RelativeLayout) ViewFinder.findChildViewById(root, id);
 
                 if (bannerCustom != null) {
-                    i2 = R.id.banner_fb;
-                    RelativeLayout bannerFb = (RelativeLayout) ViewFinder.findChildViewById(inflate, i2);
+                    id = R.id.banner_fb;
+                    RelativeLayout bannerFb = (RelativeLayout) ViewFinder.findChildViewById(root, id);
 
                     if (bannerFb != null) {
-                        i2 = R.id.banner_unity;
-                        RelativeLayout bannerUnity = (RelativeLayout) ViewFinder.findChildViewById(inflate, i2);
+                        id = R.id.banner_unity;
+                        RelativeLayout bannerUnity = (RelativeLayout) ViewFinder.findChildViewById(root, id);
 
                         if (bannerUnity != null) {
-                            i2 = R.id.bottom_progressbar;
-                            ProgressBar bottomProgressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, i2);
+                            id = R.id.bottom_progressbar;
+                            ProgressBar bottomProgressBar = (ProgressBar) ViewFinder.findChildViewById(root, id);
 
                             if (bottomProgressBar != null) {
-                                i2 = R.id.btn_filter;
-                                ImageView btnFilter = (ImageView) ViewFinder.findChildViewById(inflate, i2);
+                                id = R.id.btn_filter;
+                                ImageView btnFilter = (ImageView) ViewFinder.findChildViewById(root, id);
 
                                 if (btnFilter != null) {
-                                    i2 = R.id.btn_retry;
-                                    TextView btnRetry = (TextView) ViewFinder.findChildViewById(inflate, i2);
+                                    id = R.id.btn_retry;
+                                    TextView btnRetry = (TextView) ViewFinder.findChildViewById(root, id);
 
                                     if (btnRetry != null) {
-                                        i2 = R.id.custom_ads;
-                                        RelativeLayout customAds = (RelativeLayout) ViewFinder.findChildViewById(inflate, i2);
+                                        id = R.id.custom_ads;
+                                        RelativeLayout customAds = (RelativeLayout) ViewFinder.findChildViewById(root, id);
 
                                         if (customAds != null) {
-                                            i2 = R.id.dialogue_title;
-                                            TextView dialogueTitle = (TextView) ViewFinder.findChildViewById(inflate, i2);
+                                            id = R.id.dialogue_title;
+                                            TextView dialogueTitle = (TextView) ViewFinder.findChildViewById(root, id);
 
                                             if (dialogueTitle != null) {
-                                                i2 = R.id.novideo;
-                                                LinearLayout noVideoLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, i2);
+                                                id = R.id.novideo;
+                                                LinearLayout noVideoLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
 
                                                 if (noVideoLayout != null) {
-                                                    i2 = R.id.recyclerview;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, i2);
+                                                    id = R.id.recyclerview;
+                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, id);
 
                                                     if (recyclerView != null) {
-                                                        i2 = R.id.swipeRefreshLayout;
-                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(inflate, i2);
+                                                        id = R.id.swipeRefreshLayout;
+                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(root, id);
 
                                                         if (swipeRefreshLayout != null) {
-                                                            i2 = R.id.toolbar;
-                                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(inflate, i2);
+                                                            id = R.id.toolbar;
+                                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, id);
 
                                                             if (toolbar != null) {
-                                                                i2 = R.id.top_move;
-                                                                ImageView topMove = (ImageView) ViewFinder.findChildViewById(inflate, i2);
+                                                                id = R.id.top_move;
+                                                                ImageView topMove = (ImageView) ViewFinder.findChildViewById(root, id);
 
                                                                 if (topMove != null) {
                                                                     // The trailing 1 is passed to the VideoListActivityBinding constructor as
                                                                     // its kind: the category_activity layout, with a filter button.
-                                                                    binding = new VideoListActivityBinding((RelativeLayout) inflate, bannerAdmob, bannerAds, bannerCustom, bannerFb, bannerUnity, bottomProgressBar, btnFilter, btnRetry, customAds, dialogueTitle, noVideoLayout, recyclerView, swipeRefreshLayout, toolbar, topMove,1);
+                                                                    binding = new VideoListActivityBinding((RelativeLayout) root, bannerAdmob, bannerAds, bannerCustom, bannerFb, bannerUnity, bottomProgressBar, btnFilter, btnRetry, customAds, dialogueTitle, noVideoLayout, recyclerView, swipeRefreshLayout, toolbar, topMove,1);
 
                                                                     // Set the content view to the binding's root view
                                                                     setContentView(binding.getRoot());
@@ -243,10 +243,10 @@ public class Cat_Select extends AppCompatActivity {
                                                                     ((Toolbar) binding.toolbar).setTitle(categoryTitle);
 
                                                                     // Setup ads
-                                                                    Context mContext = getApplicationContext();
+                                                                    Context context = getApplicationContext();
                                                                     new AdBannerHolder(
                                                                             this,
-                                                                            mContext,
+                                                                            context,
                                                                             (RelativeLayout) (binding.bannerAds),
                                                                             (RelativeLayout) (binding.bannerCustom),
                                                                             (RelativeLayout) (binding.bannerAdmob),
@@ -320,8 +320,8 @@ public class Cat_Select extends AppCompatActivity {
             }
         }
 
-        // Reached only when one required view was null; i2 holds its id.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        // Reached only when one required view was null; id holds its id.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override

@@ -35,8 +35,8 @@ import app.snack.db.DatabaseHelper;
 public class Download_Activity extends AppCompatActivity {
     public final ArrayList<Video_Model> videoList = new ArrayList<>();
     public CategoryAdapter videoAdapter;
-    public DatabaseHelper downloader;
-    public ArrayList list = new ArrayList<>();
+    public DatabaseHelper dbHelper;
+    public ArrayList downloads = new ArrayList<>();
     public GridLayoutManager gridLayoutManager;
 
 
@@ -59,8 +59,8 @@ public class Download_Activity extends AppCompatActivity {
         try {
             if (!videoList.isEmpty()) {
                 videoList.clear();
-                if (!this.list.isEmpty()) {
-                    this.list.clear();
+                if (!this.downloads.isEmpty()) {
+                    this.downloads.clear();
                 }
                 if (videoAdapter != null) {
                     videoAdapter.notifyDataSetChanged();
@@ -69,19 +69,19 @@ public class Download_Activity extends AppCompatActivity {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        // Cleared again unconditionally, because the block above clears list only when videoList
+        // Cleared again unconditionally, because the block above clears downloads only when videoList
         // was non-empty.
-        this.list.clear();
+        this.downloads.clear();
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
 
         // A new helper is created on each refresh.
-        downloader = new DatabaseHelper(getApplicationContext());
+        dbHelper = new DatabaseHelper(getApplicationContext());
         try {
-            ArrayList resultList = downloader.getDownloads();
-            list = resultList;
+            ArrayList resultList = dbHelper.getDownloads();
+            downloads = resultList;
             // On a database error the list stays empty, and the empty-state view below is shown
             // instead of an error.
-            AppData.insertVideoAds(list,videoList);
+            AppData.insertVideoAds(downloads,videoList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,10 +112,10 @@ public class Download_Activity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         ((Toolbar) binding.toolbar).setTitle("Download");
-        Context mContext = getApplicationContext();
+        Context context = getApplicationContext();
         new AdBannerHolder(
                 this,
-                mContext,
+                context,
                 (RelativeLayout) (this.binding.bannerAds),
                 (RelativeLayout) (this.binding.bannerCustom),
                 (RelativeLayout) (this.binding.bannerAdmob),

@@ -33,7 +33,7 @@ import java.util.ArrayList;
  */
 public class Like_Activity extends AppCompatActivity {
     public int selectedPosition;
-    public DatabaseHelper favoriteLoader;
+    public DatabaseHelper dbHelper;
     public VideoListActivityBinding binding;
 
     public CategoryAdapter favoriteAdapter;
@@ -76,7 +76,7 @@ public class Like_Activity extends AppCompatActivity {
      * and the panel is shown.
      */
     public final void reloadFavorites() {
-        boolean isValid;
+        boolean refreshing;
         final ArrayList<Video_Model> videos = favoriteVideos;
 
         try {
@@ -94,12 +94,12 @@ public class Like_Activity extends AppCompatActivity {
         }
         favoriteIds.clear();
 
-        isValid = true;
+        refreshing = true;
 
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(isValid);
-        favoriteLoader = new DatabaseHelper(getApplicationContext());
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(refreshing);
+        dbHelper = new DatabaseHelper(getApplicationContext());
         try {
-            favoriteIds = favoriteLoader.getFvrtVideos();
+            favoriteIds = dbHelper.getFvrtVideos();
             // Fills favoriteVideos from the ids. Ad entries may be mixed in, so positions in the
             // list need not match positions among the ids.
             AppData.insertVideoAds(favoriteIds, favoriteVideos);

@@ -79,10 +79,10 @@ public class Live_Activity extends AppCompatActivity {
         params.put("page", page);
         params.put("seed", Integer.toString(seed));
         // the endpoint path is stored base64 encoded
-        byte[] decode = Base64.decode(AppData.callvideowatch(), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+        byte[] decoded = Base64.decode(AppData.callvideowatch(), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
         // The path is decoded URL-safe without padding or line wraps; a value holding '+' or '/'
         // or padding would not decode the same.
-        api.getLiveRooms(new String(decode), params).enqueue(new LiveLoadCallback(this, 0));
+        api.getLiveRooms(new String(decoded), params).enqueue(new LiveLoadCallback(this, 0));
     }
 
     /**
@@ -94,18 +94,18 @@ public class Live_Activity extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", page);
         params.put("seed", Integer.toString(seed));
-        byte[] decode = Base64.decode(AppData.callvideowatch(), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
-        api.getLiveRooms(new String(decode), params).enqueue(new LiveLoadCallback(this, 1));
+        byte[] decoded = Base64.decode(AppData.callvideowatch(), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+        api.getLiveRooms(new String(decoded), params).enqueue(new LiveLoadCallback(this, 1));
     }
 
     public final void openPlayer() {
 
         try {
-            Intent go = new Intent(getApplicationContext(), Play_Live_Activity.class);
-            go.putExtra("video_url", videoUrl);
+            Intent intent = new Intent(getApplicationContext(), Play_Live_Activity.class);
+            intent.putExtra("video_url", videoUrl);
             // Only the current videoUrl is passed on; when it is null, the player activity
             // receives a null "video_url" extra.
-            startActivity(go);
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -156,20 +156,20 @@ public class Live_Activity extends AppCompatActivity {
         SharedPreferences pref = getApplicationContext().getSharedPreferences(getPackageName(), 0);
 
         // cycle the stored value 0 -> 1 -> 2 -> 0
-        int setPref = pref.getInt("value", 0);
-        // The three checks read the same setPref snapshot, so exactly one write runs per launch
+        int value = pref.getInt("value", 0);
+        // The three checks read the same value snapshot, so exactly one write runs per launch
         // even though the ifs are not chained; any value outside 0..2 is left unchanged.
-        if (setPref == 0) {
+        if (value == 0) {
             SharedPreferences.Editor editor = pref.edit();
             editor.putInt("value", 1);
             editor.apply();
         }
-        if (setPref == 1) {
+        if (value == 1) {
             SharedPreferences.Editor editor = pref.edit();
             editor.putInt("value", 2);
             editor.apply();
         }
-        if (setPref == 2) {
+        if (value == 2) {
             SharedPreferences.Editor editor = pref.edit();
             editor.putInt("value", 0);
             editor.apply();
