@@ -74,8 +74,8 @@ public class Application extends android.app.Application {
             // logged, not fatal.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
-                    Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
-                    m.invoke(null);
+                    Method method = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                    method.invoke(null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -90,10 +90,10 @@ public class Application extends android.app.Application {
             ArrayList<Cat_Model> catList = new ArrayList<>();
             ArrayList<Cat_Model> destList = new ArrayList<>();
 
-            SharedPreferences prefs1 = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+            SharedPreferences prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
             // Key spelling must stay as is; renaming it would reseed the list and wipe saved
             // selections.
-            boolean firstrun = prefs1.getBoolean("firstrunsecound", true);
+            boolean firstrun = prefs.getBoolean("firstrunsecound", true);
             // Seeds the default category list, all unselected, only on the first run.
             if (firstrun) {
 
@@ -125,38 +125,38 @@ public class Application extends android.app.Application {
                 catList.add(new Cat_Model("বাংলা (Bangla)","Bangla",false));
                 catList.add(new Cat_Model("ଘୃଣା (Odia)","Odia",false));
                 catList.add(new Cat_Model("മലയാളം (Malayalam)","Malayalam",false));
-                SharedPreferences preferences1 = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor1 = preferences1.edit();
-                Gson g1 = new Gson();
-                String savelist1 = g1.toJson(catList);
-                editor1.putString("tagsarray", savelist1);
-                editor1.apply();
+                SharedPreferences preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
+                Gson gson = new Gson();
+                String json = gson.toJson(catList);
+                editor.putString("tagsarray", json);
+                editor.apply();
 
                 // Set only after the list is written, so an interrupted seed repeats next launch.
-                prefs1.edit().putBoolean("firstrunsecound", false).apply();
+                prefs.edit().putBoolean("firstrunsecound", false).apply();
 
             }
 
 
-            SharedPreferences preferencesCat = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+            SharedPreferences catPrefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
             // Empty default makes Gson return null, handled by the null check below.
-            String listCatArray = preferencesCat.getString("tagsarray", "");
-            Gson g3 = new Gson();
+            String json = catPrefs.getString("tagsarray", "");
+            Gson gson = new Gson();
             java.lang.reflect.Type listCatType = new CatModelListType().getType();
-            destList = g3.fromJson(listCatArray, listCatType);
+            destList = gson.fromJson(json, listCatType);
 
             // Joins faketext of selected items in list order, e.g. Love and Sad selected gives
             // "Love,Sad".
             int selectedCatCount=0;
             if (destList != null) {
                 for (int i = 0; i < destList.size(); i++) {
-                    Cat_Model tempModel = destList.get(i);
-                    if (tempModel.isSelected()) {
+                    Cat_Model model = destList.get(i);
+                    if (model.isSelected()) {
                         selectedCatCount++;
                         if(selectedCatCount==1){
-                            AppData.selectedCategories=tempModel.getFaketext();
+                            AppData.selectedCategories=model.getFaketext();
                         }else {
-                            AppData.selectedCategories = AppData.selectedCategories + "," + tempModel.getFaketext();
+                            AppData.selectedCategories = AppData.selectedCategories + "," + model.getFaketext();
                         }
                     }
                 }

@@ -19,8 +19,8 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     @Override
     public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
             boolean onAny,
-            MethodCallsLogger mockedValidator) {
-        boolean hasLogger = mockedValidator != null;
+            MethodCallsLogger logger) {
+        boolean hasLogger = logger != null;
         // No ON_ANY handler exists, so such calls do nothing.
         if (onAny) {
             return;
@@ -30,7 +30,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
                 // Record the call and skip it if onStart was already delivered.
                 // Bit 1 marks onStart as delivered through the logger, ensuring it runs once per
                 // logger.
-                if (!mockedValidator.approveCall("onStart", 1)) {
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }

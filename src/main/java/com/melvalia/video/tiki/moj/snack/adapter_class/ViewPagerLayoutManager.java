@@ -68,25 +68,25 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                     // cast.
                     switch (toggle.kind) {
                         case 22:
-                            Fragment_Funny f1 = (Fragment_Funny) toggle.target;
+                            Fragment_Funny funny = (Fragment_Funny) toggle.target;
                             // Skips the callback when the page did not change, so settling again
                             // on the same page does not restart playback or count toward ads.
-                            if (f1.currentPosition != position) {
-                                Fragment_Funny.onPageSelected(f1, position);
+                            if (funny.currentPosition != position) {
+                                Fragment_Funny.onPageSelected(funny, position);
                                 ((Fragment_Funny) toggle.target).currentPosition = position;
                             }
                             break;
                         case 23:
-                            Fragment_Home f2 = (Fragment_Home) toggle.target;
-                            if (f2.currentPosition != position) {
-                                f2.onVideoPageChanged(position);
+                            Fragment_Home home = (Fragment_Home) toggle.target;
+                            if (home.currentPosition != position) {
+                                home.onVideoPageChanged(position);
                                 ((Fragment_Home) toggle.target).currentPosition = position;
                             }
                             break;
                         case 24:
-                            Fragment_Status f3 = (Fragment_Status) toggle.target;
-                            if (f3.currentPosition != position) {
-                                Fragment_Status.showAdAndMarkViewed(f3, position);
+                            Fragment_Status status = (Fragment_Status) toggle.target;
+                            if (status.currentPosition != position) {
+                                Fragment_Status.showAdAndMarkViewed(status, position);
                                 ((Fragment_Status) toggle.target).currentPosition = position;
                             }
                             break;

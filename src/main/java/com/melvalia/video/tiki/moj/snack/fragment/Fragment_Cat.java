@@ -60,43 +60,43 @@ public class Fragment_Cat extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflate the layout and bind its views
-        View viewM = layoutInflater.inflate(R.layout.fragment_video_category, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_video_category, viewGroup, false);
         // Holds the id last looked up, so when a lookup returns null the exception below names the
         // exact missing view.
         int id = R.id.bottom_progressbar;
-        ProgressBar progressBar = ViewFinder.findChildViewById(viewM, R.id.bottom_progressbar);
+        ProgressBar progressBar = ViewFinder.findChildViewById(view, R.id.bottom_progressbar);
         if (progressBar != null) {
             id = R.id.btn_retry;
-            TextView btnRetry = ViewFinder.findChildViewById(viewM, R.id.btn_retry);
+            TextView btnRetry = ViewFinder.findChildViewById(view, R.id.btn_retry);
             if (btnRetry != null) {
                 id = R.id.dialogue_title;
-                TextView dialogueTitle = ViewFinder.findChildViewById(viewM, R.id.dialogue_title);
+                TextView dialogueTitle = ViewFinder.findChildViewById(view, R.id.dialogue_title);
                 if (dialogueTitle != null) {
                     id = R.id.novideo;
-                    LinearLayout noVideo = ViewFinder.findChildViewById(viewM, R.id.novideo);
+                    LinearLayout noVideo = ViewFinder.findChildViewById(view, R.id.novideo);
                     if (noVideo != null) {
                         id = R.id.poster;
-                        ImageView lImageView = ViewFinder.findChildViewById(viewM, R.id.poster);
-                        if (lImageView != null) {
+                        ImageView poster = ViewFinder.findChildViewById(view, R.id.poster);
+                        if (poster != null) {
                             id = R.id.poster_content;
-                            ConstraintLayout posterContent = ViewFinder.findChildViewById(viewM, R.id.poster_content);
+                            ConstraintLayout posterContent = ViewFinder.findChildViewById(view, R.id.poster_content);
                             if (posterContent != null) {
                                 id = R.id.recyclerview;
-                                RecyclerView recyclerView = ViewFinder.findChildViewById(viewM, R.id.recyclerview);
+                                RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerview);
                                 if (recyclerView != null) {
                                     id = R.id.swipeRefreshLayout;
-                                    SwipeRefreshLayout swipeRefresh = ViewFinder.findChildViewById(viewM, R.id.swipeRefreshLayout);
+                                    SwipeRefreshLayout swipeRefresh = ViewFinder.findChildViewById(view, R.id.swipeRefreshLayout);
                                     if (swipeRefresh != null) {
                                         // Built only after every required child is found; any
                                         // missing one leaves the nesting and reaches the throw
                                         // below.
                                         CategoryLayoutBinding binder = new CategoryLayoutBinding(
-                                                (RelativeLayout)viewM,
+                                                (RelativeLayout)view,
                                                 progressBar,
                                                 btnRetry,
                                                 dialogueTitle,
                                                 noVideo,
-                                                lImageView,
+                                                poster,
                                                 posterContent,
                                                 recyclerView,
                                                 swipeRefresh
@@ -143,8 +143,8 @@ public class Fragment_Cat extends Fragment {
                 }
             }
         }
-        // Reached only when a required view was missing; viewM is never returned half bound.
-        String missingId = viewM.getResources().getResourceName(id);
+        // Reached only when a required view was missing; view is never returned half bound.
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -165,8 +165,8 @@ public class Fragment_Cat extends Fragment {
         ApiRequest apiInterface = (ApiRequest) ApiClient.getInstance().getService();
         // The endpoint string is stored encoded; flags must match its encoding (URL-safe alphabet,
         // no padding, no line wraps) or decoding fails.
-        String decodedBytes =   new String(Base64.decode(AppData.callcategory(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE));
-        apiInterface.getCategories(decodedBytes).enqueue(new ApiCallback(this, 8));
+        String url =   new String(Base64.decode(AppData.callcategory(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE));
+        apiInterface.getCategories(url).enqueue(new ApiCallback(this, 8));
     }
 
 }

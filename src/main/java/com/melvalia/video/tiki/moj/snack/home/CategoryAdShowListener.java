@@ -19,13 +19,13 @@ public final class CategoryAdShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowClick(String str) {
+    public final void onUnityAdsShowClick(String placementId) {
     }
 
     @Override
-    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
         // No ad showed: the tapped video still opens, as after an ad.
-        onUnityAdsShowComplete(str, null);
+        onUnityAdsShowComplete(placementId, null);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class CategoryAdShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         try {
             Cat_Select catSelect = (Cat_Select) holder.target;
             catSelect.openPlayer(catSelect.selectedPosition);

@@ -27,7 +27,7 @@ public final class CategoryCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(Call call, Throwable th) {
+    public final void onFailure(Call call, Throwable t) {
         switch (this.mode) {
             case 1:
                 ((SwipeRefreshLayout) this.activity.binding.swipeRefreshLayout).setRefreshing(false);
@@ -40,28 +40,28 @@ public final class CategoryCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        Cat_Select cat_select = this.activity;
+        Cat_Select catSelect = this.activity;
         try {
-            Vid_get_Model vid_get_model = (Vid_get_Model) response.body();
+            Vid_get_Model reply = (Vid_get_Model) response.body();
             switch (this.mode) {
                 case 1:
-                    if (vid_get_model != null && "true".equalsIgnoreCase(vid_get_model.success)) {
+                    if (reply != null && "true".equalsIgnoreCase(reply.success)) {
                         // With no next token the page is stored as "0", the end of paging.
-                        cat_select.nextPageToken = vid_get_model.nextPageToken != null ? vid_get_model.nextPageToken : "0";
-                        AppData.insertVideoAds(vid_get_model.items, cat_select.videoList);
-                        ((RecyclerView) cat_select.binding.recyclerview).setAdapter(cat_select.videoAdapter);
-                        ((SwipeRefreshLayout) cat_select.binding.swipeRefreshLayout).setRefreshing(false);
-                        ((LinearLayout) cat_select.binding.novideo).setVisibility(View.GONE);
+                        catSelect.nextPageToken = reply.nextPageToken != null ? reply.nextPageToken : "0";
+                        AppData.insertVideoAds(reply.items, catSelect.videoList);
+                        ((RecyclerView) catSelect.binding.recyclerview).setAdapter(catSelect.videoAdapter);
+                        ((SwipeRefreshLayout) catSelect.binding.swipeRefreshLayout).setRefreshing(false);
+                        ((LinearLayout) catSelect.binding.novideo).setVisibility(View.GONE);
                     } else {
-                        ((SwipeRefreshLayout) cat_select.binding.swipeRefreshLayout).setRefreshing(false);
-                        ((LinearLayout) cat_select.binding.novideo).setVisibility(View.VISIBLE);
+                        ((SwipeRefreshLayout) catSelect.binding.swipeRefreshLayout).setRefreshing(false);
+                        ((LinearLayout) catSelect.binding.novideo).setVisibility(View.VISIBLE);
                     }
                     return;
                 default:
-                    if (vid_get_model != null && "true".equalsIgnoreCase(vid_get_model.success)) {
-                        cat_select.nextPageToken = vid_get_model.nextPageToken != null ? vid_get_model.nextPageToken : "0";
-                        AppData.insertVideoAds(vid_get_model.items, cat_select.videoList);
-                        cat_select.videoAdapter.notifyDataSetChanged();
+                    if (reply != null && "true".equalsIgnoreCase(reply.success)) {
+                        catSelect.nextPageToken = reply.nextPageToken != null ? reply.nextPageToken : "0";
+                        AppData.insertVideoAds(reply.items, catSelect.videoList);
+                        catSelect.videoAdapter.notifyDataSetChanged();
                     }
                     return;
             }

@@ -25,9 +25,9 @@ public final class FirstActivityClickListener implements View.OnClickListener {
     public final int action;
     public final First_Activity activity;
 
-    public FirstActivityClickListener(First_Activity main_activity, int action) {
+    public FirstActivityClickListener(First_Activity activity, int action) {
         this.action = action;
-        this.activity = main_activity;
+        this.activity = activity;
     }
 
     @Override

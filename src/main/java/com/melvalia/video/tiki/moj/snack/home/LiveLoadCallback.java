@@ -27,7 +27,7 @@ public final class LiveLoadCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(Call call, Throwable th) {
+    public final void onFailure(Call call, Throwable t) {
         // Only the first load shows the error layout on failure. A failed next-page load leaves
         // the current list as it is.
         switch (this.mode) {
@@ -42,35 +42,35 @@ public final class LiveLoadCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        Live_Activity live_activity = this.activity;
+        Live_Activity liveActivity = this.activity;
         switch (this.mode) {
             case 0:
                 try {
                     Object body = response.body();
                     if (body != null) {
-                        Live_Get_Model live_Get_Model = (Live_Get_Model) body;
-                        if ("true".equalsIgnoreCase(live_Get_Model.success)) {
-                            String nextPageToken = live_Get_Model.nextPageToken;
+                        Live_Get_Model reply = (Live_Get_Model) body;
+                        if ("true".equalsIgnoreCase(reply.success)) {
+                            String nextPageToken = reply.nextPageToken;
                             // When there is no next token, the page is stored as "0", which marks
                             // the end of paging.
                             if (nextPageToken != null) {
-                                live_activity.page = nextPageToken;
+                                liveActivity.page = nextPageToken;
                             } else {
-                                live_activity.page = "0";
+                                liveActivity.page = "0";
                             }
                             // Ads are mixed into the new items as they are added to the shared
                             // list. The adapter is set again, so the whole list is rebound.
-                            AppData.insertLiveAds(live_Get_Model.items, live_activity.items);
-                            ((RecyclerView) live_activity.binding.recyclerview).setAdapter(live_activity.adapter);
-                            ((SwipeRefreshLayout) live_activity.binding.swipeRefreshLayout).setRefreshing(false);
-                            ((LinearLayout) live_activity.binding.novideo).setVisibility(View.GONE);
+                            AppData.insertLiveAds(reply.items, liveActivity.items);
+                            ((RecyclerView) liveActivity.binding.recyclerview).setAdapter(liveActivity.adapter);
+                            ((SwipeRefreshLayout) liveActivity.binding.swipeRefreshLayout).setRefreshing(false);
+                            ((LinearLayout) liveActivity.binding.novideo).setVisibility(View.GONE);
                         } else {
-                            ((SwipeRefreshLayout) live_activity.binding.swipeRefreshLayout).setRefreshing(false);
-                            ((LinearLayout) live_activity.binding.novideo).setVisibility(View.VISIBLE);
+                            ((SwipeRefreshLayout) liveActivity.binding.swipeRefreshLayout).setRefreshing(false);
+                            ((LinearLayout) liveActivity.binding.novideo).setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ((SwipeRefreshLayout) live_activity.binding.swipeRefreshLayout).setRefreshing(false);
-                        ((LinearLayout) live_activity.binding.novideo).setVisibility(View.VISIBLE);
+                        ((SwipeRefreshLayout) liveActivity.binding.swipeRefreshLayout).setRefreshing(false);
+                        ((LinearLayout) liveActivity.binding.novideo).setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -81,18 +81,18 @@ public final class LiveLoadCallback implements Callback {
                 try {
                     Object body = response.body();
                     if (body != null) {
-                        Live_Get_Model live_Get_Model = (Live_Get_Model) body;
-                        if ("true".equalsIgnoreCase(live_Get_Model.success)) {
-                            String nextPageToken = live_Get_Model.nextPageToken;
+                        Live_Get_Model reply = (Live_Get_Model) body;
+                        if ("true".equalsIgnoreCase(reply.success)) {
+                            String nextPageToken = reply.nextPageToken;
                             if (nextPageToken != null) {
-                                live_activity.page = nextPageToken;
+                                liveActivity.page = nextPageToken;
                             } else {
-                                live_activity.page = "0";
+                                liveActivity.page = "0";
                             }
-                            AppData.insertLiveAds(live_Get_Model.items, live_activity.items);
+                            AppData.insertLiveAds(reply.items, liveActivity.items);
                             // Here the adapter is only notified, so the scroll position is kept
                             // while new items are appended.
-                            live_activity.adapter.notifyDataSetChanged();
+                            liveActivity.adapter.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception e) {

@@ -204,13 +204,13 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
         ((RelativeLayout) binding.swipeUp).setVisibility(View.GONE);
         ((RelativeLayout) binding.swipeUp).setOnClickListener(new PlayFunnyClickListener(this, 0));
 
-        SharedPreferences getPrefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
-        boolean isFirstStart = getPrefs.getBoolean("my_first_time", true);
+        SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+        boolean isFirstStart = prefs.getBoolean("my_first_time", true);
         if (isFirstStart) {
             ((RelativeLayout) binding.swipeUp).setVisibility(View.VISIBLE);
-            SharedPreferences.Editor e = getPrefs.edit();
-            e.putBoolean("my_first_time", false);
-            e.apply();
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putBoolean("my_first_time", false);
+            editor.apply();
         }
 
         ((ImageView) binding.back).setOnClickListener(new PlayFunnyClickListener(this, 1));
@@ -227,8 +227,8 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
         CatLayoutHelper catLayoutHelper = new CatLayoutHelper(this, pagerLayoutManager, 5);
 
         // auto play
-        SharedPreferences pre = getApplicationContext().getSharedPreferences(getPackageName(), 0);
-        playEnabled = pre.getBoolean("play", true);
+        SharedPreferences settings = getApplicationContext().getSharedPreferences(getPackageName(), 0);
+        playEnabled = settings.getBoolean("play", true);
 
         ((RecyclerView) binding.recyclerView).addOnScrollListener(catLayoutHelper);
         ((RecyclerView) binding.recyclerView).addOnChildAttachStateChangeListener(new TaggedValue(this, 4));
@@ -305,12 +305,12 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
             if (((RecyclerView) activity.binding.recyclerView).getChildAt(0) != null) {
 
                 @SuppressLint("WrongViewCast")
-                Jzvd videoplayer = (Jzvd) ((RecyclerView) activity.binding.recyclerView).getChildAt(0)
+                Jzvd player = (Jzvd) ((RecyclerView) activity.binding.recyclerView).getChildAt(0)
                         .findViewById(R.id.videoplayer);
 
-                if (videoplayer != null) {
+                if (player != null) {
                     if (activity.playEnabled) {
-                        videoplayer.startVideo();
+                        player.startVideo();
                     }
                 }
 
@@ -375,8 +375,8 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
                                 activity.adCounter = 0;
                                 Jzvd.releaseAllVideos();
                             }
-                        } catch (Exception ignore) {
-                            ignore.printStackTrace();
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
                         }
                     }
                 }

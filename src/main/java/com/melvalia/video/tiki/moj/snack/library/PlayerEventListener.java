@@ -48,11 +48,11 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onCues(List list) {
+    public void onCues(List cues) {
     }
 
     @Override
-    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata textCues) {
+    public void onMetadata(com.google.android.exoplayer2.metadata.Metadata metadata) {
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onTrackSelectionParametersChanged(TrackSelectionParameters trackGroups) {
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onDeviceVolumeChanged(final int reason, final boolean newIsPlaying) {
+    public void onDeviceVolumeChanged(final int volume, final boolean muted) {
     }
 
     @Override
@@ -118,45 +118,45 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onDeviceInfoChanged(DeviceInfo playerError) {
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
     @Override
-    public void onRepeatModeChanged(int shuffleModeEnabled) {
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public void onPlayerStateChanged(final boolean shuffleModeEnabled, final int repeatModeEnabled) {
+    public void onPlayerStateChanged(final boolean playWhenReady, final int playbackState) {
     }
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean lo) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public void onAvailableCommandsChanged(Player.Commands trackSelectionParameters) {
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
     @Override
-    public void onPositionDiscontinuity(Player.PositionInfo oldISOLanguage, Player.PositionInfo newISOLanguage, int reason) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public void onVideoSizeChanged(VideoSize mediaSource) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
         // Kind 0 ignores this; other kinds forward the event to the handler thread.
         switch (kind) {
             case 0: {
                 return;
             }
             default: {
-                mediaExo.handler.post(new DownloadHolder(26,this,mediaSource));
+                mediaExo.handler.post(new DownloadHolder(26,this,videoSize));
                 break;
             }
         }
     }
 
     @Override
-    public void onTracksChanged(Tracks timeline) {
+    public void onTracksChanged(Tracks tracks) {
     }
 
     @Override
@@ -176,11 +176,11 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onAudioSessionIdChanged(int cc) {
+    public void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     @Override
-    public void onSurfaceSizeChanged(int cc, int visibility) {
+    public void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
@@ -188,11 +188,11 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int cc) {
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
     @Override
-    public void onSkipSilenceEnabledChanged(boolean clearOnNewSlice) {
+    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Override
