@@ -39,7 +39,7 @@ public interface ApiRequest {
 
     @FormUrlEncoded
     @POST
-    Call<ResponseBody> post(@Url String url, @FieldMap Map<String, String> params);
+    Call<ResponseBody> sendDownloadCount(@Url String url, @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST

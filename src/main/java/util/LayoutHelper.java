@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Outlined inflate helper of the app's adapters: inflates layout id with the
+ * Inflate helper of the app's adapters: inflates layout id with the
  * inflater of parent's context, into root when attachToRoot is true.
  */
 public final class LayoutHelper {

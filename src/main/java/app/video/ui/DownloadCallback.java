@@ -125,7 +125,7 @@ public final class DownloadCallback implements download.DownloadCallback, Downlo
             hashMap.put("id", Integer.toString(holder.video.getId()));
             // The flags value 11 combines Base64 NO_PADDING, NO_WRAP and URL_SAFE, so the stored
             // string must use that encoding.
-            apiService.post(new String(Base64.decode(AppData.calldownloadcountstatus(), 11)), hashMap)
+            apiService.sendDownloadCount(new String(Base64.decode(AppData.calldownloadcountstatus(), 11)), hashMap)
                     .enqueue(new ApiCallback(this, 7));
         } catch (Exception e2) {
             e2.printStackTrace();

@@ -173,7 +173,7 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
             map.put("id", Integer.toString(finalVideo.getId()));
             // Flag 11 is URL_SAFE | NO_PADDING | NO_WRAP.
             byte[] urlBytes = Base64.decode(AppData.calldownloadcountfunny(), 11);
-            apiRequest.post(new String(urlBytes), map).enqueue(new ApiCallback(this, 2));
+            apiRequest.sendDownloadCount(new String(urlBytes), map).enqueue(new ApiCallback(this, 2));
         } catch (Exception e4) {
             e4.printStackTrace();
         }

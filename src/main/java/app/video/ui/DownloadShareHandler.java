@@ -175,7 +175,7 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
             HashMap<String, String> params = new HashMap<>();
             params.put("id", Integer.toString(video.getId()));
             // The endpoint string is stored Base64-encoded and decoded at call time with flags 11.
-            apiRequest.post(new String(Base64.decode(AppData.calldownloadcountstatus(), 11)), params).enqueue(new ApiCallback(this, 6));
+            apiRequest.sendDownloadCount(new String(Base64.decode(AppData.calldownloadcountstatus(), 11)), params).enqueue(new ApiCallback(this, 6));
         } catch (Exception e5) {
             e5.printStackTrace();
         }

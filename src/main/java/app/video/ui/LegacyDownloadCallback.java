@@ -171,7 +171,7 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
             HashMap<String, String> map = new HashMap<>();
             map.put("id", Integer.toString(videoModel.getId()));
             // The call carries only the video id; the decoded endpoint path is built on each call.
-            apiRequest.post(new String(Base64.decode(AppData.calldownloadcountfunny(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)), map).enqueue(new ApiCallback(this, 4));
+            apiRequest.sendDownloadCount(new String(Base64.decode(AppData.calldownloadcountfunny(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)), map).enqueue(new ApiCallback(this, 4));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -122,7 +122,7 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
             // Base64 flags 11 combine URL_SAFE, NO_WRAP and NO_PADDING. These must match how the
             // stored value was encoded.
             byte[] bytes = Base64.decode(AppData.calldownloadcountfunnynew(), 11);
-            apiRequest.post(new String(bytes), params).enqueue(new ApiCallback(this, 1));
+            apiRequest.sendDownloadCount(new String(bytes), params).enqueue(new ApiCallback(this, 1));
         }
         catch (Exception exception) {
             exception.printStackTrace();

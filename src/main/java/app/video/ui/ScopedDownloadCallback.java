@@ -137,7 +137,7 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
             map.put("id", Integer.toString(videoActionListener2.model.getId()));
             // The endpoint path is stored encoded and decoded with the same URL-safe, no-wrap,
             // no-padding flags it was encoded with.
-            apiRequest.post(new String(Base64.decode(AppData.calldownloadcountfunny(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)), map).enqueue(new ApiCallback(this, 3));
+            apiRequest.sendDownloadCount(new String(Base64.decode(AppData.calldownloadcountfunny(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)), map).enqueue(new ApiCallback(this, 3));
 
         } catch (Exception e) {
             e.printStackTrace();

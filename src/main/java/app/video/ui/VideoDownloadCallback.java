@@ -121,7 +121,7 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
             params.put("id", Integer.toString(item.getId()));
             // The endpoint address is kept Base64-encoded.
             byte[] urlBytes = Base64.decode(AppData.calldownloadcountfunny(), 11);
-            apiRequest.post(new String(urlBytes), params).enqueue(new ApiCallback(this, 5));
+            apiRequest.sendDownloadCount(new String(urlBytes), params).enqueue(new ApiCallback(this, 5));
         } catch (Exception e2) {
             e2.printStackTrace();
         }

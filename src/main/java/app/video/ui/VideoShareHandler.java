@@ -166,7 +166,7 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
             // was encoded.
             byte[] decode = Base64.decode(call_add_download_count, 11);
             // Kind 0 makes the callback ignore the result, so the count update is fire-and-forget.
-            apiRequest.post(new String(decode), hashMap).enqueue(new ApiCallback(this, 0));
+            apiRequest.sendDownloadCount(new String(decode), hashMap).enqueue(new ApiCallback(this, 0));
         } catch (Exception e2) {
             e2.printStackTrace();
         }
