@@ -29,7 +29,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     public ViewPagerLayoutManager(Context context) {
         // Orientation 1 is vertical, so pages stack and scroll top to bottom.
-        super(context, 1, false);
+        super(context, RecyclerView.VERTICAL, false);
     }
 
     public final TaggedValue attachListener = new TaggedValue(this, 0);
@@ -50,7 +50,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public final void onScrollStateChanged(int state) {
         // Once scrolling settles, report the snapped page to the owning screen
-        if (state == 0) {
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
             View snapView = snapHelper.findSnapView(this);
             if (snapView != null) {
                 int position = getPosition(snapView);

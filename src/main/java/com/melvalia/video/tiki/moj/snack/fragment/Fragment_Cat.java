@@ -111,7 +111,7 @@ public class Fragment_Cat extends Fragment {
                                         // this throws before any list setup.
                                         requireContext();
                                         // 1 is vertical orientation.
-                                        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false); // VERTICAL
+                                        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
                                         ((RecyclerView) binding.recyclerview).setLayoutManager(layoutManager);
 
                                         // Set up the Adapter

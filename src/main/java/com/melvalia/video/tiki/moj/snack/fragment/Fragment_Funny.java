@@ -2,7 +2,9 @@ package com.melvalia.video.tiki.moj.snack.fragment;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
@@ -103,7 +105,7 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
         this.type = "category";
             ((RelativeLayout) this.binding.swipeup).setVisibility(View.GONE);
             ((RelativeLayout) this.binding.swipeup).setOnClickListener(new FunnyClickListener(this, 1));
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
             // Shows the overlay only on the first launch; the flag is cleared at once, so it never
             // reappears even if the user never taps it.
             if (sharedPreferences.getBoolean("my_first_time", true)) {
@@ -117,7 +119,7 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
         // Kind 22 routes settled pages to onPageSelected for this fragment.
         this.layoutManager.listener = new AdapterToggleAction(this, 22);
         this.adapter = new VideoAdapter(getContext(), this.videos, new VideoActionHandler(this, 23));
-        ((RelativeLayout) this.binding.rootView).getContext().getSharedPreferences(getContext().getPackageName(), 0).getBoolean("play", true);
+        ((RelativeLayout) this.binding.rootView).getContext().getSharedPreferences(getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true);
         ((RecyclerView) this.binding.recyclerview).addOnScrollListener(new CatLayoutHelper(this, this.layoutManager, 0));
         ((RecyclerView) this.binding.recyclerview).addOnChildAttachStateChangeListener(new TaggedValue(this, 1));
             ((RecyclerView) this.binding.recyclerview).scrollToPosition(this.currentPosition);
@@ -171,7 +173,7 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
             Video_Model videoModel = null;
             // Autoplay honours the "play" preference, default true; with it off the video is not
             // started or recorded as viewed.
-            if (player != null && ((RelativeLayout) funnyFragment.binding.rootView).getContext().getSharedPreferences(funnyFragment.getContext().getPackageName(), 0).getBoolean("play", true)) {
+            if (player != null && ((RelativeLayout) funnyFragment.binding.rootView).getContext().getSharedPreferences(funnyFragment.getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
                 player.startVideo();
                 // Record the video as viewed
                 try {
@@ -265,16 +267,16 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
      * through the permission callback.
      */
     public static boolean checkStoragePermission(Fragment_Funny funnyFragment) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // From API 33 storage access is split per media type, so READ_MEDIA_VIDEO is requested
             // in place of the old storage permission.
-            if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextCompat.checkSelfPermission(((RelativeLayout) funnyFragment.binding.rootView).getContext(), "android.permission.READ_MEDIA_VIDEO") == 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (ContextCompat.checkSelfPermission(((RelativeLayout) funnyFragment.binding.rootView).getContext(), "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                 } else {
                     ActivityCompat.requestPermissions((Activity) ((RelativeLayout) funnyFragment.binding.rootView).getContext(), new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
                     return false;
                 }
-            } else if (ContextCompat.checkSelfPermission(((RelativeLayout) funnyFragment.binding.rootView).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            } else if (ContextCompat.checkSelfPermission(((RelativeLayout) funnyFragment.binding.rootView).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             } else {
                 ActivityCompat.requestPermissions((Activity) ((RelativeLayout) funnyFragment.binding.rootView).getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
                 return false;

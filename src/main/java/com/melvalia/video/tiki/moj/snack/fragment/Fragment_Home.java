@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Bundle;
@@ -89,16 +90,16 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
      */
     public static boolean checkPermission(Fragment_Home home) {
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 23) {
+        if (sdk >= Build.VERSION_CODES.M) {
             // SDK 33 and up check READ_MEDIA_VIDEO; SDK 23 to 32 check WRITE_EXTERNAL_STORAGE.
-            if (33 <= sdk) {
-                if (ContextCompat.checkSelfPermission(((RelativeLayout) home.binding.rootView).getContext(), "android.permission.READ_MEDIA_VIDEO") == 0) {
+            if (Build.VERSION_CODES.TIRAMISU <= sdk) {
+                if (ContextCompat.checkSelfPermission(((RelativeLayout) home.binding.rootView).getContext(), "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 }
                 ActivityCompat.requestPermissions((Activity) ((RelativeLayout) home.binding.rootView).getContext(),
                         new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
             } else {
-                if (ContextCompat.checkSelfPermission(((RelativeLayout) home.binding.rootView).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(((RelativeLayout) home.binding.rootView).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 }
                 ActivityCompat.requestPermissions((Activity) ((RelativeLayout) home.binding.rootView).getContext(),

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
@@ -347,12 +348,12 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
     public static boolean checkStoragePermission(Fragment_Status status) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT) {
-                if (ContextCompat.checkSelfPermission(((RelativeLayout) status.binding.rootView).getContext(), "android.permission.READ_MEDIA_VIDEO") == 0) {
+                if (ContextCompat.checkSelfPermission(((RelativeLayout) status.binding.rootView).getContext(), "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 }
                 ActivityCompat.requestPermissions((Activity) ((RelativeLayout) status.binding.rootView).getContext(), new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
                 return false;
-            } else if (ContextCompat.checkSelfPermission(((RelativeLayout) status.binding.rootView).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            } else if (ContextCompat.checkSelfPermission(((RelativeLayout) status.binding.rootView).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
                 ActivityCompat.requestPermissions((Activity) ((RelativeLayout) status.binding.rootView).getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);

@@ -303,7 +303,7 @@ public class First_Activity extends AppCompatActivity {
                                                                         Objects.requireNonNull(tagDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                                         tagDialog.setContentView(R.layout.dialog_category);
                                                                         SharedPreferences prefs =
-                                                                                getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), 0);
+                                                                                getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), MODE_PRIVATE);
 
                                                                         Gson gson = new Gson();
                                                                         // The saved tags are a JSON array of Cat_Model. If

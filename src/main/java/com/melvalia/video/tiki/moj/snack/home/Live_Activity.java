@@ -151,9 +151,9 @@ public class Live_Activity extends AppCompatActivity {
         ((Toolbar) binding.toolbar).setTitle("Random Room");
 
         // Both preference handles name the same file, the package name, in private mode.
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences(getApplicationContext().getPackageName(), MODE_PRIVATE);
 
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(getPackageName(), 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
         // cycle the stored value 0 -> 1 -> 2 -> 0
         int value = pref.getInt("value", 0);
@@ -180,7 +180,7 @@ public class Live_Activity extends AppCompatActivity {
         ((ImageView) binding.topMove).setOnClickListener(new LiveClickListener(this, 1));
         ((LinearLayout) binding.novideo).setVisibility(View.GONE);
 
-        layoutManager = new LinearLayoutManager(this, 1, false);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         ((RecyclerView) binding.recyclerview).setLayoutManager(layoutManager);
 
         adapter = new CategoryAdapter(getApplicationContext(), items, new DelegateHolder(this, 5), 1);

@@ -227,7 +227,7 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
         CatLayoutHelper catLayoutHelper = new CatLayoutHelper(this, pagerLayoutManager, 5);
 
         // auto play
-        SharedPreferences settings = getApplicationContext().getSharedPreferences(getPackageName(), 0);
+        SharedPreferences settings = getApplicationContext().getSharedPreferences(getPackageName(), MODE_PRIVATE);
         playEnabled = settings.getBoolean("play", true);
 
         ((RecyclerView) binding.recyclerView).addOnScrollListener(catLayoutHelper);

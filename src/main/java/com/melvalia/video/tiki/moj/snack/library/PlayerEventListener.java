@@ -33,9 +33,9 @@ public final class PlayerEventListener implements Player.Listener {
     // Updates the video view for the buffering (2), ready (3) and ended (4) player states.
     public static void handlePlaybackState(PlayerEventListener listener, int state) {
         JZMediaExo exo = listener.mediaExo;
-        if (state != 2) {
-            if (state != 3) {
-                if (state == 4) {
+        if (state != Player.STATE_BUFFERING) {
+            if (state != Player.STATE_READY) {
+                if (state == Player.STATE_ENDED) {
                     exo.jzvd.onCompletion();
                 }
             } else if (exo.playWhenReady) {

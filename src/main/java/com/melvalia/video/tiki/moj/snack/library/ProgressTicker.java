@@ -2,6 +2,7 @@ package com.melvalia.video.tiki.moj.snack.library;
 
 import app.tasks.DownloadListener;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.util.Util;
 
@@ -27,7 +28,7 @@ public final class ProgressTicker implements Runnable {
             final long duration = exoPlayer.getDuration();
             final int percent;
             // Either value unknown gives 0 percent, so polling continues.
-            if (bufferedPosition == -9223372036854775807L || duration == -9223372036854775807L) {
+            if (bufferedPosition == C.TIME_UNSET || duration == C.TIME_UNSET) {
                 percent = 0;
             } else {
                 // A zero duration counts as fully buffered, which also avoids dividing by zero.
