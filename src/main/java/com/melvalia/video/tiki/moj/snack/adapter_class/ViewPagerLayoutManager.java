@@ -57,12 +57,9 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 // Reports only when exactly one child is laid out, so a half-scrolled state
                 // showing two pages never fires a page change.
                 if (listener != null && getChildCount() == 1) {
-                    PageChangeCallback pageChangeCallback = listener;
-                    getItemCount();
-
                     // The listener is always cast to AdapterToggleAction; any other
                     // PageChangeCallback set here throws ClassCastException when scrolling stops.
-                    AdapterToggleAction toggle = (AdapterToggleAction) pageChangeCallback;
+                    AdapterToggleAction toggle = (AdapterToggleAction) listener;
                     // Kind picks the owner type: 22 funny feed, 23 home, 24 status, anything else
                     // the player activity. A kind not matching the target's real class fails the
                     // cast.

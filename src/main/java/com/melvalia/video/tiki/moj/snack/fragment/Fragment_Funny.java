@@ -112,14 +112,12 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
                 ((RelativeLayout) this.binding.swipeup).setVisibility(View.VISIBLE);
                 sharedPreferences.edit().putBoolean("my_first_time", false).apply();
             }
-        getContext();
         ViewPagerLayoutManager viewPagerLayoutManager = new ViewPagerLayoutManager(getContext());
         this.layoutManager = viewPagerLayoutManager;
         ((RecyclerView) this.binding.recyclerview).setLayoutManager(viewPagerLayoutManager);
         // Kind 22 routes settled pages to onPageSelected for this fragment.
         this.layoutManager.listener = new AdapterToggleAction(this, 22);
         this.adapter = new VideoAdapter(getContext(), this.videos, new VideoActionHandler(this, 23));
-        ((RelativeLayout) this.binding.rootView).getContext().getSharedPreferences(getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true);
         ((RecyclerView) this.binding.recyclerview).addOnScrollListener(new CatLayoutHelper(this, this.layoutManager, 0));
         ((RecyclerView) this.binding.recyclerview).addOnChildAttachStateChangeListener(new TaggedValue(this, 1));
             ((RecyclerView) this.binding.recyclerview).scrollToPosition(this.currentPosition);

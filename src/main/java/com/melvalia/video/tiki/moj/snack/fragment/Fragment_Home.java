@@ -154,10 +154,6 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
         adapter = new VideoAdapter(getContext(), videoList, new VideoActionHandler(this, 24), 0);
 
         CatLayoutHelper scrollListener = new CatLayoutHelper(this, layoutManager, 1);
-        // The "play" flag defaults to true when the setting has never been saved.
-        if (((RelativeLayout) binding.rootView).getContext().getSharedPreferences(getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
-
-        }
         ((RecyclerView) binding.recyclerview).addOnScrollListener(scrollListener);
         ((RecyclerView) binding.recyclerview).addOnChildAttachStateChangeListener(new TaggedValue(this, 2));
         ((RecyclerView) binding.recyclerview).scrollToPosition(currentPosition);

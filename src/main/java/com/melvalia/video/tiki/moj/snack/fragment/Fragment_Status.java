@@ -118,7 +118,6 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
 
         }
 
-        getContext();
         viewPagerLayoutManager = new ViewPagerLayoutManager(getContext());
 
         ((RecyclerView) binding.recyclerview).setLayoutManager(viewPagerLayoutManager);
@@ -128,9 +127,6 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         videoAdapter = new VideoAdapter(((RelativeLayout) binding.rootView).getContext(), videoList, new VideoActionHandler(this, 25), null);
 
         CatLayoutHelper scrollListener = new CatLayoutHelper(this, viewPagerLayoutManager, 2);
-        SharedPreferences prefs = getActivity().getSharedPreferences(
-                getContext().getPackageName(), Context.MODE_PRIVATE);
-        boolean isPlay = prefs.getBoolean("play", true);
         ((RecyclerView) binding.recyclerview).addOnScrollListener(scrollListener);
 
         ((RecyclerView) binding.recyclerview).addOnChildAttachStateChangeListener(new TaggedValue(this, 3));

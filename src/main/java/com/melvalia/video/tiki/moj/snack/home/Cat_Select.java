@@ -264,7 +264,6 @@ public class Cat_Select extends AppCompatActivity {
 
                                                                     // Initialize GridLayoutManager
                                                                     boolean isTablet = getResources().getBoolean(R.bool.findtablet);
-                                                                    getApplicationContext();
                                                                     // Tablets get 4 columns, phones 2. SpanSizeHandler
                                                                     // mode 0 can widen individual rows.
                                                                     gridLayoutManager = isTablet ? new GridLayoutManager(getApplicationContext(), 4) : new GridLayoutManager(getApplicationContext(), 2);

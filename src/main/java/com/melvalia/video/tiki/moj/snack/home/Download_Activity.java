@@ -128,7 +128,6 @@ public class Download_Activity extends AppCompatActivity {
                 .setVisibility(View.GONE);
         ((TextView) binding.dialogueTitle).setText("No download found");
         boolean isTablet = getResources().getBoolean(R.bool.findtablet);
-        getApplicationContext();
         gridLayoutManager = isTablet ? new GridLayoutManager(getApplicationContext(), 4) : new GridLayoutManager(getApplicationContext(), 2);
         gridLayoutManager.setSpanSizeLookup(new SpanSizeHandler(this, 1));
         ((RecyclerView) binding.recyclerview).setLayoutManager(gridLayoutManager);

@@ -177,16 +177,13 @@ public class First_Activity extends AppCompatActivity {
                                                                         // context, so the load does not depend on this
                                                                         // activity staying alive.
                                                                         new InterstitialAdManager(applicationContext).loadInterstitial();
-                                                                        getApplicationContext().getSharedPreferences(getPackageName(), 0);
                                                                         if (getResources().getBoolean(R.bool.findtablet)) {
-                                                                            getApplicationContext();
                                                                             // The grid manager is replaced again further down,
                                                                             // with 3 or 2 columns, before it is attached to
                                                                             // anything. This first value is never used for
                                                                             // layout.
                                                                             gridLayoutManager = new GridLayoutManager(this, 4);
                                                                         } else {
-                                                                            getApplicationContext();
                                                                             gridLayoutManager = new GridLayoutManager(this, 2);
                                                                         }
                                                                         // The rating prompt is shown only when its own rules
@@ -343,13 +340,11 @@ public class First_Activity extends AppCompatActivity {
 
                                                                         languageList = (RecyclerView) tagDialog.findViewById(R.id.recyclerview_language);
                                                                         if (getResources().getBoolean(R.bool.findtablet)) {
-                                                                            getApplicationContext();
                                                                             // The tag dialog uses 3 columns on tablets, while
                                                                             // the home grid used 4. Reusing the same field means
                                                                             // the earlier manager is discarded.
                                                                             gridLayoutManager = new GridLayoutManager(this, 3);
                                                                         } else {
-                                                                            getApplicationContext();
                                                                             gridLayoutManager = new GridLayoutManager(this, 2);
                                                                         }
                                                                         languageList.setLayoutManager(gridLayoutManager);

@@ -145,10 +145,8 @@ public class Like_Activity extends AppCompatActivity {
         ((TextView) binding.dialogueTitle).setText("No favorite found");
 
         if (getResources().getBoolean(R.bool.findtablet)) {
-            getApplicationContext();
             gridLayoutManager = new GridLayoutManager(getApplicationContext(), 4);
         } else {
-            getApplicationContext();
             gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         }
         // Span sizes are supplied per item, presumably so some items, such as ads, can take more

@@ -1,6 +1,5 @@
 package com.melvalia.video.tiki.moj.snack.home;
 
-import com.melvalia.video.tiki.moj.snack.model.Live_Model;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
@@ -39,8 +38,6 @@ public final class LiveAdShowListener implements IUnityAdsShowListener {
         DelegateHolder holder = this.holder;
         try {
             Live_Activity liveActivity = (Live_Activity) holder.target;
-            Live_Model currentItem = liveActivity.liveModel;
-            int currentPosition = liveActivity.selectedPosition;
             // The player opens even if preloading the next ad then throws, because preloading
             // comes after it.
             liveActivity.openPlayer();
