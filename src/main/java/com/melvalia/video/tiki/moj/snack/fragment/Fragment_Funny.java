@@ -14,15 +14,10 @@ import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.app.ActivityCompat;
 
@@ -96,31 +91,31 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = FragmentVideoFeedBinding.inflate(layoutInflater, viewGroup);
-        RelativeLayout root = (RelativeLayout) this.binding.rootView;
+        RelativeLayout root = this.binding.rootView;
         this.databaseHelper = new DatabaseHelper(getContext());
-        ((ProgressBar) this.binding.progressbar).setVisibility(View.GONE);
-        ((LinearLayout) this.binding.novideo).setVisibility(View.GONE);
-        ((TextView) this.binding.btnRetry).setOnClickListener(new FunnyClickListener(this, 0));
+        this.binding.progressbar.setVisibility(View.GONE);
+        this.binding.novideo.setVisibility(View.GONE);
+        this.binding.btnRetry.setOnClickListener(new FunnyClickListener(this, 0));
         this.filter = "home";
         this.type = "category";
-            ((RelativeLayout) this.binding.swipeup).setVisibility(View.GONE);
-            ((RelativeLayout) this.binding.swipeup).setOnClickListener(new FunnyClickListener(this, 1));
+            this.binding.swipeup.setVisibility(View.GONE);
+            this.binding.swipeup.setOnClickListener(new FunnyClickListener(this, 1));
         SharedPreferences sharedPreferences = getContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
             // Shows the overlay only on the first launch; the flag is cleared at once, so it never
             // reappears even if the user never taps it.
             if (sharedPreferences.getBoolean("my_first_time", true)) {
-                ((RelativeLayout) this.binding.swipeup).setVisibility(View.VISIBLE);
+                this.binding.swipeup.setVisibility(View.VISIBLE);
                 sharedPreferences.edit().putBoolean("my_first_time", false).apply();
             }
         ViewPagerLayoutManager viewPagerLayoutManager = new ViewPagerLayoutManager(getContext());
         this.layoutManager = viewPagerLayoutManager;
-        ((RecyclerView) this.binding.recyclerview).setLayoutManager(viewPagerLayoutManager);
+        this.binding.recyclerview.setLayoutManager(viewPagerLayoutManager);
         // Kind 22 routes settled pages to onPageSelected for this fragment.
         this.layoutManager.listener = new AdapterToggleAction(this, 22);
         this.adapter = new VideoAdapter(getContext(), this.videos, new VideoActionHandler(this, 23));
-        ((RecyclerView) this.binding.recyclerview).addOnScrollListener(new CatLayoutHelper(this, this.layoutManager, 0));
-        ((RecyclerView) this.binding.recyclerview).addOnChildAttachStateChangeListener(new TaggedValue(this, 1));
-            ((RecyclerView) this.binding.recyclerview).scrollToPosition(this.currentPosition);
+        this.binding.recyclerview.addOnScrollListener(new CatLayoutHelper(this, this.layoutManager, 0));
+        this.binding.recyclerview.addOnChildAttachStateChangeListener(new TaggedValue(this, 1));
+            this.binding.recyclerview.scrollToPosition(this.currentPosition);
         this.reportReason = "other";
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
         this.page = "1";
@@ -163,15 +158,15 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
         try {
             // Child 0 is the visible page only because the layout manager reports page changes
             // just when one child is laid out.
-            if (((RecyclerView) funnyFragment.binding.recyclerview).getChildAt(0) == null) {
+            if (funnyFragment.binding.recyclerview.getChildAt(0) == null) {
                 return;
             }
-            Jzvd player = ((RecyclerView) funnyFragment.binding.recyclerview).getChildAt(0).findViewById(R.id.videoplayer);
+            Jzvd player = funnyFragment.binding.recyclerview.getChildAt(0).findViewById(R.id.videoplayer);
             ArrayList videos = funnyFragment.videos;
             Video_Model videoModel = null;
             // Autoplay honours the "play" preference, default true; with it off the video is not
             // started or recorded as viewed.
-            if (player != null && ((RelativeLayout) funnyFragment.binding.rootView).getContext().getSharedPreferences(funnyFragment.getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
+            if (player != null && funnyFragment.binding.rootView.getContext().getSharedPreferences(funnyFragment.getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
                 player.startVideo();
                 // Record the video as viewed
                 try {
@@ -213,9 +208,9 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
             // The activity icon is hidden only for view type 1 items and shown for all others,
             // including missing items.
             if (viewType == 1) {
-                ((ImageView) ((First_Activity) funnyFragment.getActivity()).mainBinding.funnyIcon).setVisibility(View.GONE);
+                ((First_Activity) funnyFragment.getActivity()).mainBinding.funnyIcon.setVisibility(View.GONE);
             } else {
-                ((ImageView) ((First_Activity) funnyFragment.getActivity()).mainBinding.funnyIcon).setVisibility(View.VISIBLE);
+                ((First_Activity) funnyFragment.getActivity()).mainBinding.funnyIcon.setVisibility(View.VISIBLE);
             }
 
             // Show an ad once enough pages have been viewed
@@ -239,8 +234,8 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
                 } else {
                     try {
                         CustomAd customAd = new CustomAd(
-                                ((RelativeLayout) funnyFragment.binding.rootView).getContext(),
-                                (RelativeLayout) ((First_Activity)((RelativeLayout) funnyFragment.binding.rootView).getContext()).findViewById(R.id.custom_ads),
+                                funnyFragment.binding.rootView.getContext(),
+                                (RelativeLayout) ((First_Activity)funnyFragment.binding.rootView.getContext()).findViewById(R.id.custom_ads),
                                 new CompositeHandler(funnyFragment, 29));
                         // Counter resets only if the custom ad actually showed; otherwise the next
                         // page tries again.
@@ -269,14 +264,14 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
             // From API 33 storage access is split per media type, so READ_MEDIA_VIDEO is requested
             // in place of the old storage permission.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (ContextCompat.checkSelfPermission(((RelativeLayout) funnyFragment.binding.rootView).getContext(), "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(funnyFragment.binding.rootView.getContext(), "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                 } else {
-                    ActivityCompat.requestPermissions((Activity) ((RelativeLayout) funnyFragment.binding.rootView).getContext(), new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
+                    ActivityCompat.requestPermissions((Activity) funnyFragment.binding.rootView.getContext(), new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
                     return false;
                 }
-            } else if (ContextCompat.checkSelfPermission(((RelativeLayout) funnyFragment.binding.rootView).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(funnyFragment.binding.rootView.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             } else {
-                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) funnyFragment.binding.rootView).getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+                ActivityCompat.requestPermissions((Activity) funnyFragment.binding.rootView.getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
                 return false;
             }
         }
@@ -288,8 +283,8 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
      * kind 0 handles it as a first page.
      */
     public final void loadVideos() {
-        ((LinearLayout) this.binding.novideo).setVisibility(View.GONE);
-        ((ProgressBar) this.binding.progressbar).setVisibility(View.VISIBLE);
+        this.binding.novideo.setVisibility(View.GONE);
+        this.binding.progressbar.setVisibility(View.VISIBLE);
         try {
             // Range 1 to 31999 inclusive, so the seed is never 0.
             this.seed = new Random().nextInt(31999) + 1;

@@ -13,15 +13,10 @@ import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.app.ActivityCompat;
 
@@ -93,16 +88,16 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
         if (sdk >= Build.VERSION_CODES.M) {
             // SDK 33 and up check READ_MEDIA_VIDEO; SDK 23 to 32 check WRITE_EXTERNAL_STORAGE.
             if (Build.VERSION_CODES.TIRAMISU <= sdk) {
-                if (ContextCompat.checkSelfPermission(((RelativeLayout) home.binding.rootView).getContext(), "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(home.binding.rootView.getContext(), "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 }
-                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) home.binding.rootView).getContext(),
+                ActivityCompat.requestPermissions((Activity) home.binding.rootView.getContext(),
                         new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
             } else {
-                if (ContextCompat.checkSelfPermission(((RelativeLayout) home.binding.rootView).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(home.binding.rootView.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 }
-                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) home.binding.rootView).getContext(),
+                ActivityCompat.requestPermissions((Activity) home.binding.rootView.getContext(),
                         new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
             }
             return false;
@@ -114,21 +109,21 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentVideoFeedBinding.inflate(inflater, container);
-        View root = (RelativeLayout) binding.rootView;
+        View root = binding.rootView;
         Context context = getContext();
         dbHelper = new DatabaseHelper(context);
 
-        ((ProgressBar) binding.progressbar).setVisibility(View.GONE);
-        ((LinearLayout) binding.novideo).setVisibility(View.GONE);
+        binding.progressbar.setVisibility(View.GONE);
+        binding.novideo.setVisibility(View.GONE);
 
-        ((TextView) binding.btnRetry).setOnClickListener(new HomeClickListener(this, 0));
+        binding.btnRetry.setOnClickListener(new HomeClickListener(this, 0));
 
         filter = "home";
         type = "category";
 
 
-        ((RelativeLayout) binding.swipeup).setVisibility(View.GONE);
-        ((RelativeLayout) binding.swipeup).setOnClickListener(new HomeClickListener(this, 1));
+        binding.swipeup.setVisibility(View.GONE);
+        binding.swipeup.setOnClickListener(new HomeClickListener(this, 1));
 
         // The "MyPrefsFile" preferences hold the first-run flag. The "play" and "notification"
         // flags live in the package-named preferences.
@@ -138,7 +133,7 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
         // The overlay in binding.swipeup shows only on the first launch. The flag is cleared right away,
         // so it is never shown again even if the user leaves without tapping it.
         if (isFirstTime) {
-            ((RelativeLayout) binding.swipeup).setVisibility(View.VISIBLE);
+            binding.swipeup.setVisibility(View.VISIBLE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("my_first_time", false);
             editor.apply();
@@ -146,7 +141,7 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
 
 
         layoutManager = new ViewPagerLayoutManager(getContext());
-        ((RecyclerView) binding.recyclerview).setLayoutManager(layoutManager);
+        binding.recyclerview.setLayoutManager(layoutManager);
         // Set the page listener before the adapter and scroll hooks are attached, so page changes
         // reach this fragment from the start.
         layoutManager.listener = new AdapterToggleAction(this, 23);
@@ -154,9 +149,9 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
         adapter = new VideoAdapter(getContext(), videoList, new VideoActionHandler(this, 24), 0);
 
         CatLayoutHelper scrollListener = new CatLayoutHelper(this, layoutManager, 1);
-        ((RecyclerView) binding.recyclerview).addOnScrollListener(scrollListener);
-        ((RecyclerView) binding.recyclerview).addOnChildAttachStateChangeListener(new TaggedValue(this, 2));
-        ((RecyclerView) binding.recyclerview).scrollToPosition(currentPosition);
+        binding.recyclerview.addOnScrollListener(scrollListener);
+        binding.recyclerview.addOnChildAttachStateChangeListener(new TaggedValue(this, 2));
+        binding.recyclerview.scrollToPosition(currentPosition);
 
         reportReason = "other";
 
@@ -201,8 +196,8 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
      * progress bar and hides the error row until the callback answers.
      */
     public void loadVideos() {
-        ((LinearLayout) binding.novideo).setVisibility(View.GONE);
-        ((ProgressBar) binding.progressbar).setVisibility(View.VISIBLE);
+        binding.novideo.setVisibility(View.GONE);
+        binding.progressbar.setVisibility(View.VISIBLE);
         try {
             Random rnd = new Random();
             // The seed falls in 1..31999. nextInt(31999) gives 0..31998, and adding 1 shifts it
@@ -266,13 +261,13 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
      */
     public void onVideoPageChanged(int position) {
         try {
-            if (((RecyclerView) binding.recyclerview).getChildAt(0) == null) {
+            if (binding.recyclerview.getChildAt(0) == null) {
                 return;
             }
-            Jzvd videoPlayer = ((RecyclerView) binding.recyclerview).getChildAt(0).findViewById(R.id.videoplayer);
+            Jzvd videoPlayer = binding.recyclerview.getChildAt(0).findViewById(R.id.videoplayer);
             // Playback starts only when the "play" setting is on (default true). The view is
             // recorded only when playback starts.
-            if (videoPlayer != null && ((RelativeLayout) binding.rootView).getContext().getSharedPreferences(((RelativeLayout) binding.rootView).getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
+            if (videoPlayer != null && binding.rootView.getContext().getSharedPreferences(binding.rootView.getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
                 videoPlayer.startVideo();
 
                 try {
@@ -291,9 +286,9 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
             // type. That includes type 3, an item that cannot be read.
             int viewType = getItemViewType(position);
             if (viewType == 1) {
-                ((ImageView) ((First_Activity) requireActivity()).mainBinding.funnyIcon).setVisibility(View.GONE);
+                ((First_Activity) requireActivity()).mainBinding.funnyIcon.setVisibility(View.GONE);
             } else {
-                ((ImageView) ((First_Activity) requireActivity()).mainBinding.funnyIcon).setVisibility(View.VISIBLE);
+                ((First_Activity) requireActivity()).mainBinding.funnyIcon.setVisibility(View.VISIBLE);
             }
             // The counter goes up on every page change. Once it exceeds maxCount, sources are
             // tried in order: interstitial, then Unity, then native. The counter resets only when
@@ -347,7 +342,7 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
      */
     private void showCustomAd() {
         try {
-            CustomAd customAd = new CustomAd(((RelativeLayout) binding.rootView).getContext(), (RelativeLayout) ((First_Activity) ((RelativeLayout) binding.rootView).getContext()).findViewById(R.id.custom_ads), new TaggedDelegate(this, 0));
+            CustomAd customAd = new CustomAd(binding.rootView.getContext(), (RelativeLayout) ((First_Activity) binding.rootView.getContext()).findViewById(R.id.custom_ads), new TaggedDelegate(this, 0));
             if (customAd.tryShow()) {
                 adCounter = 0;
                 Jzvd.releaseAllVideos();

@@ -13,12 +13,8 @@ import databinding.FragmentVideoFeedBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,27 +85,27 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         // helpers goes through it.
         binding = FragmentVideoFeedBinding.inflate(inflater, container);
         View view;
-        view = (RelativeLayout) binding.rootView;
-        ((ProgressBar) binding.progressbar).setVisibility(View.GONE);
-        ((LinearLayout) binding.novideo).setVisibility(View.GONE);
+        view = binding.rootView;
+        binding.progressbar.setVisibility(View.GONE);
+        binding.novideo.setVisibility(View.GONE);
 
-        ((TextView) binding.btnRetry).setOnClickListener(new StatusClickListener(this, 0));
+        binding.btnRetry.setOnClickListener(new StatusClickListener(this, 0));
         dbHelper = new DatabaseHelper(getContext());
         filter = "home";
         type = "category";
-        ((RelativeLayout) binding.swipeup).setVisibility(View.GONE); // Hide by default
+        binding.swipeup.setVisibility(View.GONE); // Hide by default
 
-        ((RelativeLayout) binding.swipeup).setOnClickListener(new StatusClickListener(this, 1));
+        binding.swipeup.setOnClickListener(new StatusClickListener(this, 1));
 
         // The first-launch flag lives in its own preferences file, separate from the package-named
         // file that holds "play".
-        SharedPreferences sharedPreferences = ((RelativeLayout) binding.rootView).getContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = binding.rootView.getContext().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
         boolean isFirstTime = sharedPreferences.getBoolean("my_first_time", true);
 
         if (isFirstTime) {
             // Show the RelativeLayout on first launch
 
-            ((RelativeLayout) binding.swipeup).setVisibility(View.VISIBLE);
+            binding.swipeup.setVisibility(View.VISIBLE);
 
             // Clears the flag right after showing the layout, so it appears on one launch only.
             // apply() writes asynchronously, so a crash before the write reaches disk can show it
@@ -120,19 +116,19 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
 
         viewPagerLayoutManager = new ViewPagerLayoutManager(getContext());
 
-        ((RecyclerView) binding.recyclerview).setLayoutManager(viewPagerLayoutManager);
+        binding.recyclerview.setLayoutManager(viewPagerLayoutManager);
         // The page-change listener is attached before the adapter exists. It is set here, but the
         // adapter is not given to the RecyclerView in this method.
         viewPagerLayoutManager.listener = new AdapterToggleAction(this, 24);
-        videoAdapter = new VideoAdapter(((RelativeLayout) binding.rootView).getContext(), videoList, new VideoActionHandler(this, 25), null);
+        videoAdapter = new VideoAdapter(binding.rootView.getContext(), videoList, new VideoActionHandler(this, 25), null);
 
         CatLayoutHelper scrollListener = new CatLayoutHelper(this, viewPagerLayoutManager, 2);
-        ((RecyclerView) binding.recyclerview).addOnScrollListener(scrollListener);
+        binding.recyclerview.addOnScrollListener(scrollListener);
 
-        ((RecyclerView) binding.recyclerview).addOnChildAttachStateChangeListener(new TaggedValue(this, 3));
+        binding.recyclerview.addOnChildAttachStateChangeListener(new TaggedValue(this, 3));
 
 
-        ((RecyclerView) binding.recyclerview).scrollToPosition(this.currentPosition);
+        binding.recyclerview.scrollToPosition(this.currentPosition);
         (this).reportReason = "other";
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
         // A reload always starts from page "1"; loadNextPage reuses whatever page value the
@@ -176,8 +172,8 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         }
 
 
-        ((ProgressBar) binding.progressbar).setVisibility(View.VISIBLE);
-        ((LinearLayout) binding.novideo).setVisibility(View.GONE);
+        binding.progressbar.setVisibility(View.VISIBLE);
+        binding.novideo.setVisibility(View.GONE);
         try {
             // The list is cleared before the request. The adapter is notified so it never holds
             // positions that no longer exist.
@@ -251,10 +247,10 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
             try {
                 // If no page is laid out yet, nothing is recorded and the ad counter is not
                 // advanced.
-                if (((RecyclerView) statusFragment.binding.recyclerview).getChildAt(0) == null) {
+                if (statusFragment.binding.recyclerview.getChildAt(0) == null) {
                     return;
                 }
-                player = (Jzvd) ((RecyclerView) statusFragment.binding.recyclerview).getChildAt(0).findViewById(R.id.videoplayer);
+                player = (Jzvd) statusFragment.binding.recyclerview.getChildAt(0).findViewById(R.id.videoplayer);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -263,7 +259,7 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
 
             // The view is recorded only when a player exists and "play" is on. The insert has no
             // conflict handling, so repeated views may add rows, depending on the table schema.
-            if (player != null && ((RelativeLayout) statusFragment.binding.rootView).getContext().getSharedPreferences(statusFragment.getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
+            if (player != null && statusFragment.binding.rootView.getContext().getSharedPreferences(statusFragment.getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
                 player.startVideo();
                 try {
                     SQLiteOpenHelper helper = statusFragment.dbHelper;
@@ -292,9 +288,9 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
             // 1 hides the overlay.
             int viewType = model == null ? 3 : model.getViewtype() == 1 ? 1 : model.getViewtype() == 2 ? 2 : 0;
             if (viewType == 1) {
-                ((ImageView) ((First_Activity) statusFragment.getActivity()).mainBinding.funnyIcon).setVisibility(View.GONE);
+                ((First_Activity) statusFragment.getActivity()).mainBinding.funnyIcon.setVisibility(View.GONE);
             } else {
-                ((ImageView) ((First_Activity) statusFragment.getActivity()).mainBinding.funnyIcon).setVisibility(View.VISIBLE);
+                ((First_Activity) statusFragment.getActivity()).mainBinding.funnyIcon.setVisibility(View.VISIBLE);
             }
             // The pre-increment means an ad is attempted on the (maxCount+1)th change. For
             // example, with maxCount 4, the 5th change triggers it. The counter resets only when
@@ -317,8 +313,8 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
                         // The activity's custom_ads container is used, so this fragment must be
                         // hosted by First_Activity or the cast fails into the catch.
                         CustomAd customAd = new CustomAd(
-                                ((RelativeLayout) statusFragment.binding.rootView).getContext(),
-                                (RelativeLayout) ((First_Activity) ((RelativeLayout) statusFragment.binding.rootView).getContext()).findViewById(R.id.custom_ads),
+                                statusFragment.binding.rootView.getContext(),
+                                (RelativeLayout) ((First_Activity) statusFragment.binding.rootView.getContext()).findViewById(R.id.custom_ads),
                                 new TaggedDelegate(statusFragment, 1)
                         );
                         if (customAd.tryShow()) {
@@ -344,15 +340,15 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
     public static boolean checkStoragePermission(Fragment_Status status) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT) {
-                if (ContextCompat.checkSelfPermission(((RelativeLayout) status.binding.rootView).getContext(), "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(status.binding.rootView.getContext(), "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 }
-                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) status.binding.rootView).getContext(), new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
+                ActivityCompat.requestPermissions((Activity) status.binding.rootView.getContext(), new String[]{"android.permission.READ_MEDIA_VIDEO"}, 2);
                 return false;
-            } else if (ContextCompat.checkSelfPermission(((RelativeLayout) status.binding.rootView).getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(status.binding.rootView.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
-                ActivityCompat.requestPermissions((Activity) ((RelativeLayout) status.binding.rootView).getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+                ActivityCompat.requestPermissions((Activity) status.binding.rootView.getContext(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
                 return false;
             }
         } else {
