@@ -6,10 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
 import com.melvalia.video.tiki.moj.snack.R;
@@ -44,38 +41,38 @@ public class Fragment_Setting extends Fragment {
 
         // These are the package-named preferences that Fragment_Home reads for the "play" flag, so
         // the autoplay switch here controls playback there.
-        prefs = ((LinearLayout) binding.rootView).getContext().getSharedPreferences(((LinearLayout) binding.rootView).getContext().getPackageName(), Context.MODE_PRIVATE);
+        prefs = binding.rootView.getContext().getSharedPreferences(binding.rootView.getContext().getPackageName(), Context.MODE_PRIVATE);
 
 
-        ((RelativeLayout) binding.myfvrt).setOnClickListener(new SettingClickListener(this, 0));
-        ((RelativeLayout) binding.mydownload).setOnClickListener(new SettingClickListener(this, 1));
-        ((RelativeLayout) binding.privacyclick).setOnClickListener(new SettingClickListener(this, 2));
-        ((RelativeLayout) binding.shareclick).setOnClickListener(new SettingClickListener(this, 3));
-        ((RelativeLayout) binding.rateusclick).setOnClickListener(new SettingClickListener(this, 4));
+        binding.myfvrt.setOnClickListener(new SettingClickListener(this, 0));
+        binding.mydownload.setOnClickListener(new SettingClickListener(this, 1));
+        binding.privacyclick.setOnClickListener(new SettingClickListener(this, 2));
+        binding.shareclick.setOnClickListener(new SettingClickListener(this, 3));
+        binding.rateusclick.setOnClickListener(new SettingClickListener(this, 4));
 
         // Both settings default to true when they have never been saved, which matches the default
         // used by the home feed.
         if (prefs.getBoolean("play", true)) {
-            ((SwitchCompat) binding.autoSwitch).setChecked(true);
+            binding.autoSwitch.setChecked(true);
         } else {
-            ((SwitchCompat) binding.autoSwitch).setChecked(false);
+            binding.autoSwitch.setChecked(false);
         }
-        ((SwitchCompat) binding.autoSwitch).setOnCheckedChangeListener(new SettingToggleListener(this, 0));
+        binding.autoSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 0));
 
 
         if (prefs.getBoolean("notification", true)) {
-            ((SwitchCompat) binding.notiSwitch).setChecked(true);
+            binding.notiSwitch.setChecked(true);
         } else {
-            ((SwitchCompat) binding.notiSwitch).setChecked(false);
+            binding.notiSwitch.setChecked(false);
         }
-        ((SwitchCompat) binding.notiSwitch).setOnCheckedChangeListener(new SettingToggleListener(this, 1));
+        binding.notiSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 1));
 
 
 
 
 
 
-        return (LinearLayout) binding.rootView;
+        return binding.rootView;
     }
 
 
