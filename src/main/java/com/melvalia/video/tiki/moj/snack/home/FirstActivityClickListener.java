@@ -5,9 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
@@ -87,21 +84,21 @@ public final class FirstActivityClickListener implements View.OnClickListener {
                 break;
             case 2:
                 Jzvd.releaseAllVideos();
-                ((ImageView) mainActivity.mainBinding.clickTag).setVisibility(View.VISIBLE);
-                ((LinearLayout) mainActivity.mainBinding.bottomBar).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
-                Glide.with(mainActivity).load(R.drawable.ic_home_my_s).into((ImageView) mainActivity.mainBinding.imgHome);
-                Glide.with(mainActivity).load(R.drawable.ic_search_my).into((ImageView) mainActivity.mainBinding.imgSearch);
-                Glide.with(mainActivity).load(R.drawable.ic_music_my).into((ImageView) mainActivity.mainBinding.imgStatus);
-                Glide.with(mainActivity).load(R.drawable.ic_profile_my).into((ImageView) mainActivity.mainBinding.imgUser);
-                Glide.with(mainActivity).load(R.drawable.ic_funny).into((ImageView) mainActivity.mainBinding.funnyIcon);
-                ((ImageView) mainActivity.mainBinding.clickTag).setVisibility(View.VISIBLE);
+                mainActivity.mainBinding.clickTag.setVisibility(View.VISIBLE);
+                mainActivity.mainBinding.bottomBar.setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
+                Glide.with(mainActivity).load(R.drawable.ic_home_my_s).into(mainActivity.mainBinding.imgHome);
+                Glide.with(mainActivity).load(R.drawable.ic_search_my).into(mainActivity.mainBinding.imgSearch);
+                Glide.with(mainActivity).load(R.drawable.ic_music_my).into(mainActivity.mainBinding.imgStatus);
+                Glide.with(mainActivity).load(R.drawable.ic_profile_my).into(mainActivity.mainBinding.imgUser);
+                Glide.with(mainActivity).load(R.drawable.ic_funny).into(mainActivity.mainBinding.funnyIcon);
+                mainActivity.mainBinding.clickTag.setVisibility(View.VISIBLE);
                 // The tab visibilities are set a second time below with statusTab included. Only
                 // that second set hides statusTab when coming back from the music tab.
                 mainActivity.homeTab.setVisibility(View.VISIBLE);
                 mainActivity.searchTab.setVisibility(View.GONE);
                 mainActivity.userTab.setVisibility(View.GONE);
                 mainActivity.funnyTab.setVisibility(View.GONE);
-                ((RelativeLayout) mainActivity.mainBinding.bottomLine).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
+                mainActivity.mainBinding.bottomLine.setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
                 mainActivity.homeTab.setVisibility(View.VISIBLE);
                 mainActivity.searchTab.setVisibility(View.GONE);
                 mainActivity.userTab.setVisibility(View.GONE);
@@ -110,70 +107,70 @@ public final class FirstActivityClickListener implements View.OnClickListener {
                 break;
             case 3:
                 Jzvd.releaseAllVideos();
-                ((ImageView) mainActivity.mainBinding.clickTag).setVisibility(View.VISIBLE);
-                ((LinearLayout) mainActivity.mainBinding.bottomBar).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
-                Glide.with(mainActivity).load(R.drawable.ic_home_my).into((ImageView) mainActivity.mainBinding.imgHome);
-                Glide.with(mainActivity).load(R.drawable.ic_search_my).into((ImageView) mainActivity.mainBinding.imgSearch);
-                Glide.with(mainActivity).load(R.drawable.ic_music_my_s).into((ImageView) mainActivity.mainBinding.imgStatus);
-                Glide.with(mainActivity).load(R.drawable.ic_profile_my).into((ImageView) mainActivity.mainBinding.imgUser);
-                Glide.with(mainActivity).load(R.drawable.ic_funny).into((ImageView) mainActivity.mainBinding.funnyIcon);
+                mainActivity.mainBinding.clickTag.setVisibility(View.VISIBLE);
+                mainActivity.mainBinding.bottomBar.setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
+                Glide.with(mainActivity).load(R.drawable.ic_home_my).into(mainActivity.mainBinding.imgHome);
+                Glide.with(mainActivity).load(R.drawable.ic_search_my).into(mainActivity.mainBinding.imgSearch);
+                Glide.with(mainActivity).load(R.drawable.ic_music_my_s).into(mainActivity.mainBinding.imgStatus);
+                Glide.with(mainActivity).load(R.drawable.ic_profile_my).into(mainActivity.mainBinding.imgUser);
+                Glide.with(mainActivity).load(R.drawable.ic_funny).into(mainActivity.mainBinding.funnyIcon);
                 mainActivity.homeTab.setVisibility(View.GONE);
                 mainActivity.searchTab.setVisibility(View.GONE);
                 mainActivity.userTab.setVisibility(View.GONE);
                 mainActivity.statusTab.setVisibility(View.VISIBLE);
                 mainActivity.funnyTab.setVisibility(View.GONE);
-                ((RelativeLayout) mainActivity.mainBinding.bottomLine).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
+                mainActivity.mainBinding.bottomLine.setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
                 break;
             // The search and profile tabs use a black bottom bar and a #121212 page background
             // with the header hidden. The other tabs use the alpha colour.
             case 4:
                 Jzvd.releaseAllVideos();
-                ((ImageView) mainActivity.mainBinding.clickTag).setVisibility(View.GONE);
-                ((LinearLayout) mainActivity.mainBinding.bottomBar).setBackgroundColor(mainActivity.getResources().getColor(R.color.black));
-                Glide.with(mainActivity).load(R.drawable.ic_home_my).into((ImageView) mainActivity.mainBinding.imgHome);
-                Glide.with(mainActivity).load(R.drawable.ic_search_my_s).into((ImageView) mainActivity.mainBinding.imgSearch);
-                Glide.with(mainActivity).load(R.drawable.ic_music_my).into((ImageView) mainActivity.mainBinding.imgStatus);
-                Glide.with(mainActivity).load(R.drawable.ic_profile_my).into((ImageView) mainActivity.mainBinding.imgUser);
-                Glide.with(mainActivity).load(R.drawable.ic_funny).into((ImageView) mainActivity.mainBinding.funnyIcon);
+                mainActivity.mainBinding.clickTag.setVisibility(View.GONE);
+                mainActivity.mainBinding.bottomBar.setBackgroundColor(mainActivity.getResources().getColor(R.color.black));
+                Glide.with(mainActivity).load(R.drawable.ic_home_my).into(mainActivity.mainBinding.imgHome);
+                Glide.with(mainActivity).load(R.drawable.ic_search_my_s).into(mainActivity.mainBinding.imgSearch);
+                Glide.with(mainActivity).load(R.drawable.ic_music_my).into(mainActivity.mainBinding.imgStatus);
+                Glide.with(mainActivity).load(R.drawable.ic_profile_my).into(mainActivity.mainBinding.imgUser);
+                Glide.with(mainActivity).load(R.drawable.ic_funny).into(mainActivity.mainBinding.funnyIcon);
                 mainActivity.homeTab.setVisibility(View.GONE);
                 mainActivity.searchTab.setVisibility(View.VISIBLE);
                 mainActivity.userTab.setVisibility(View.GONE);
                 mainActivity.statusTab.setVisibility(View.GONE);
                 mainActivity.funnyTab.setVisibility(View.GONE);
-                ((RelativeLayout) mainActivity.mainBinding.bottomLine).setBackgroundColor(Color.parseColor("#121212"));
+                mainActivity.mainBinding.bottomLine.setBackgroundColor(Color.parseColor("#121212"));
                 break;
             case 5:
                 Jzvd.releaseAllVideos();
-                ((ImageView) mainActivity.mainBinding.clickTag).setVisibility(View.GONE);
-                ((LinearLayout) mainActivity.mainBinding.bottomBar).setBackgroundColor(mainActivity.getResources().getColor(R.color.black));
-                Glide.with(mainActivity).load(R.drawable.ic_home_my).into((ImageView) mainActivity.mainBinding.imgHome);
-                Glide.with(mainActivity).load(R.drawable.ic_search_my).into((ImageView) mainActivity.mainBinding.imgSearch);
-                Glide.with(mainActivity).load(R.drawable.ic_music_my).into((ImageView) mainActivity.mainBinding.imgStatus);
-                Glide.with(mainActivity).load(R.drawable.ic_profile_my_s).into((ImageView) mainActivity.mainBinding.imgUser);
-                Glide.with(mainActivity).load(R.drawable.ic_funny).into((ImageView) mainActivity.mainBinding.funnyIcon);
+                mainActivity.mainBinding.clickTag.setVisibility(View.GONE);
+                mainActivity.mainBinding.bottomBar.setBackgroundColor(mainActivity.getResources().getColor(R.color.black));
+                Glide.with(mainActivity).load(R.drawable.ic_home_my).into(mainActivity.mainBinding.imgHome);
+                Glide.with(mainActivity).load(R.drawable.ic_search_my).into(mainActivity.mainBinding.imgSearch);
+                Glide.with(mainActivity).load(R.drawable.ic_music_my).into(mainActivity.mainBinding.imgStatus);
+                Glide.with(mainActivity).load(R.drawable.ic_profile_my_s).into(mainActivity.mainBinding.imgUser);
+                Glide.with(mainActivity).load(R.drawable.ic_funny).into(mainActivity.mainBinding.funnyIcon);
                 mainActivity.homeTab.setVisibility(View.GONE);
                 mainActivity.searchTab.setVisibility(View.GONE);
                 mainActivity.userTab.setVisibility(View.VISIBLE);
                 mainActivity.statusTab.setVisibility(View.GONE);
                 mainActivity.funnyTab.setVisibility(View.GONE);
-                ((RelativeLayout) mainActivity.mainBinding.bottomLine).setBackgroundColor(Color.parseColor("#121212"));
+                mainActivity.mainBinding.bottomLine.setBackgroundColor(Color.parseColor("#121212"));
                 break;
             default:
                 Jzvd.releaseAllVideos();
-                ((ImageView) mainActivity.mainBinding.clickTag).setVisibility(View.GONE);
-                ((LinearLayout) mainActivity.mainBinding.bottomBar).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
-                Glide.with(mainActivity).load(R.drawable.ic_home_my).into((ImageView) mainActivity.mainBinding.imgHome);
-                Glide.with(mainActivity).load(R.drawable.ic_search_my).into((ImageView) mainActivity.mainBinding.imgSearch);
-                Glide.with(mainActivity).load(R.drawable.ic_music_my).into((ImageView) mainActivity.mainBinding.imgStatus);
-                Glide.with(mainActivity).load(R.drawable.ic_profile_my).into((ImageView) mainActivity.mainBinding.imgUser);
-                Glide.with(mainActivity).load(R.drawable.ic_funny_s).into((ImageView) mainActivity.mainBinding.funnyIcon);
-                ((ImageView) mainActivity.mainBinding.clickTag).setVisibility(View.GONE);
+                mainActivity.mainBinding.clickTag.setVisibility(View.GONE);
+                mainActivity.mainBinding.bottomBar.setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
+                Glide.with(mainActivity).load(R.drawable.ic_home_my).into(mainActivity.mainBinding.imgHome);
+                Glide.with(mainActivity).load(R.drawable.ic_search_my).into(mainActivity.mainBinding.imgSearch);
+                Glide.with(mainActivity).load(R.drawable.ic_music_my).into(mainActivity.mainBinding.imgStatus);
+                Glide.with(mainActivity).load(R.drawable.ic_profile_my).into(mainActivity.mainBinding.imgUser);
+                Glide.with(mainActivity).load(R.drawable.ic_funny_s).into(mainActivity.mainBinding.funnyIcon);
+                mainActivity.mainBinding.clickTag.setVisibility(View.GONE);
                 mainActivity.homeTab.setVisibility(View.GONE);
                 mainActivity.searchTab.setVisibility(View.GONE);
                 mainActivity.userTab.setVisibility(View.GONE);
                 mainActivity.statusTab.setVisibility(View.GONE);
                 mainActivity.funnyTab.setVisibility(View.VISIBLE);
-                ((RelativeLayout) mainActivity.mainBinding.bottomLine).setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
+                mainActivity.mainBinding.bottomLine.setBackgroundColor(mainActivity.getResources().getColor(R.color.alpha));
                 break;
         }
     }

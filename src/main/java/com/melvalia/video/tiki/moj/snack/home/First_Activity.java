@@ -96,7 +96,7 @@ public class First_Activity extends AppCompatActivity {
     public final void onBackPressed() {
         // While the custom ad overlay is showing, back is swallowed entirely, so the user cannot
         // leave until the overlay is hidden.
-        if (((RelativeLayout) mainBinding.customAds).getVisibility() == View.VISIBLE)
+        if (mainBinding.customAds.getVisibility() == View.VISIBLE)
             return;
 
         // A second back press within two seconds closes the app
@@ -262,15 +262,15 @@ public class First_Activity extends AppCompatActivity {
                                                                         funnyTab = findViewById(R.id.ha);
 
                                                                         if (funnyTab.getVisibility() == View.VISIBLE) {
-                                                                            ((ImageView) mainBinding.clickTag).setVisibility(View.INVISIBLE);
+                                                                            mainBinding.clickTag.setVisibility(View.INVISIBLE);
                                                                         }
 
-                                                                        ((LinearLayout) mainBinding.bottomBar).setBackgroundColor(getResources().getColor(R.color.alpha));
-                                                                        Glide.with(this).load(R.drawable.ic_home_my_s).into((ImageView) mainBinding.imgHome);
-                                                                        Glide.with(this).load(R.drawable.ic_search_my).into((ImageView) mainBinding.imgSearch);
-                                                                        Glide.with(this).load(R.drawable.ic_music_my).into((ImageView) mainBinding.imgStatus);
-                                                                        Glide.with(this).load(R.drawable.ic_profile_my).into((ImageView) mainBinding.imgUser);
-                                                                        Glide.with(this).load(R.drawable.ic_funny).into((ImageView) mainBinding.funnyIcon);
+                                                                        mainBinding.bottomBar.setBackgroundColor(getResources().getColor(R.color.alpha));
+                                                                        Glide.with(this).load(R.drawable.ic_home_my_s).into(mainBinding.imgHome);
+                                                                        Glide.with(this).load(R.drawable.ic_search_my).into(mainBinding.imgSearch);
+                                                                        Glide.with(this).load(R.drawable.ic_music_my).into(mainBinding.imgStatus);
+                                                                        Glide.with(this).load(R.drawable.ic_profile_my).into(mainBinding.imgUser);
+                                                                        Glide.with(this).load(R.drawable.ic_funny).into(mainBinding.funnyIcon);
 
                                                                         // Initial state: only the home tab is visible. The
                                                                         // click listeners below each switch to a different
@@ -281,16 +281,16 @@ public class First_Activity extends AppCompatActivity {
                                                                         statusTab.setVisibility(View.GONE);
                                                                         funnyTab.setVisibility(View.GONE);
 
-                                                                        ((RelativeLayout) mainBinding.bottomLine).setBackgroundColor(getResources().getColor(R.color.alpha));
-                                                                        ((RelativeLayout) mainBinding.clickHome).setOnClickListener(new FirstActivityClickListener(this, 2));
+                                                                        mainBinding.bottomLine.setBackgroundColor(getResources().getColor(R.color.alpha));
+                                                                        mainBinding.clickHome.setOnClickListener(new FirstActivityClickListener(this, 2));
 
-                                                                        ((RelativeLayout) mainBinding.clickStatus).setOnClickListener(new FirstActivityClickListener(this, 3));
+                                                                        mainBinding.clickStatus.setOnClickListener(new FirstActivityClickListener(this, 3));
 
-                                                                        ((RelativeLayout) mainBinding.clickSearch).setOnClickListener(new FirstActivityClickListener(this, 4));
+                                                                        mainBinding.clickSearch.setOnClickListener(new FirstActivityClickListener(this, 4));
 
-                                                                        ((RelativeLayout) mainBinding.clickUser).setOnClickListener(new FirstActivityClickListener(this, 5));
+                                                                        mainBinding.clickUser.setOnClickListener(new FirstActivityClickListener(this, 5));
 
-                                                                        ((RelativeLayout) mainBinding.clickUpload).setOnClickListener(new FirstActivityClickListener(this, 6));
+                                                                        mainBinding.clickUpload.setOnClickListener(new FirstActivityClickListener(this, 6));
 
                                                                         tagDialog = new Dialog(this);
                                                                         tagDialog.setCancelable(true);
@@ -360,7 +360,7 @@ public class First_Activity extends AppCompatActivity {
                                                                         } catch (Exception e) {
                                                                             e.printStackTrace();
                                                                         }
-                                                                        ((ImageView) mainBinding.clickTag).setOnClickListener(new FirstActivityClickListener(this, 1));
+                                                                        mainBinding.clickTag.setOnClickListener(new FirstActivityClickListener(this, 1));
 
                                                                         return;
                                                                     }
