@@ -102,26 +102,26 @@ public class Fragment_Cat extends Fragment {
                                                 swipeRefresh
                                         );
                                         this.binding = binder;
-                                        RelativeLayout binderRoot = (RelativeLayout) binder.rootView;
-                                        ((TextView) binding.btnRetry).setOnClickListener(new CatActionListener(this, 0));
-                                        ((ImageView) binding.poster).setOnClickListener(new CatActionListener(this, 1));
-                                        ((LinearLayout) binding.novideo).setVisibility(View.GONE);
+                                        RelativeLayout binderRoot = binder.rootView;
+                                        binding.btnRetry.setOnClickListener(new CatActionListener(this, 0));
+                                        binding.poster.setOnClickListener(new CatActionListener(this, 1));
+                                        binding.novideo.setVisibility(View.GONE);
 
                                         // Return value unused; if the fragment is not attached
                                         // this throws before any list setup.
                                         requireContext();
                                         // 1 is vertical orientation.
                                         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
-                                        ((RecyclerView) binding.recyclerview).setLayoutManager(layoutManager);
+                                        binding.recyclerview.setLayoutManager(layoutManager);
 
                                         // Set up the Adapter
                                         SectionAdapter adapter = new SectionAdapter(requireContext(), categories);
 
                                         // Setup SwipeRefresh
-                                        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new VideoActionHandler(this, 22));
+                                        binding.swipeRefreshLayout.setOnRefreshListener(new VideoActionHandler(this, 22));
 
                                         // Apply Adapter + Load Data
-                                        ((RecyclerView) binding.recyclerview).setAdapter(adapter);
+                                        binding.recyclerview.setAdapter(adapter);
 
                                         // Fetches only on first creation; when the view is
                                         // recreated with data already held, the existing list is
@@ -129,10 +129,10 @@ public class Fragment_Cat extends Fragment {
                                         if (categories.isEmpty()) {
                                             loadCategories();
                                         } else {
-                                            ((RecyclerView) binding.recyclerview).setAdapter(adapter);
+                                            binding.recyclerview.setAdapter(adapter);
                                         }
 
-                                        ((RecyclerView) binding.recyclerview).setNestedScrollingEnabled(true);
+                                        binding.recyclerview.setNestedScrollingEnabled(true);
 
                                         return binderRoot;
                                     }
@@ -160,7 +160,7 @@ public class Fragment_Cat extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
+        binding.swipeRefreshLayout.setRefreshing(true);
 
         ApiRequest apiInterface = (ApiRequest) ApiClient.getInstance().getService();
         // The endpoint string is stored encoded; flags must match its encoding (URL-safe alphabet,
