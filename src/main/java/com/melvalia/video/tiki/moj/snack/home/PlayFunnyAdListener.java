@@ -1,6 +1,5 @@
 package com.melvalia.video.tiki.moj.snack.home;
 
-import android.widget.RelativeLayout;
 
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -38,7 +37,7 @@ public final class PlayFunnyAdListener implements IUnityAdsShowListener {
             // Preloading runs only after the page is resumed, and any failure here is printed
             // rather than thrown.
             Play_Funny_Activity.onPageChanged(listener.activity, listener.activity.position);
-            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(((RelativeLayout) listener.activity.binding.root).getContext());
+            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(listener.activity.binding.root.getContext());
             interstitialAdManager.loadInterstitial();
         } catch (Exception ex) {
             ex.printStackTrace();

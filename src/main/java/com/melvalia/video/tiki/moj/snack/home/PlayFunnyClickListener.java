@@ -1,7 +1,6 @@
 package com.melvalia.video.tiki.moj.snack.home;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 /**
  * Action 0 hides the overlay. Any other code acts like the back button.
@@ -19,7 +18,7 @@ public final class PlayFunnyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ((RelativeLayout) this.activity.binding.swipeUp).setVisibility(View.GONE);
+                this.activity.binding.swipeUp.setVisibility(View.GONE);
                 return;
             default:
                 this.activity.onBackPressed();

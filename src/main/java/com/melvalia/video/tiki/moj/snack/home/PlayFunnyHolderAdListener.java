@@ -1,6 +1,5 @@
 package com.melvalia.video.tiki.moj.snack.home;
 
-import android.widget.RelativeLayout;
 
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -40,7 +39,7 @@ public final class PlayFunnyHolderAdListener implements IUnityAdsShowListener {
             // Replays the page change that the ad interrupted, so the current video continues at
             // the same position.
             Play_Funny_Activity.onPageChanged(((Play_Funny_Activity) listener.holder.target), ((Play_Funny_Activity) listener.holder.target).position);
-            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(((RelativeLayout) ((Play_Funny_Activity) listener.holder.target).binding.root).getContext());
+            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(((Play_Funny_Activity) listener.holder.target).binding.root.getContext());
             interstitialAdManager.loadInterstitial();
         } catch (Exception e) {
             e.printStackTrace();

@@ -101,8 +101,8 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
         }
         // A visible custom ad is dismissed first; the player is stopped and the activity finished
         // only when no overlay is showing.
-        if (((RelativeLayout) binding.customAds).getVisibility() == View.VISIBLE) {
-            ((RelativeLayout) binding.customAds).setVisibility(View.GONE);
+        if (binding.customAds.getVisibility() == View.VISIBLE) {
+            binding.customAds.setVisibility(View.GONE);
         } else {
             Jzvd.releaseAllVideos();
             super.onBackPressed();
@@ -168,7 +168,7 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        setContentView((RelativeLayout) binding.root);
+        setContentView(binding.root);
 
         // Extras are read only on a fresh start; nextPageToken is static, so it is shared by all
         // instances and kept after the activity is destroyed.
@@ -195,34 +195,34 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
         // banner
         new AdBannerHolder(this,
                 getApplicationContext(),
-                (RelativeLayout) binding.bannerAds,
-                (RelativeLayout) binding.bannerCustom,
-                (RelativeLayout) binding.bannerAdmob,
-                (RelativeLayout) binding.bannerFb,
-                (RelativeLayout) binding.bannerUnity).load();
+                binding.bannerAds,
+                binding.bannerCustom,
+                binding.bannerAdmob,
+                binding.bannerFb,
+                binding.bannerUnity).load();
 
-        ((RelativeLayout) binding.swipeUp).setVisibility(View.GONE);
-        ((RelativeLayout) binding.swipeUp).setOnClickListener(new PlayFunnyClickListener(this, 0));
+        binding.swipeUp.setVisibility(View.GONE);
+        binding.swipeUp.setOnClickListener(new PlayFunnyClickListener(this, 0));
 
         SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         boolean isFirstStart = prefs.getBoolean("my_first_time", true);
         if (isFirstStart) {
-            ((RelativeLayout) binding.swipeUp).setVisibility(View.VISIBLE);
+            binding.swipeUp.setVisibility(View.VISIBLE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("my_first_time", false);
             editor.apply();
         }
 
-        ((ImageView) binding.back).setOnClickListener(new PlayFunnyClickListener(this, 1));
+        binding.back.setOnClickListener(new PlayFunnyClickListener(this, 1));
 
         pagerLayoutManager = new ViewPagerLayoutManager(this);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(pagerLayoutManager);
+        binding.recyclerView.setLayoutManager(pagerLayoutManager);
         pagerLayoutManager.listener = new AdapterToggleAction(this, 28);
 
         // The adapter is built on First_Activity.sharedVideoList itself, so paging by page index
         // here reads from the same list.
         adapter = new HomeAdapter(getApplicationContext(), First_Activity.sharedVideoList, new VideoActionHandler(this, 29));
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         CatLayoutHelper catLayoutHelper = new CatLayoutHelper(this, pagerLayoutManager, 5);
 
@@ -230,10 +230,10 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
         SharedPreferences settings = getApplicationContext().getSharedPreferences(getPackageName(), MODE_PRIVATE);
         playEnabled = settings.getBoolean("play", true);
 
-        ((RecyclerView) binding.recyclerView).addOnScrollListener(catLayoutHelper);
-        ((RecyclerView) binding.recyclerView).addOnChildAttachStateChangeListener(new TaggedValue(this, 4));
+        binding.recyclerView.addOnScrollListener(catLayoutHelper);
+        binding.recyclerView.addOnChildAttachStateChangeListener(new TaggedValue(this, 4));
 
-        ((RecyclerView) binding.recyclerView).scrollToPosition(position);
+        binding.recyclerView.scrollToPosition(position);
 
         // This lowercase default differs from the "Other" set by the radio button.
         reportReason = "other";
@@ -269,7 +269,7 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
 
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_VIDEO)
                         != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions((Activity) ((RelativeLayout) activity.binding.root).getContext(),
+                    ActivityCompat.requestPermissions((Activity) activity.binding.root.getContext(),
                             new String[]{Manifest.permission.READ_MEDIA_VIDEO},
                             2);
                 } else {
@@ -280,7 +280,7 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
 
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions((Activity) ((RelativeLayout) activity.binding.root).getContext(),
+                    ActivityCompat.requestPermissions((Activity) activity.binding.root.getContext(),
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             2);
                 } else {
@@ -302,10 +302,10 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
 
             // Only the first attached child is examined; with a paging layout this is taken to be
             // the page on screen.
-            if (((RecyclerView) activity.binding.recyclerView).getChildAt(0) != null) {
+            if (activity.binding.recyclerView.getChildAt(0) != null) {
 
                 @SuppressLint("WrongViewCast")
-                Jzvd player = (Jzvd) ((RecyclerView) activity.binding.recyclerView).getChildAt(0)
+                Jzvd player = (Jzvd) activity.binding.recyclerView.getChildAt(0)
                         .findViewById(R.id.videoplayer);
 
                 if (player != null) {
@@ -328,14 +328,14 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
 
                 if (viewtype == 1) {
 
-                    ((RelativeLayout) activity.binding.bannerAds).setVisibility(View.GONE);
+                    activity.binding.bannerAds.setVisibility(View.GONE);
 
                 } else if (AdBannerHolder.devAdsShown) {
 
-                    ((RelativeLayout) activity.binding.bannerAds).setVisibility(View.VISIBLE);
+                    activity.binding.bannerAds.setVisibility(View.VISIBLE);
 
                 } else {
-                    ((RelativeLayout) activity.binding.bannerAds).setVisibility(View.GONE);
+                    activity.binding.bannerAds.setVisibility(View.GONE);
                 }
 
                 // The counter rises by 2 per page change, so with maxCount 10 an interstitial is
@@ -366,8 +366,8 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
                     } else {
 
                         try {
-                            if (new CustomAd(((RelativeLayout) activity.binding.root).getContext(),
-                                    (RelativeLayout) activity.binding.customAds,
+                            if (new CustomAd(activity.binding.root.getContext(),
+                                    activity.binding.customAds,
                                     new TaggedDelegate(activity, 5)).tryShow()) {
 
                                 // The count is reset only when the overlay reports it was shown;
