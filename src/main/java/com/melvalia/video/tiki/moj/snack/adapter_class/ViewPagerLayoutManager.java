@@ -70,28 +70,28 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                             // on the same page does not restart playback or count toward ads.
                             if (funny.currentPosition != position) {
                                 Fragment_Funny.onPageSelected(funny, position);
-                                ((Fragment_Funny) toggle.target).currentPosition = position;
+                                funny.currentPosition = position;
                             }
                             break;
                         case 23:
                             Fragment_Home home = (Fragment_Home) toggle.target;
                             if (home.currentPosition != position) {
                                 home.onVideoPageChanged(position);
-                                ((Fragment_Home) toggle.target).currentPosition = position;
+                                home.currentPosition = position;
                             }
                             break;
                         case 24:
                             Fragment_Status status = (Fragment_Status) toggle.target;
                             if (status.currentPosition != position) {
                                 Fragment_Status.showAdAndMarkViewed(status, position);
-                                ((Fragment_Status) toggle.target).currentPosition = position;
+                                status.currentPosition = position;
                             }
                             break;
                         default:
                             Play_Funny_Activity playFunny = (Play_Funny_Activity) toggle.target;
                             if (playFunny.position != position) {
                                 Play_Funny_Activity.onPageChanged(playFunny, position);
-                                ((Play_Funny_Activity) toggle.target).position = position;
+                                playFunny.position = position;
                             }
                     }
                 }

@@ -107,9 +107,8 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
                 this.binding.swipeup.setVisibility(View.VISIBLE);
                 sharedPreferences.edit().putBoolean("my_first_time", false).apply();
             }
-        ViewPagerLayoutManager viewPagerLayoutManager = new ViewPagerLayoutManager(getContext());
-        this.layoutManager = viewPagerLayoutManager;
-        this.binding.recyclerview.setLayoutManager(viewPagerLayoutManager);
+        this.layoutManager = new ViewPagerLayoutManager(getContext());
+        this.binding.recyclerview.setLayoutManager(this.layoutManager);
         // Kind 22 routes settled pages to onPageSelected for this fragment.
         this.layoutManager.listener = new AdapterToggleAction(this, 22);
         this.adapter = new VideoAdapter(getContext(), this.videos, new VideoActionHandler(this, 23));

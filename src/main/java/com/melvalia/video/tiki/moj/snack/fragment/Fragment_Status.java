@@ -84,8 +84,7 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         // Creates the binding first; every later view lookup in this method and in the static
         // helpers goes through it.
         binding = FragmentVideoFeedBinding.inflate(inflater, container);
-        View view;
-        view = binding.rootView;
+        View view = binding.rootView;
         binding.progressbar.setVisibility(View.GONE);
         binding.novideo.setVisibility(View.GONE);
 
@@ -129,7 +128,7 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
 
 
         binding.recyclerview.scrollToPosition(this.currentPosition);
-        (this).reportReason = "other";
+        this.reportReason = "other";
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
         // A reload always starts from page "1"; loadNextPage reuses whatever page value the
         // callback leaves.

@@ -77,8 +77,7 @@ public class Download_Activity extends AppCompatActivity {
         // A new helper is created on each refresh.
         dbHelper = new DatabaseHelper(getApplicationContext());
         try {
-            ArrayList resultList = dbHelper.getDownloads();
-            downloads = resultList;
+            downloads = dbHelper.getDownloads();
             // On a database error the list stays empty, and the empty-state view below is shown
             // instead of an error.
             AppData.insertVideoAds(downloads,videoList);

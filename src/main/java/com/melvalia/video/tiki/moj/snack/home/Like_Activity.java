@@ -76,7 +76,6 @@ public class Like_Activity extends AppCompatActivity {
      * and the panel is shown.
      */
     public final void reloadFavorites() {
-        boolean refreshing;
         final ArrayList<Video_Model> videos = favoriteVideos;
 
         try {
@@ -94,9 +93,7 @@ public class Like_Activity extends AppCompatActivity {
         }
         favoriteIds.clear();
 
-        refreshing = true;
-
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(refreshing);
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
         dbHelper = new DatabaseHelper(getApplicationContext());
         try {
             favoriteIds = dbHelper.getFvrtVideos();
