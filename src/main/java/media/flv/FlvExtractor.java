@@ -6,6 +6,10 @@ import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;
 
+import static com.google.android.exoplayer2.C.TIME_UNSET;
+import static com.google.android.exoplayer2.C.TRACK_TYPE_AUDIO;
+import static com.google.android.exoplayer2.C.TRACK_TYPE_VIDEO;
+
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
@@ -25,13 +29,10 @@ public final class FlvExtractor implements Extractor {
     private static final int FLV_TAG_SIZE_FIELD_SIZE = 4;
     private static final int FLV_TAG = 4607062;
     private static final int TAG_TYPE_AUDIO = 8;
-    private static final int VIDEO_TYPE = 9;
+    private static final int TAG_TYPE_VIDEO = 9;
     private static final int TAG_TYPE_SCRIPT_DATA = 18;
     private static final int AUDIO_TRACK = 8;
     private static final int VIDEO_TRACK = 9;
-    private static final int TRACK_TYPE_AUDIO = 1;
-    private static final int TRACK_TYPE_VIDEO = 2;
-    private static final long TIME_UNSET = -9223372036854775807L;
 
 
     public final ParsableByteArray headerScratch = new ParsableByteArray(4);
@@ -56,26 +57,25 @@ public final class FlvExtractor implements Extractor {
 
     @Override
     public boolean sniff(ExtractorInput input) throws IOException {
-        ExtractorInput holder = input;
-        holder.peekFully(headerScratch.getData(), 0, 3, false);
+        input.peekFully(headerScratch.getData(), 0, 3, false);
         headerScratch.setPosition(0);
         if (headerScratch.readUnsignedInt24() != FLV_TAG) {
             return false;
         }
 
-        holder.peekFully(headerScratch.getData(), 0, 2, false);
+        input.peekFully(headerScratch.getData(), 0, 2, false);
         headerScratch.setPosition(0);
         if ((headerScratch.readUnsignedShort() & 0xFA) != 0) {
             return false;
         }
 
-        holder.peekFully(headerScratch.getData(), 0, 4, false);
+        input.peekFully(headerScratch.getData(), 0, 4, false);
         headerScratch.setPosition(0);
         int dataOffset = headerScratch.readInt();
 
-        holder.resetPeekPosition();
-        holder.advancePeekPosition(dataOffset, false);
-        holder.peekFully(headerScratch.getData(), 0, 4, false);
+        input.resetPeekPosition();
+        input.advancePeekPosition(dataOffset, false);
+        input.peekFully(headerScratch.getData(), 0, 4, false);
         headerScratch.setPosition(0);
         return headerScratch.readInt() == 0;
     }
@@ -108,7 +108,7 @@ public final class FlvExtractor implements Extractor {
             switch (state) {
                 case STATE_READING_FLV_HEADER:
                     if (!readFileHeader(input)) {
-                        return -1;
+                        return RESULT_END_OF_INPUT;
                     }
                     break;
                 case STATE_SKIPPING_TO_TAG_HEADER:
@@ -116,12 +116,12 @@ public final class FlvExtractor implements Extractor {
                     break;
                 case STATE_READING_TAG_HEADER:
                     if (!readTagHeader(input)) {
-                        return -1;
+                        return RESULT_END_OF_INPUT;
                     }
                     break;
                 case STATE_READING_TAG_DATA:
                     if (processTagData(input)) {
-                        return 0;
+                        return RESULT_CONTINUE;
                     }
                     break;
                 default:
@@ -195,7 +195,7 @@ public final class FlvExtractor implements Extractor {
             ParsableByteArray data = readTagData(input);
             audioReader.parseHeader(data);
             wasConsumed = audioReader.parsePayload(timestampUs, data);
-        } else if (tagType == VIDEO_TYPE && videoReader != null) {
+        } else if (tagType == TAG_TYPE_VIDEO && videoReader != null) {
             if (!seekMapSent) {
                 output.seekMap(new SeekMap.Unseekable(TIME_UNSET));
                 seekMapSent = true;
