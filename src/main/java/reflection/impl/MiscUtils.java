@@ -10,6 +10,7 @@ import com.google.android.gms.internal.ads.z80;
 import java.io.IOException;
 
 import crash.DropBoxSupport;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import features.ApiFeature;
 import sdk.FormatHelper;
@@ -48,19 +49,17 @@ public abstract class MiscUtils {
         TELEMETRY_FEATURES = new ApiFeature[]{telemetry};
     }
 
-    public static final String buildTag() {
-        SdkConfig config = SdkConfig.INSTANCE;
+    public static final String buildMobileDomain() {
         // Formats "m.%s" with the domain, so "example.com" becomes "m.example.com".
         return FormatHelper.format(new Object[]{SdkConfig.domain}, 1, "m.%s", "java.lang.String.format(format, *args)");
     }
 
-    public static final String buildHostTag() {
-        SdkConfig config = SdkConfig.INSTANCE;
+    public static final String buildMobileHostDomain() {
         return FormatHelper.format(new Object[]{SdkConfig.hostDomain}, 1, "m.%s", "java.lang.String.format(format, *args)");
     }
 
     // Brands accepted in an ftyp box
-    public static final int[] BOX_TYPES = {
+    public static final int[] COMPATIBLE_BRANDS = {
             1769172845,
             1769172786,
             1769172787,
@@ -94,14 +93,14 @@ public abstract class MiscUtils {
 
     /**
      * Returns true only when an accepted ftyp brand is found and whether the input is fragmented
-     * matches shouldStartWithKeyFrameBox. Only the header region is scanned, widened by any moov
-     * box.
+     * matches the fragmented argument; heic is accepted only with acceptHeic. Only the header
+     * region is scanned, widened by any moov box.
      */
-    public static boolean findMediaBoxes(ExtractorInput input, final boolean shouldStartWithKeyFrameBox, boolean hasDisplayMatrix) throws IOException {
+    public static boolean findMediaBoxes(ExtractorInput input, final boolean fragmented, boolean acceptHeic) throws IOException {
         long fileLength = input.getLength();
         // An unknown length (-1) or one over 4096 scans 4096 bytes; a 1000-byte input scans all
         // 1000.
-        int bytesToSearch = (int) (fileLength != -1 && fileLength <= 4096 ? fileLength : 4096);
+        int bytesToSearch = (int) (fileLength != C.LENGTH_UNSET && fileLength <= 4096 ? fileLength : 4096);
         ParsableByteArray chunk = new ParsableByteArray(64);
         boolean atomSupported = false;
         boolean isFragmented = false;
@@ -128,7 +127,7 @@ public abstract class MiscUtils {
             } else if (atomSize == 0) {
                 // The box extends to the end of the input
                 long endPosition = input.getLength();
-                if (endPosition != -1) {
+                if (endPosition != C.LENGTH_UNSET) {
                     // The peek position is already past the 8-byte header, so 8 is added back. For
                     // example, length 1000 with peek at 108 gives size 900, covering bytes 100 to
                     // 1000.
@@ -147,7 +146,7 @@ public abstract class MiscUtils {
             if (atomType == 1836019574) { // moov
                 // Also search the boxes inside moov, but not past the end of the input
                 bytesToSearch += (int) atomSize;
-                if (fileLength != -1 && bytesToSearch > fileLength) {
+                if (fileLength != C.LENGTH_UNSET && bytesToSearch > fileLength) {
                     bytesToSearch = (int) fileLength;
                 }
             } else if (atomType == 1836019558 || atomType == 1836475768) { // moof, mvex
@@ -169,26 +168,26 @@ public abstract class MiscUtils {
                     // Each 4-byte word is one entry, and index 1 is the minor version. For
                     // example, 16 bytes give a major brand, minor_version and two compatible
                     // brands.
-                    int handlerTypesLength = atomDataSize / 4;
-                    for (int i = 0; i < handlerTypesLength; i++) {
+                    int brandCount = atomDataSize / 4;
+                    for (int i = 0; i < brandCount; i++) {
                         if (i == 1) {
                             // Skip minor_version.
                             chunk.skipBytes(4);
                         } else {
-                            int handlerType = chunk.readInt();
+                            int brand = chunk.readInt();
                             // 3gp family brands, or heic when allowed
-                            boolean isKnownHandlerType =
-                                    handlerType >>> 8 == 3368816
-                                            || (handlerType == 1751476579 && hasDisplayMatrix);
-                            if (!isKnownHandlerType) {
-                                for (int expectedType : BOX_TYPES) {
-                                    if (expectedType == handlerType) {
-                                        isKnownHandlerType = true;
+                            boolean isCompatibleBrand =
+                                    brand >>> 8 == 3368816
+                                            || (brand == 1751476579 && acceptHeic);
+                            if (!isCompatibleBrand) {
+                                for (int compatibleBrand : COMPATIBLE_BRANDS) {
+                                    if (compatibleBrand == brand) {
+                                        isCompatibleBrand = true;
                                         break;
                                     }
                                 }
                             }
-                            if (isKnownHandlerType) {
+                            if (isCompatibleBrand) {
                                 atomSupported = true;
                                 // The first accepted brand is enough, and the remaining brands are
                                 // not read.
@@ -209,6 +208,6 @@ public abstract class MiscUtils {
         }
 
         // An input with no ftyp in the scanned range is always rejected.
-        return atomSupported && shouldStartWithKeyFrameBox == isFragmented;
+        return atomSupported && fragmented == isFragmented;
     }
 }
