@@ -10,14 +10,14 @@ public abstract class CallableReference implements KCallable, Serializable {
      * transient, so it is not serialized and reads back as null.
      */
     public transient KCallable reflected;
-    public final Object owner;
+    public final Object receiver;
     public final Class jClass;
     public final String name;
     public final String signature;
     public final boolean isTopLevel;
 
-    public CallableReference(Object owner, Class jClass, String name, String signature, boolean isTopLevel) {
-        this.owner = owner;
+    public CallableReference(Object receiver, Class jClass, String name, String signature, boolean isTopLevel) {
+        this.receiver = receiver;
         this.jClass = jClass;
         this.name = name;
         this.signature = signature;
@@ -28,7 +28,7 @@ public abstract class CallableReference implements KCallable, Serializable {
      * Returns null when jClass is null. Top-level references get a plain JavaClassReference, and
      * others a ClassReference.
      */
-    public final ClassBasedDeclarationContainer getReflected() {
+    public final ClassBasedDeclarationContainer getOwner() {
         if (jClass == null) {
             return null;
         }

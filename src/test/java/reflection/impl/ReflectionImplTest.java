@@ -32,13 +32,13 @@ public class ReflectionImplTest {
     /** A top-level reference's owner is a package reference, a member's the Kotlin class reference. */
     @Test
     public void ownerOfReference() {
-        JavaClassReference owner = (JavaClassReference) new Ref(String.class, true).getReflected();
+        JavaClassReference owner = (JavaClassReference) new Ref(String.class, true).getOwner();
         assertEquals(new JavaClassReference(String.class), owner);
         assertEquals(String.class.hashCode(), owner.hashCode());
         assertEquals("class java.lang.String (Kotlin reflection is not available)", owner.toString());
-        ClassReference member = (ClassReference) new Ref(String.class, false).getReflected();
+        ClassReference member = (ClassReference) new Ref(String.class, false).getOwner();
         assertEquals(String.class, member.getJClass());
-        assertNull(new Ref(null, true).getReflected());
+        assertNull(new Ref(null, true).getOwner());
         assertThrows(NullPointerException.class, () -> new JavaClassReference(null));
     }
 

@@ -1,6 +1,6 @@
 package reflection.impl;
 
-public interface Arityed {
+public interface FunctionBase {
     /**
      * Implementers expose their arity through this single method.
      */
