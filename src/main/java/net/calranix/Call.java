@@ -12,7 +12,7 @@ public interface Call<T> extends Cloneable {
 
     void enqueue(Callback callback);
 
-    Call duplicate();
+    Call clone();
 
     void cancel();
 

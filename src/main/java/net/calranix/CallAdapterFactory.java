@@ -3,12 +3,12 @@ package net.calranix;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public abstract class ConverterFactory {
+public abstract class CallAdapterFactory {
 
     /**
      * Subclasses choose per type and annotations, and no default is given.
      */
-    public abstract Converter createConverter(Type type,
+    public abstract CallAdapter get(Type type,
                                                      Annotation[] annotations);
 
 }
