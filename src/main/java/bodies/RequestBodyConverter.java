@@ -7,7 +7,7 @@ public final class RequestBodyConverter implements ValueConverter {
     public static final RequestBodyConverter INSTANCE = new RequestBodyConverter();
 
     @Override
-    public Object toStringValue(Object value) {
+    public Object convert(Object value) {
         return value;
     }
 }

@@ -12,7 +12,7 @@ public final class BufferingConverter implements ValueConverter {
     public static final BufferingConverter INSTANCE = new BufferingConverter();
 
     @Override
-    public Object toStringValue(Object value) {
+    public Object convert(Object value) {
         ResponseBody body = (ResponseBody) value;
         try {
             Buffer buffer = new Buffer();

@@ -7,7 +7,7 @@ public final class StreamingConverter implements ValueConverter {
     public static final StreamingConverter INSTANCE = new StreamingConverter();
 
     @Override
-    public Object toStringValue(Object value) {
+    public Object convert(Object value) {
         return value;
     }
 }

@@ -9,7 +9,7 @@ public final class UnitConverter implements ValueConverter {
     public static final UnitConverter INSTANCE = new UnitConverter();
 
     @Override
-    public Object toStringValue(Object value) {
+    public Object convert(Object value) {
         ((ResponseBody) value).close();
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ public final class VoidConverter implements ValueConverter {
     public static final VoidConverter INSTANCE = new VoidConverter();
 
     @Override
-    public Object toStringValue(Object value) {
+    public Object convert(Object value) {
         ((ResponseBody) value).close();
         return null;
     }

@@ -128,7 +128,7 @@ public final class ConverterRegistry implements ValueConverter, ResultProvider, 
     }
 
     @Override
-    public Object toStringValue(Object values) {
+    public Object convert(Object values) {
         // values must not be null, or this throws NullPointerException.
         return values.toString();
     }

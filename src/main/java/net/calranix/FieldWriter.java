@@ -43,17 +43,17 @@ public final class FieldWriter extends ValueHandler {
         switch (kind) {
             case 0:
                 if (values != null) {
-                    String value = (String) converter.toStringValue(values);
+                    String value = (String) converter.convert(values);
                     if (value != null) {
-                        writer.addQuery(fieldName, value, encoded);
+                        writer.addQueryParam(fieldName, value, encoded);
                     }
                 }
                 break;
             default:
                 if (values != null) {
-                    String value = (String) converter.toStringValue(values);
+                    String value = (String) converter.convert(values);
                     if (value != null) {
-                        writer.addField(fieldName, value, encoded);
+                        writer.addFormField(fieldName, value, encoded);
                     }
                 }
                 break;

@@ -22,7 +22,7 @@ public final class RequestWriter {
         this.form = formEncoded ? new FormBody.Builder() : null;
     }
 
-    public void addQuery(String name, String value, boolean encoded) {
+    public void addQueryParam(String name, String value, boolean encoded) {
         if (encoded) {
             url.addEncodedQueryParameter(name, value);
         } else {
@@ -30,7 +30,7 @@ public final class RequestWriter {
         }
     }
 
-    public void addField(String name, String value, boolean encoded) {
+    public void addFormField(String name, String value, boolean encoded) {
         if (encoded) {
             form.addEncoded(name, value);
         } else {
@@ -38,7 +38,7 @@ public final class RequestWriter {
         }
     }
 
-    public void addParam(String name, String value) {
+    public void addHeader(String name, String value) {
         headers.add(name, value);
     }
 

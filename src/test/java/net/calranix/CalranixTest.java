@@ -36,8 +36,8 @@ public class CalranixTest {
         new FieldWriter("skip", false, 0).writeValue(writer, null);
         new CollectionWriter(new FieldWriter("tag", false, 0), 0).writeValue(writer, Arrays.asList("fun", null, "love"));
         new CollectionWriter(new FieldWriter("id", true, 1), 1).writeValue(writer, new int[] {7, 9});
-        new ParamWriter("X-Seed").writeValue(writer, 42L);
-        new ParamWriter("X-None").writeValue(writer, null);
+        new HeaderWriter("X-Seed").writeValue(writer, 42L);
+        new HeaderWriter("X-None").writeValue(writer, null);
 
         Request request = writer.build();
         assertEquals("page=2&tag=fun&tag=love", request.url().encodedQuery());
@@ -47,7 +47,7 @@ public class CalranixTest {
         assertEquals(2, form.size());
         assertEquals("id", form.name(1));
         assertEquals("9", form.value(1));
-        assertThrows(NullPointerException.class, () -> new ParamWriter(null));
+        assertThrows(NullPointerException.class, () -> new HeaderWriter(null));
     }
 
     /** Retrofit asks the factory for body converters: buffered, streamed, Void and Unit bodies. */

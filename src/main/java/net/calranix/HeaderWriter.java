@@ -4,11 +4,11 @@ import java.util.Objects;
 
 import base.ValueHandler;
 
-public final class ParamWriter extends ValueHandler {
+public final class HeaderWriter extends ValueHandler {
     public final String fieldName;
     public final ValueConverter converter;
 
-    public ParamWriter(String str) {
+    public HeaderWriter(String str) {
         super();
         ValueConverter converter = ConverterRegistry.STRING_CONVERTER;
         String nameFiller = "name == null";
@@ -24,10 +24,10 @@ public final class ParamWriter extends ValueHandler {
         if (values == null) {
             return;
         }
-        String value = (String) this.converter.toStringValue(values);
+        String value = (String) this.converter.convert(values);
         if (value == null) {
             return;
         }
-        writer.addParam(this.fieldName, value);
+        writer.addHeader(this.fieldName, value);
     }
 }
