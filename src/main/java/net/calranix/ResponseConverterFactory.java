@@ -16,18 +16,18 @@ import unittype.UnitConverter;
 import voidtype.VoidConverter;
 
 public final class ResponseConverterFactory extends ValueConverterFactory {
-    public boolean enabled = true;
+    public boolean checkForKotlinUnit = true;
 
     @Override
-    public final ValueConverter createResponseConverter(Type type) {
-        if (RequestBody.class.isAssignableFrom(TypeUtils.getRawType(type))) {
+    public final ValueConverter createRequestBodyConverter(Type type) {
+        if (RequestBody.class.isAssignableFrom(getRawType(type))) {
             return RequestBodyConverter.INSTANCE;
         }
         return null;
     }
 
     @Override
-    public final ValueConverter createRequestConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public final ValueConverter createResponseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // This matches the exact class only, so subtypes of ResponseBody fall through. The
         // Streaming annotation selects StreamingConverter.
         if (type == ResponseBody.class) {
@@ -36,7 +36,7 @@ public final class ResponseConverterFactory extends ValueConverterFactory {
         if (type == Void.class) {
             return VoidConverter.INSTANCE;
         }
-        if (enabled) {
+        if (checkForKotlinUnit) {
             // Comparing against Unit can load that class and throw NoClassDefFoundError. One
             // failure disables the check for this factory.
             try {
@@ -45,7 +45,7 @@ public final class ResponseConverterFactory extends ValueConverterFactory {
                 }
             } catch (NoClassDefFoundError ignored) {
                 // The unit type is missing at runtime; stop checking for it
-                enabled = false;
+                checkForKotlinUnit = false;
             }
         }
         return null;

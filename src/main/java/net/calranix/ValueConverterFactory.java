@@ -9,23 +9,23 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * A Retrofit converter factory: createResponseConverter answers for request bodies and
- * createRequestConverter for response bodies.
+ * A Retrofit converter factory: createRequestBodyConverter answers for request bodies and
+ * createResponseBodyConverter for response bodies.
  */
 public abstract class ValueConverterFactory extends Converter.Factory {
 
-    public abstract ValueConverter createResponseConverter(Type type);
+    public abstract ValueConverter createRequestBodyConverter(Type type);
 
-    public abstract ValueConverter createRequestConverter(Type type, Annotation[] annotations, Retrofit retrofit);
+    public abstract ValueConverter createResponseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit);
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
                                                           Annotation[] methodAnnotations, Retrofit retrofit) {
-        return (Converter) createResponseConverter(type);
+        return (Converter) createRequestBodyConverter(type);
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        return (Converter) createRequestConverter(type, annotations, retrofit);
+        return (Converter) createResponseBodyConverter(type, annotations, retrofit);
     }
 }
