@@ -7,25 +7,22 @@ import base.ValueHandler;
 public final class CollectionWriter extends ValueHandler {
     public final int kind;
     public final ValueHandler delegate;
-    public CollectionWriter(ValueHandler handler, int i) {
+    public CollectionWriter(ValueHandler delegate, int kind) {
         super();
-        this.kind = i;
-        this.delegate = handler;
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     @Override
     public final void writeValue(RequestWriter writer, Object values) {
         // kind 0 expects an Iterable and any other kind an array. A null value writes nothing.
         // Elements go to delegate in order.
-        int kind = this.kind;
-        ValueHandler handler = delegate;
-
         switch (kind) {
             case 0:
                 Iterable<?> elements = (Iterable<?>) values;
                 if (elements != null) {
                     for (Object element : elements) {
-                        handler.writeValue(writer, element);
+                        delegate.writeValue(writer, element);
                     }
                 }
                 break;
@@ -36,7 +33,7 @@ public final class CollectionWriter extends ValueHandler {
                     // IllegalArgumentException.
                     int length = Array.getLength(values);
                     for (int i = 0; i < length; i++) {
-                        handler.writeValue(writer, Array.get(values, i));
+                        delegate.writeValue(writer, Array.get(values, i));
                     }
                 }
                 break;

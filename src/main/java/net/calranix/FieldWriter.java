@@ -14,30 +14,24 @@ public final class FieldWriter extends ValueHandler {
      * Both branches do the same: the name must be non-null and STRING_CONVERTER is always used.
      * kind matters only when writing.
      */
-    public FieldWriter(String str, boolean z, int i) {
+    public FieldWriter(String name, boolean encoded, int kind) {
         super();
-        ValueConverter stringValueConverter = ConverterRegistry.STRING_CONVERTER;
-        String nameFiller = "name == null";
-        this.kind = i;
-        if (i != 1) {
-            Objects.requireNonNull(str, nameFiller);
-            this.fieldName = str;
-            this.converter = stringValueConverter;
-            this.encoded = z;
+        this.kind = kind;
+        if (kind != 1) {
+            Objects.requireNonNull(name, "name == null");
+            this.fieldName = name;
+            this.converter = ConverterRegistry.STRING_CONVERTER;
+            this.encoded = encoded;
             return;
         }
-        Objects.requireNonNull(str, nameFiller);
-        this.fieldName = str;
-        this.converter = stringValueConverter;
-        this.encoded = z;
+        Objects.requireNonNull(name, "name == null");
+        this.fieldName = name;
+        this.converter = ConverterRegistry.STRING_CONVERTER;
+        this.encoded = encoded;
     }
 
     @Override
     public final void writeValue(RequestWriter writer, Object values) {
-        int kind = this.kind;
-        boolean encoded = this.encoded;
-        String fieldName = this.fieldName;
-        ValueConverter converter = this.converter;
         // kind 0 adds a query parameter and any other kind adds a field. A null value or a null
         // converted string adds nothing. encoded passes through unchanged.
         switch (kind) {

@@ -5,16 +5,14 @@ import java.util.Objects;
 import base.ValueHandler;
 
 public final class HeaderWriter extends ValueHandler {
-    public final String fieldName;
+    public final String name;
     public final ValueConverter converter;
 
-    public HeaderWriter(String str) {
+    public HeaderWriter(String name) {
         super();
-        ValueConverter converter = ConverterRegistry.STRING_CONVERTER;
-        String nameFiller = "name == null";
-        Objects.requireNonNull(str, nameFiller);
-        this.fieldName = str;
-        this.converter = converter;
+        Objects.requireNonNull(name, "name == null");
+        this.name = name;
+        this.converter = ConverterRegistry.STRING_CONVERTER;
     }
 
     @Override
@@ -28,6 +26,6 @@ public final class HeaderWriter extends ValueHandler {
         if (value == null) {
             return;
         }
-        writer.addHeader(this.fieldName, value);
+        writer.addHeader(this.name, value);
     }
 }
