@@ -8,11 +8,8 @@ import com.google.android.gms.internal.ads.g21;
 import com.google.android.gms.internal.ads.g61;
 import com.google.android.gms.internal.ads.h21;
 import com.google.android.gms.internal.ads.i61;
-import com.google.android.gms.internal.ads.j21;
-import com.google.android.gms.internal.ads.l31;
 import com.google.android.gms.internal.ads.lv0;
 import com.google.android.gms.internal.ads.m31;
-import com.google.android.gms.internal.ads.nt;
 import com.google.android.gms.internal.ads.p2_2;
 import com.google.android.gms.internal.ads.p61;
 import com.google.android.gms.internal.ads.p91;
@@ -33,7 +30,6 @@ import com.google.android.gms.internal.ads.y21;
 
 import java.security.GeneralSecurityException;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +40,6 @@ import json.JsonReader;
 import keys.CryptoKey;
 import lifecycle.ManagedComponent;
 import logging.AdLog;
-import messaging.MessagingInfo;
 import options.BuildOptions;
 import parsing.ValueParser;
 import parsing.ValueParsers;
@@ -52,8 +47,6 @@ import support.ResultProvider;
 import tasks.PendingTask;
 import tasks.TaskContinuation;
 import text.DirectionAlgorithm;
-import androidx.core.text.TextDirectionHeuristicCompat;
-import androidx.core.text.TextDirectionHeuristicsCompat;
 import util.Checks;
 
 public final class ConverterRegistry implements ValueConverter, ResultProvider, com.google.android.gms.internal.ads.s_2, y20,
@@ -79,28 +72,26 @@ public final class ConverterRegistry implements ValueConverter, ResultProvider, 
     }
 
     @Override
-    public int findDirection(CharSequence charSequence, int start) {
-        int count = start + 0;
+    public int findDirection(CharSequence charSequence, int count) {
         int result = 2;
         for (int i = 0; i < count && result == 2; i++) {
             char ch = charSequence.charAt(i);
             byte directionality = Character.getDirectionality(ch);
 
-            TextDirectionHeuristicCompat textDirectionHeuristics = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
             // 0 is LEFT_TO_RIGHT and gives 1. RIGHT_TO_LEFT (1) and RIGHT_TO_LEFT_ARABIC (2) give
             // 0.
-            if (directionality == 0) {
+            if (directionality == Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
                 result = 1;
-            } else if (directionality != 1 && directionality != 2) {
+            } else if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT && directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
                 switch (directionality) {
                     // Left-to-right embedding and override give 1. Right-to-left embedding and
                     // override give 0. All other classes leave the result undecided.
-                    case 14:
-                    case 15:
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                    case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
                         result = 1;
                         break;
-                    case 16:
-                    case 17:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                    case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
                         result = 0;
                         break;
                     default:
@@ -116,8 +107,6 @@ public final class ConverterRegistry implements ValueConverter, ResultProvider, 
     @Override
     public com.google.android.gms.internal.ads.o_2[] c(Uri uri, Map
             responseHeaders) {
-        int i = com.google.android.gms.internal.ads.r_2.a;
-        AtomicInteger atomicInteger = nt.Z;
         // Each call builds new instances, so callers never share extractor state.
         return new com.google.android.gms.internal.ads.o_2[]{new t2_2(), new y1(), new p2_2()};
     }
@@ -145,7 +134,6 @@ public final class ConverterRegistry implements ValueConverter, ResultProvider, 
     public CryptoKey i(w31 tinkProtoKeysetFormat)
             throws GeneralSecurityException {
         t31 proto = (t31) tinkProtoKeysetFormat;
-        l31 serialization = v41.a;
         // This check sits outside the try, so a wrong type URL escapes as IllegalArgumentException
         // rather than GeneralSecurityException.
         if (!proto.a.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
@@ -176,18 +164,16 @@ public final class ConverterRegistry implements ValueConverter, ResultProvider, 
     @Override
     public PendingTask wrapBundle(Object values) {
         Bundle bundle = (Bundle) values;
-        int i = MessagingInfo.VERSION;
         // A bundle with "google.messenger" completes with null. A null bundle or any other bundle
         // completes with itself.
-        boolean z = bundle != null && bundle.containsKey("google.messenger");
-        return z ? Checks.completedTask(null) : Checks.completedTask(bundle);
+        boolean fromMessenger = bundle != null && bundle.containsKey("google.messenger");
+        return fromMessenger ? Checks.completedTask(null) : Checks.completedTask(bundle);
     }
 
     @Override
     public u31 x(ValueHandler key)
             throws GeneralSecurityException {
         h21 chaChaKey = (h21) key;
-        l31 serialization = j21.a;
         p61 builder = q61.v();
         builder.g("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
         builder.h(g61.w().c());
