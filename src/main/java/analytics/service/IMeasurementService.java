@@ -12,11 +12,11 @@ import java.util.List;
  */
 public interface IMeasurementService extends IInterface {
 
-    void resetAnalyticsData(AppMetadata pkgMeasurement) throws RemoteException;
+    void resetAnalyticsData(AppMetadata appMetadata) throws RemoteException;
 
-    void setConsentDefaults(Bundle params, AppMetadata pkgMeasurement) throws RemoteException;
+    void setConsentDefaults(Bundle params, AppMetadata appMetadata) throws RemoteException;
 
-    void uploadData(AppMetadata pkgMeasurement) throws RemoteException;
+    void uploadData(AppMetadata appMetadata) throws RemoteException;
 
     /**
      * Looks properties up by appId rather than by metadata; includeInternal also returns internal
@@ -24,15 +24,15 @@ public interface IMeasurementService extends IInterface {
      */
     List getUserProperties(String appId, String origin, String name, boolean includeInternal) throws RemoteException;
 
-    List getUserPropertiesFiltered(String origin, String name, boolean includeInternal, AppMetadata pkgMeasurement) throws RemoteException;
+    List getUserPropertiesFiltered(String origin, String name, boolean includeInternal, AppMetadata appMetadata) throws RemoteException;
 
-    void storeEvent(EventParcel eventRaw, AppMetadata pkgMeasurement) throws RemoteException;
+    void storeEvent(EventParcel event, AppMetadata appMetadata) throws RemoteException;
 
-    void registerListener(ConditionalUserProperty callback, AppMetadata pkgMeasurement) throws RemoteException;
+    void registerListener(ConditionalUserProperty conditionalUserProperty, AppMetadata appMetadata) throws RemoteException;
 
-    void endSession(AppMetadata pkgMeasurement) throws RemoteException;
+    void endSession(AppMetadata appMetadata) throws RemoteException;
 
-    void removeAppData(AppMetadata pkgMeasurement) throws RemoteException;
+    void removeAppData(AppMetadata appMetadata) throws RemoteException;
 
     List getConditionalUserPropertiesForApp(String appId, String origin, String name) throws RemoteException;
 
@@ -44,11 +44,11 @@ public interface IMeasurementService extends IInterface {
     /**
      * Returns the event serialized for the given app id.
      */
-    byte[] fetchEventBytes(EventParcel eventRaw, String appId) throws RemoteException;
+    byte[] fetchEventBytes(EventParcel event, String appId) throws RemoteException;
 
-    List getConditionalUserProperties(String origin, String name, AppMetadata pkgMeasurement) throws RemoteException;
+    List getConditionalUserProperties(String origin, String name, AppMetadata appMetadata) throws RemoteException;
 
-    String getAppInstanceId(AppMetadata pkgMeasurement) throws RemoteException;
+    String getAppInstanceId(AppMetadata appMetadata) throws RemoteException;
 
-    void logEvent(UserAttributeParcel eventMeasurement, AppMetadata pkgMeasurement) throws RemoteException;
+    void setUserProperty(UserAttributeParcel userProperty, AppMetadata appMetadata) throws RemoteException;
 }

@@ -56,7 +56,7 @@ public final class MeasurementServiceProxy extends h9_2 implements IMeasurementS
     }
 
     @Override
-    public final void logEvent(UserAttributeParcel userAttributeParcel, AppMetadata appMetadata) throws RemoteException {
+    public final void setUserProperty(UserAttributeParcel userAttributeParcel, AppMetadata appMetadata) throws RemoteException {
         Parcel data = F0();
         y_2.c(data, userAttributeParcel);
         y_2.c(data, appMetadata);
@@ -69,7 +69,6 @@ public final class MeasurementServiceProxy extends h9_2 implements IMeasurementS
         data.writeString(null);
         data.writeString(name);
         data.writeString(origin);
-        ClassLoader classLoader = y_2.a;
         // The boolean travels as an int, 1 for true and 0 for false, and must stay at this
         // position in the write order.
         data.writeInt(includeInternal ? 1 : 0);
@@ -140,7 +139,6 @@ public final class MeasurementServiceProxy extends h9_2 implements IMeasurementS
         Parcel data = F0();
         data.writeString(packageName);
         data.writeString(name);
-        ClassLoader classLoader = y_2.a;
         data.writeInt(includeInternal ? 1 : 0);
         y_2.c(data, appMetadata);
         Parcel reply = H1(data, 14);
