@@ -91,7 +91,7 @@ public abstract class AudienceFilter {
                 if (patternFolded == null) {
                     return null;
                 }
-                if (true == caseInsensitive) {
+                if (caseInsensitive) {
                     flags = Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE;
                 } else {
                     flags = 0;

@@ -13,7 +13,6 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import app.listeners.TaggedDelegate;
 import bindings.CategoryLayoutBinding;
@@ -137,14 +136,14 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 EventController eventController = (EventController) this.argument;
-                String string = (String) this.payload;
+                String value = (String) this.payload;
                 SessionStorage sessionStorage = ((AppMeasurement) eventController.appMeasurement).getSessionStorage();
-                String str2 = sessionStorage.storedValue;
+                String previous = sessionStorage.storedValue;
                 // Persist only when an earlier value existed and differs; the first value stored,
                 // or the same value again, is not persisted.
-                int z = (str2 == null || str2.equals(string)) ? 0 : 1;
-                sessionStorage.storedValue = string;
-                if (z != 0) {
+                boolean changed = previous != null && !previous.equals(value);
+                sessionStorage.storedValue = value;
+                if (changed) {
                     ((AppMeasurement) eventController.appMeasurement).getSessionStorage().persist();
                 }
                 return;
@@ -219,8 +218,8 @@ public final class DispatchRunnable implements Runnable {
                         // A null record is sent as timestamp 0 with no names, which clears the
                         // current screen.
                         if (current == null) {
-                            String pk = ((AppMeasurement) appMeasurement).context.getPackageName();
-                            service.setCurrentScreen(0L, null, null, pk);
+                            String packageName = ((AppMeasurement) appMeasurement).context.getPackageName();
+                            service.setCurrentScreen(0L, null, null, packageName);
                         } else {
                             service.setCurrentScreen(current.timestamp, current.name, current.className, ((AppMeasurement) appMeasurement).context.getPackageName());
                         }
@@ -273,16 +272,16 @@ public final class DispatchRunnable implements Runnable {
                 PeriodicTask task = new PeriodicTask(sessionManager, 1);
                 task.initialize();
                 sessionManager.periodicTask = task;
-                UploadHandler helper = new UploadHandler(sessionManager);
-                helper.initialize();
-                sessionManager.uploadHandler = helper;
+                UploadHandler uploadHandler = new UploadHandler(sessionManager);
+                uploadHandler.initialize();
+                sessionManager.uploadHandler = uploadHandler;
                 ObserverHelper listenerHelper = new ObserverHelper(sessionManager);
                 sessionManager.listenerHelper = listenerHelper;
-                Integer number1 = sessionManager.initializedCount;
-                Integer number2 = sessionManager.expectedCount;
+                Integer initializedCount = sessionManager.initializedCount;
+                Integer expectedCount = sessionManager.expectedCount;
                 // Compares Integer references, not values, so equal counts held in distinct boxes
                 // also take this branch.
-                if (number1 != number2) {
+                if (initializedCount != expectedCount) {
                     AnalyticsLogger logger = sessionManager.getLogger();
                     logger.errorLogger.logWithArgs("Not all upload components initialized", sessionManager.initializedCount, sessionManager.expectedCount);
                 }
@@ -338,7 +337,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 10: {
                 // A cancelled source task cancels the result without calling the continuation.
-                if (((TaskImpl) (Task) this.argument).cancelled) {
+                if (((TaskImpl) this.argument).cancelled) {
                     ((ContinuationWrapper) this.payload).resultTask.setCanceled();
                     return;
                 }
@@ -453,9 +452,9 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 17: {
                 final LayoutBinder layoutBinder = (LayoutBinder) this.payload;
-                final CategoryLayoutBinding activityMainBinding = (CategoryLayoutBinding) this.argument;
+                final CategoryLayoutBinding binding = (CategoryLayoutBinding) this.argument;
 
-                LayoutBinder.bind(layoutBinder, activityMainBinding);
+                LayoutBinder.bind(layoutBinder, binding);
                 return;
             }
             case 18:
@@ -494,7 +493,6 @@ public final class DispatchRunnable implements Runnable {
                         Logger.logError(EmptyCoroutineContext.INSTANCE, t);
                     }
                     taskQueue = (TaskQueue) this.payload;
-                    AtomicIntegerFieldUpdater updater = TaskQueue.UPDATER;
                     Runnable runnable = taskQueue.poll();
                     if (runnable == null) {
                         return;
