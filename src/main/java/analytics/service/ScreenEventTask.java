@@ -25,22 +25,16 @@ public final class ScreenEventTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object fourthArg = this.fourth;
-        Object firstArg = this.first;
-        Object thirdArg = this.third;
-        Object secondArg = this.second;
-
         switch (kind) {
             // Kind 0: first is the container, second the screen name, third the key, fourth the
             // screen class.
             case 0: {
-                String name = (String) secondArg;
+                String name = (String) second;
                 // A null name clears the active screen, but only if nothing is stored or the
                 // stored id equals the key.
                 if (name == null) {
-                    ScreenStore store = ((AnalyticsContainer) firstArg).screenStore;
-                    String key = (String) thirdArg;
+                    ScreenStore store = ((AnalyticsContainer) first).screenStore;
+                    String key = (String) third;
                     store.worker().checkOnWorkerThread();
                     String current = store.activeScreenId;
                     // Only clear the stored screen when it belongs to the same key
@@ -49,14 +43,10 @@ public final class ScreenEventTask implements Runnable {
                         store.activeScreen = null;
                     }
                 } else {
-                    ScreenRecord record = new ScreenRecord(this.timestamp, (String) fourthArg, name);
-                    ScreenStore store = ((AnalyticsContainer) firstArg).screenStore;
-                    String key = (String) thirdArg;
+                    ScreenRecord record = new ScreenRecord(this.timestamp, (String) fourth, name);
+                    ScreenStore store = ((AnalyticsContainer) first).screenStore;
+                    String key = (String) third;
                     store.worker().checkOnWorkerThread();
-                    String current = store.activeScreenId;
-                    if (current != null) {
-                        current.equals(key);
-                    }
                     // A named screen always replaces the stored id and record, whichever key was
                     // there before.
                     store.activeScreenId = key;
@@ -66,20 +56,18 @@ public final class ScreenEventTask implements Runnable {
             }
             // Kind 1 forwards timestamp and arguments to an event sink.
             case 1: {
-                long t = this.timestamp;
-                ((EventSink) firstArg).handleEvent(t, fourthArg, (String) secondArg, (String) thirdArg);
+                ((EventSink) first).handleEvent(timestamp, fourth, (String) second, (String) third);
                 return;
             }
             // Any other kind logs a screen_view from the bundle after removing screen_name and
             // screen_class, which are taken from the records instead.
             default: {
-                long timestamp = this.timestamp;
-                ((Bundle) secondArg).remove("screen_name");
-                ((Bundle) secondArg).remove("screen_class");
-                EventBuilder eventBuilder = ((MeasurementRuntime) ((ScreenTracker) firstArg).runtime).eventBuilder;
+                ((Bundle) second).remove("screen_name");
+                ((Bundle) second).remove("screen_class");
+                EventBuilder eventBuilder = ((MeasurementRuntime) ((ScreenTracker) first).runtime).eventBuilder;
                 MeasurementRuntime.ensureInitialized(eventBuilder);
-                ((ScreenTracker) firstArg).logScreenView((ScreenRecord) thirdArg, (ScreenRecord) fourthArg, timestamp, true, eventBuilder.toEventParams(
-                            "screen_view", (Bundle) secondArg, null, false));
+                ((ScreenTracker) first).logScreenView((ScreenRecord) third, (ScreenRecord) fourth, timestamp, true, eventBuilder.toEventParams(
+                            "screen_view", (Bundle) second, null, false));
                 return;
             }
         }

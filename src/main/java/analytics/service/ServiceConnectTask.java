@@ -19,20 +19,18 @@ public final class ServiceConnectTask implements Runnable {
         // Locked on the connector so clearing connecting and installing the service are seen
         // together by other threads using the same lock.
         synchronized (this.connection) {
-            ServiceConnector serviceConnection = this.connection;
-            serviceConnection.connecting = false;
+            connection.connecting = false;
             // If the client already holds a service the new binding is ignored, so pending tasks
             // are not run twice.
-            if (!serviceConnection.client.isConnected()) {
+            if (!connection.client.isConnected()) {
                 AnalyticsLogger analyticsLogger = ((MeasurementRuntime) this.connection.client.runtime).logger;
                 MeasurementRuntime.ensureLoggerReady(analyticsLogger);
                 analyticsLogger.verboseLog.logMessage("Connected to remote service");
                 ServiceClient serviceClient = this.connection.client;
-                IMeasurementService iMeasurementService = this.service;
                 serviceClient.checkOnWorkerThread();
-                common.Checks.checkNotNull(iMeasurementService);
+                common.Checks.checkNotNull(service);
                 // The service must be set before onServiceBound and runPendingTasks, which use it.
-                serviceClient.service = iMeasurementService;
+                serviceClient.service = service;
                 serviceClient.onServiceBound();
                 serviceClient.runPendingTasks();
             }
@@ -44,17 +42,15 @@ public final class ServiceConnectTask implements Runnable {
         switch (this.kind) {
             case 0:
                 synchronized (this.connection) {
-                    ServiceConnector serviceConnection = this.connection;
-                    serviceConnection.connecting = false;
-                    if (!serviceConnection.client.isConnected()) {
+                    connection.connecting = false;
+                    if (!connection.client.isConnected()) {
                         AnalyticsLogger analyticsLogger = ((MeasurementRuntime) this.connection.client.runtime).logger;
                         MeasurementRuntime.ensureLoggerReady(analyticsLogger);
                         analyticsLogger.debugLog.logMessage("Connected to service");
                         ServiceClient serviceClient = this.connection.client;
-                        IMeasurementService iMeasurementService = this.service;
                         serviceClient.checkOnWorkerThread();
-                        common.Checks.checkNotNull(iMeasurementService);
-                        serviceClient.service = iMeasurementService;
+                        common.Checks.checkNotNull(service);
+                        serviceClient.service = service;
                         serviceClient.onServiceBound();
                         serviceClient.runPendingTasks();
                     }
