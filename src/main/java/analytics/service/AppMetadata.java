@@ -82,8 +82,8 @@ public final class AppMetadata extends ParcelBase {
     }
 
     /**
-     * Writes each field under its own id inside one header; ids 1, 17, 20 and 21 are not written
-     * by this method.
+     * Writes each field under its own id inside one header; ids 1, 17 and 20 are not written, and
+     * id 21 gets a hand-written header.
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
