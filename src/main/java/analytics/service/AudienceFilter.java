@@ -161,9 +161,8 @@ public abstract class AudienceFilter {
                     return null;
                 }
                 try {
-                    BigDecimal bigDecimal = new BigDecimal(filter.u());
                     eq = null;
-                    min = bigDecimal;
+                    min = new BigDecimal(filter.u());
                     max = new BigDecimal(filter.t());
                 } catch (NumberFormatException e) {
                     return null;
