@@ -78,8 +78,7 @@ public final class ConverterRegistry implements ValueConverter, ResultProvider, 
             char ch = charSequence.charAt(i);
             byte directionality = Character.getDirectionality(ch);
 
-            // 0 is LEFT_TO_RIGHT and gives 1. RIGHT_TO_LEFT (1) and RIGHT_TO_LEFT_ARABIC (2) give
-            // 0.
+            // Left-to-right gives 1; right-to-left and right-to-left Arabic give 0.
             if (directionality == Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
                 result = 1;
             } else if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT && directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
