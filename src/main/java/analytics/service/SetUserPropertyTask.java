@@ -7,13 +7,13 @@ import common.Preconditions;
  */
 public final class SetUserPropertyTask implements Runnable {
 
-    public final ServiceClient owner;
+    public final ServiceClient client;
     public final AppMetadata appMetadata;
     public final boolean remove;
     public final UserAttributeParcel userProperty;
 
-    public SetUserPropertyTask(ServiceClient owner, AppMetadata appMetadata, boolean remove, UserAttributeParcel userProperty) {
-        this.owner = owner;
+    public SetUserPropertyTask(ServiceClient client, AppMetadata appMetadata, boolean remove, UserAttributeParcel userProperty) {
+        this.client = client;
         this.appMetadata = appMetadata;
         this.remove = remove;
         this.userProperty = userProperty;
@@ -21,7 +21,6 @@ public final class SetUserPropertyTask implements Runnable {
 
     @Override
     public final void run() {
-        ServiceClient client = this.owner;
         IMeasurementService service = client.service;
         // With no service bound, the property is dropped and only logged; it is not queued again.
         if (service == null) {
@@ -30,10 +29,9 @@ public final class SetUserPropertyTask implements Runnable {
             logger.errorLogger.log("Discarding data. Failed to set user property");
             return;
         }
-        AppMetadata metadata = this.appMetadata;
-        Preconditions.checkNotNull(metadata);
+        Preconditions.checkNotNull(appMetadata);
         // Removal is sent as a null property; the metadata must be non-null.
-        client.sendUserProperty(service, this.remove ? null : this.userProperty, metadata);
+        client.sendUserProperty(service, this.remove ? null : this.userProperty, appMetadata);
         client.drainQueue();
     }
 }
