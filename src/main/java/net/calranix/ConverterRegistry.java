@@ -123,10 +123,10 @@ public final class ConverterRegistry implements ValueConverter, ResultProvider, 
 
     @Override
     public Object h_4(Object values) throws JSONException {
-        JSONObject jSONObject = (JSONObject) values;
+        JSONObject signals = (JSONObject) values;
         AdLog.debug("GMS AdRequest Signals: ");
-        AdLog.debug(jSONObject.toString(2));
-        return jSONObject;
+        AdLog.debug(signals.toString(2));
+        return signals;
     }
 
     @Override
@@ -139,20 +139,20 @@ public final class ConverterRegistry implements ValueConverter, ResultProvider, 
             throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
         }
         try {
-            i61 parseFrom = i61.z(proto.c, v81.b);
+            i61 hmacKey = i61.z(proto.c, v81.b);
             // Only version 0 keys are accepted. Any other version fails before a key is built.
-            if (parseFrom.v() != 0) {
+            if (hmacKey.v() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
             bn builder = new bn((BuildOptions) null);
-            builder.G = parseFrom.B().l();
-            builder.H = parseFrom.A().v();
-            builder.I = v41.b(parseFrom.A().A());
+            builder.G = hmacKey.B().l();
+            builder.H = hmacKey.A().v();
+            builder.I = v41.b(hmacKey.A().A());
             builder.J = v41.a(proto.e);
             q41 params = builder.h0();
             uu keyBuilder = new uu(21);
             keyBuilder.G = params;
-            keyBuilder.H = pl0.j(parseFrom.B().f());
+            keyBuilder.H = pl0.j(hmacKey.B().f());
             keyBuilder.I = proto.f;
             return keyBuilder.N();
         } catch (p91 | IllegalArgumentException e) {
