@@ -4,17 +4,15 @@ import java.util.Objects;
 
 import base.ValueHandler;
 
-public final class ParamWriter extends ValueHandler {
-    public final String fieldName;
+public final class HeaderWriter extends ValueHandler {
+    public final String name;
     public final ValueConverter converter;
 
-    public ParamWriter(String str) {
+    public HeaderWriter(String name) {
         super();
-        ValueConverter converter = ConverterRegistry.STRING_CONVERTER;
-        String nameFiller = "name == null";
-        Objects.requireNonNull(str, nameFiller);
-        this.fieldName = str;
-        this.converter = converter;
+        Objects.requireNonNull(name, "name == null");
+        this.name = name;
+        this.converter = ConverterRegistry.STRING_CONVERTER;
     }
 
     @Override
@@ -24,10 +22,10 @@ public final class ParamWriter extends ValueHandler {
         if (values == null) {
             return;
         }
-        String value = (String) this.converter.toStringValue(values);
+        String value = (String) this.converter.convert(values);
         if (value == null) {
             return;
         }
-        writer.addParam(this.fieldName, value);
+        writer.addHeader(this.name, value);
     }
 }
