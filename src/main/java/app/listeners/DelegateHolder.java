@@ -252,7 +252,7 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
 
     @Override
     public tasks.TaskImpl then(Object obj) {
-        return ae.d_2.E(Boolean.TRUE);
+        return tasks.Tasks.forResult(Boolean.TRUE);
     }
 
     /**

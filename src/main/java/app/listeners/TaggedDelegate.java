@@ -335,11 +335,11 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
                             // readable message. Any other code returns the task unchanged.
                             if (statusCode != 43001 && statusCode != 43002 && statusCode != 43003 && statusCode != 17) {
                                 if (statusCode == 43000) {
-                                    task = ae.d_2.D(
+                                    task = tasks.Tasks.forException(
                                             new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                                 } else if (statusCode == 15) {
 
-                                    task = ae.d_2.D(
+                                    task = tasks.Tasks.forException(
                                             new Exception("The operation to get app set ID timed out. Please try again later."));
                                 }
                             } else {

@@ -59,6 +59,11 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import m4.d0_2;
 import m4.f0_2;
 import m4.g0_2;
@@ -101,15 +106,15 @@ public final class DownloadHolder implements Runnable {
     private final void forwardInnerFuture() {
         ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.first;
         ListenableFuture innerFuture = (ListenableFuture) this.second;
-        ae.d_2.p("this$0", constraintTrackingWorker);
-        ae.d_2.p("$innerFuture", innerFuture);
+        Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
+        Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
         // Holding K makes the check of L and the completion of M one step for others that also
         // lock K.
         synchronized (constraintTrackingWorker.K) {
             // When L is set, M is completed with a retry result and innerFuture is not used.
             if (constraintTrackingWorker.L) {
                 SettableFuture future = constraintTrackingWorker.M;
-                ae.d_2.o("future", future);
+                Intrinsics.checkNotNullExpressionValue(future, "future");
                 String tag = r2.a_2.a;
                 future.set(new ListenableWorker.Result.Retry());
             } else {
@@ -127,8 +132,8 @@ public final class DownloadHolder implements Runnable {
         // g5.a_2.a rather than thrown.
         if (!g5.a_2.b(n4.g_2.class)) {
             try {
-                ae.d_2.p("$accessTokenAppId", accessTokenAppId);
-                ae.d_2.p("$appEvent", appEvent);
+                Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
+                Intrinsics.checkNotNullParameter(appEvent, "$appEvent");
                 c3.d_2 adapterAction2 = n4.g_2.a;
                 // Lookup and append happen under the lock on g_2.a.
                 synchronized (adapterAction2) {
@@ -178,13 +183,13 @@ public final class DownloadHolder implements Runnable {
                 p1.q_2 client = (p1.q_2) this.first;
                 String[] tables = (String[]) this.second;
                 int staticMarker = p1.o_2.G;
-                ae.d_2.p("this$0", client);
-                ae.d_2.p("$tables", tables);
+                Intrinsics.checkNotNullParameter(client, "this$0");
+                Intrinsics.checkNotNullParameter(tables, "$tables");
                 p1.l_2 invalidationTracker = client.b;
                 // The observers are given a copy of the array.
                 String[] tableCopy = Arrays.copyOf(tables, tables.length);
                 invalidationTracker.getClass();
-                ae.d_2.p("tables", tableCopy);
+                Intrinsics.checkNotNullParameter(tableCopy, "tables");
                 synchronized (invalidationTracker.j) {
                     Iterator it = invalidationTracker.j.iterator();
                     while (true) {
@@ -193,7 +198,7 @@ public final class DownloadHolder implements Runnable {
                             return;
                         }
                         Map.Entry entry = (Map.Entry) safeIterator.next();
-                        ae.d_2.o("(observer, wrapper)", entry);
+                        Intrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
                         androidx.room.InvalidationTracker.Observer observer = (androidx.room.InvalidationTracker.Observer) entry.getKey();
                         p1.k_2 wrapper = (p1.k_2) entry.getValue();
                         observer.getClass();
@@ -203,8 +208,8 @@ public final class DownloadHolder implements Runnable {
             case 3: {
                 Runnable command = (Runnable) this.first;
                 a3.g_2.v(this.second);
-                ae.d_2.p("$command", command);
-                ae.d_2.p("this$0", null);
+                Intrinsics.checkNotNullParameter(command, "$command");
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             }
             case 4: {
@@ -220,8 +225,8 @@ public final class DownloadHolder implements Runnable {
             case 5: {
                 List<ConstraintController> list = (List) this.first;
                 ConstraintTracker tracker = (ConstraintTracker) this.second;
-                ae.d_2.p("$listenersList", list);
-                ae.d_2.p("this$0", tracker);
+                Intrinsics.checkNotNullParameter(list, "$listenersList");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
                 for (ConstraintController listener : list) {
                     Object obj = tracker.getState();
                     // Each listener is handed the state as read at its own iteration.
@@ -254,7 +259,7 @@ public final class DownloadHolder implements Runnable {
                 m4.h_2 manager = (m4.h_2) this.first;
                 a3.g_2.v(this.second);
                 w2.b_2 companion = m4.h_2.f;
-                ae.d_2.p("this$0", manager);
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 manager.a();
                 return;
             }
@@ -262,14 +267,14 @@ public final class DownloadHolder implements Runnable {
                 Context applicationContext = (Context) this.first;
                 String applicationId = (String) this.second;
                 u sdk = u.a;
-                ae.d_2.p("$applicationId", applicationId);
+                Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                 u sdkInstance = u.a;
-                ae.d_2.o("applicationContext", applicationContext);
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 if (!g5.a_2.b(sdkInstance)) {
                     try {
                         b5.b_2 identifiers = m4.a0_2.g(applicationContext);
                         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
-                        String pingKey = ae.d_2.b0(applicationId, "ping");
+                        String pingKey = Intrinsics.stringPlus(applicationId, "ping");
                         long lastPing = sharedPreferences.getLong(pingKey, 0L);
                         JSONObject publishParams;
                         try {
@@ -285,7 +290,7 @@ public final class DownloadHolder implements Runnable {
                         // Path is the application id followed by "/activities", e.g.
                         // "123/activities".
                         String format = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
-                        ae.d_2.o("java.lang.String.format(format, *args)", format);
+                        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                         u.r.getClass();
                         String graphVersion = d0_2.j;
                         d0_2 response = h5.a_2.M(null, format, publishParams, null);
@@ -312,14 +317,14 @@ public final class DownloadHolder implements Runnable {
             case 11: {
                 ArrayList arrayList = (ArrayList) this.first;
                 g0_2 requests = (g0_2) this.second;
-                ae.d_2.p("$callbacks", arrayList);
-                ae.d_2.p("$requests", requests);
+                Intrinsics.checkNotNullParameter(arrayList, "$callbacks");
+                Intrinsics.checkNotNullParameter(requests, "$requests");
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     Pair pair = (Pair) it2.next();
                     y_2 callback = (y_2) pair.first;
                     Object obj2 = pair.second;
-                    ae.d_2.o("pair.second", obj2);
+                    Intrinsics.checkNotNullExpressionValue(obj2, "pair.second");
                     callback.a((h0_2) obj2);
                 }
                 // Callbacks are all notified before any token refresh is applied.
@@ -328,17 +333,17 @@ public final class DownloadHolder implements Runnable {
                     m4.e_2 refreshTask = (m4.e_2) ((f0_2) it3.next());
                     m4.a_2 accessToken = refreshTask.b;
                     m4.g_2 refreshResult = refreshTask.a;
-                    ae.d_2.p("$refreshResult", refreshResult);
+                    Intrinsics.checkNotNullParameter(refreshResult, "$refreshResult");
                     AtomicBoolean atomicBoolean = refreshTask.c;
-                    ae.d_2.p("$permissionsCallSucceeded", atomicBoolean);
+                    Intrinsics.checkNotNullParameter(atomicBoolean, "$permissionsCallSucceeded");
                     Set<String> set = refreshTask.d;
-                    ae.d_2.p("$permissions", set);
+                    Intrinsics.checkNotNullParameter(set, "$permissions");
                     Set<String> set2 = refreshTask.e;
-                    ae.d_2.p("$declinedPermissions", set2);
+                    Intrinsics.checkNotNullParameter(set2, "$declinedPermissions");
                     Set<String> set3 = refreshTask.f;
-                    ae.d_2.p("$expiredPermissions", set3);
+                    Intrinsics.checkNotNullParameter(set3, "$expiredPermissions");
                     m4.h_2 manager = refreshTask.g;
-                    ae.d_2.p("this$0", manager);
+                    Intrinsics.checkNotNullParameter(manager, "this$0");
                     AtomicBoolean atomicBoolean2 = manager.d;
                     String token = refreshResult.a;
                     int expiresAt = refreshResult.c;
@@ -404,8 +409,8 @@ public final class DownloadHolder implements Runnable {
                 c3.d_2 adapterAction = n4.g_2.a;
                 if (!g5.a_2.b(n4.g_2.class)) {
                     try {
-                        ae.d_2.p("$accessTokenAppId", accessTokenAppId);
-                        ae.d_2.p("$appEvents", appEvents);
+                        Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(appEvents, "$appEvents");
                         n4.i_2.u(accessTokenAppId, appEvents);
                         return;
                     } catch (Throwable th) {
@@ -419,8 +424,8 @@ public final class DownloadHolder implements Runnable {
             case 15: {
                 Context context = (Context) this.first;
                 n4.l_2 logger = (n4.l_2) this.second;
-                ae.d_2.p("$context", context);
-                ae.d_2.p("$logger", logger);
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(logger, "$logger");
                 Bundle bundle = new Bundle();
                 // classNames and keys are parallel arrays: entry i of one matches entry i of the
                 // other and sets bit i of the mask.
@@ -461,8 +466,8 @@ public final class DownloadHolder implements Runnable {
                 m4.a0_2 companion = o4.d_2.J;
                 if (!g5.a_2.b(o4.d_2.class)) {
                     try {
-                        ae.d_2.p("$view", view);
-                        ae.d_2.p("this$0", tracker);
+                        Intrinsics.checkNotNullParameter(view, "$view");
+                        Intrinsics.checkNotNullParameter(tracker, "this$0");
                         if (view instanceof EditText) {
                             tracker.b(view);
                             return;
@@ -479,10 +484,10 @@ public final class DownloadHolder implements Runnable {
             case 17: {
                 Integer num = (Integer) this.first;
                 List processedEvents = (List) this.second;
-                ae.d_2.p("$processedEvents", processedEvents);
-                // Re-queueing happens only when the o0 check fails for p4.l_2.a and passes for
+                Intrinsics.checkNotNullParameter(processedEvents, "$processedEvents");
+                // Re-queueing happens only when the contains check fails for p4.l_2.a and passes for
                 // p4.l_2.b.
-                if (!xd.h_2.o0(p4.l_2.a, num) && xd.h_2.o0(p4.l_2.b, num)) {
+                if (!ArraysKt.contains(p4.l_2.a, num) && ArraysKt.contains(p4.l_2.b, num)) {
                     // After 5 re-queues the list is cleared and the counter reset, instead of
                     // re-adding the events again.
                     if (p4.l_2.e >= 5) {
@@ -502,8 +507,8 @@ public final class DownloadHolder implements Runnable {
                 Bundle parameters = (Bundle) this.second;
                 if (!g5.a_2.b(q4.c_2.class)) {
                     try {
-                        ae.d_2.p("$eventName", eventName);
-                        ae.d_2.p("$parameters", parameters);
+                        Intrinsics.checkNotNullParameter(eventName, "$eventName");
+                        Intrinsics.checkNotNullParameter(parameters, "$parameters");
                         Context context = u.a();
                         h5.a_2 companion = n4.k_2.b;
                         new n4.k_2(context).a.d(parameters, eventName);
@@ -522,8 +527,8 @@ public final class DownloadHolder implements Runnable {
                 String tag = q4.j_2.e;
                 if (!g5.a_2.b(q4.j_2.class)) {
                     try {
-                        ae.d_2.p("this$0", indexer);
-                        ae.d_2.p("$indexingTask", indexingTask);
+                        Intrinsics.checkNotNullParameter(indexer, "this$0");
+                        Intrinsics.checkNotNullParameter(indexingTask, "$indexingTask");
                         try {
                             Timer timer = indexer.c;
                             if (timer != null) {
@@ -557,16 +562,16 @@ public final class DownloadHolder implements Runnable {
                 String tag = q4.j_2.e;
                 if (!g5.a_2.b(q4.j_2.class)) {
                     try {
-                        ae.d_2.p("$tree", tree);
-                        ae.d_2.p("this$0", indexer);
-                        byte[] bytes = tree.getBytes(ne.a_2.a);
-                        ae.d_2.o("(this as java.lang.String).getBytes(charset)", bytes);
+                        Intrinsics.checkNotNullParameter(tree, "$tree");
+                        Intrinsics.checkNotNullParameter(indexer, "this$0");
+                        byte[] bytes = tree.getBytes(Charsets.UTF_8);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                         String treeHash = k0_2.E("MD5", bytes);
                         Date defaultDate = m4.a_2.Q;
                         m4.a_2 accessToken = c3.b_2.f();
                         // A tree is sent unless its hash equals d, the last one stored; a null
                         // hash is always sent.
-                        if (treeHash != null && ae.d_2.a(treeHash, indexer.d)) {
+                        if (treeHash != null && Intrinsics.areEqual(treeHash, indexer.d)) {
                             flag = false;
                         }
                         if (flag) {
@@ -588,8 +593,8 @@ public final class DownloadHolder implements Runnable {
                 h5.a_2 companion = t4.g_2.s;
                 if (!g5.a_2.b(t4.g_2.class)) {
                     try {
-                        ae.d_2.p("this$0", client);
-                        ae.d_2.p("$queryPurchaseHistoryRunnable", runnable);
+                        Intrinsics.checkNotNullParameter(client, "this$0");
+                        Intrinsics.checkNotNullParameter(runnable, "$queryPurchaseHistoryRunnable");
                         // d receives a copy of r, not r itself.
                         client.d(new ArrayList<>(client.r), runnable);
                         return;
@@ -607,11 +612,11 @@ public final class DownloadHolder implements Runnable {
                 x4.b_2 instance = x4.b_2.a;
                 if (!g5.a_2.b(x4.b_2.class)) {
                     try {
-                        ae.d_2.p("$applicationId", applicationId);
-                        ae.d_2.p("$event", event);
+                        Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
+                        Intrinsics.checkNotNullParameter(event, "$event");
                         x4.g_2 dispatcher = x4.g_2.F;
                         // The single event is wrapped in a list because F.f takes a list.
-                        List events = ae.d_2.S(event);
+                        List events = CollectionsKt.listOf(event);
                         if (!g5.a_2.b(x4.g_2.class)) {
                             try {
                                 x4.g_2.F.f(x4.d_2.CUSTOM_APP_EVENTS, applicationId, events);
