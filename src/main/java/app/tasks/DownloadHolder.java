@@ -170,9 +170,9 @@ public final class DownloadHolder implements Runnable {
                 ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) this.first;
                 Context context = (Context) this.second;
                 profileInstallerInitializer.getClass();
-                // From API 28 the handler is created through m1.h_2.a; earlier versions use a
+                // From API 28 the handler is created through Handler.createAsync; earlier versions use a
                 // plain Handler; both run on the main looper.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? m1.h_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Five seconds plus up to one second of random jitter.
                 int nextInt = new Random().nextInt(Math.max(1000, 1));
                 // Delay ranges from 5000 to 5999 ms.
