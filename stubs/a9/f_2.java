@@ -1,6 +1,6 @@
 package a9;
 
-/** Stand-in: an obfuscated Google Play services internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Google Play services internal that the code in src/main/java names; declarations only. */
 public class f_2 extends Exception {
     public Status F;
 

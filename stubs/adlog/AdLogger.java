@@ -2,7 +2,7 @@ package adlog;
 
 import android.util.Log;
 
-/** Stand-in: Google Mobile Ads' internal logger under the name first-commit code uses; logs a warning. */
+/** Stand-in: Google Mobile Ads' internal logger under the name the code in src/main/java uses; logs a warning. */
 public final class AdLogger {
     private AdLogger() {
     }

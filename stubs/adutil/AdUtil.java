@@ -1,5 +1,5 @@
 package adutil;
 
-/** Stand-in: a Google Mobile Ads internal (not served here) under the name first-commit code uses; declarations only. */
+/** Stand-in: a Google Mobile Ads internal (not served here) under the name the code in src/main/java uses; declarations only. */
 public class AdUtil {
 }

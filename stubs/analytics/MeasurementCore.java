@@ -3,7 +3,7 @@ package analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-/** Stand-in: a Firebase measurement (Analytics) internal that first-commit code names (not served here); declarations only. */
+/** Stand-in: a Firebase measurement (Analytics) internal that the code in src/main/java names (not served here); declarations only. */
 
 import analytics.service.AnalyticsLogger;
 import analytics.service.ConfigHolder;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import keyframeanim.KeyframeAnimator;
 
-/** Stand-in: a Lottie animation internal (not served here) under the name first-commit code uses; declarations only. */
+/** Stand-in: a Lottie animation internal (not served here) under the name the code in src/main/java uses; declarations only. */
 public interface AnimatableKeyframes {
     KeyframeAnimator createFetcher();
 

@@ -1,5 +1,5 @@
 package b6;
 
-/** Stand-in: an obfuscated Firebase datatransport internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Firebase datatransport internal that the code in src/main/java names; declarations only. */
 public class b_2 {
 }

@@ -2,7 +2,7 @@ package b9;
 
 import android.os.Bundle;
 
-/** Stand-in: an obfuscated Google Play services internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Google Play services internal that the code in src/main/java names; declarations only. */
 public class d_2 {
     public void T(int cause) {
     }

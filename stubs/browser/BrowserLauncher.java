@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** Stand-in: a Google Mobile Ads internal (not served here) under the name first-commit code uses; declarations only. */
+/** Stand-in: a Google Mobile Ads internal (not served here) under the name the code in src/main/java uses; declarations only. */
 
 import com.google.android.gms.internal.ads.xp0;
 

@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Stand-in: the CoordinatorLayout whose insets first-commit code keeps, with S and T for its
+ * Stand-in: the CoordinatorLayout whose insets the code in src/main/java keeps, with S and T for its
  * last insets and status bar flag (private in the served class); declarations only.
  */
 public class CoordinatorHost extends CoordinatorLayout {

@@ -1,6 +1,6 @@
 package crash;
 
-/** Stand-in: a Google Play services internal that first-commit code names; declarations only. */
+/** Stand-in: a Google Play services internal that the code in src/main/java names; declarations only. */
 public final class DropBoxSupport {
     public static void check(android.content.Context context) {
     }

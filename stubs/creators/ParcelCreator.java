@@ -3,7 +3,7 @@ package creators;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in: a Google Play services base-library helper (not served here) under the name first-commit code uses; declares only what the code calls. */
+/** Stand-in: a Google Play services base-library helper (not served here) under the name the code in src/main/java uses; declares only what the code calls. */
 
 public class ParcelCreator implements Parcelable.Creator {
     public final int kind;

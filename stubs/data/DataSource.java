@@ -1,6 +1,6 @@
 package data;
 
-/** Stand-in: an internal of an unidentified library (not served here) that first-commit code names; declarations only. */
+/** Stand-in: an internal of an unidentified library (not served here) that the code in src/main/java names; declarations only. */
 public class DataSource {
     public DataSource(app.holder.LazyHolder holder) {
     }

@@ -1,5 +1,5 @@
 package dispatch;
 
-/** Stand-in: a Firebase internal (not served here) under the name first-commit code uses; declarations only. */
+/** Stand-in: a Firebase internal (not served here) under the name the code in src/main/java uses; declarations only. */
 public interface Dispatcher {
 }

@@ -1,6 +1,6 @@
 package e8;
 
-/** Stand-in: Google Mobile Ads' AdRequest under the obfuscated name first-commit code uses; declarations only. */
+/** Stand-in: Google Mobile Ads' AdRequest under the obfuscated name the code in src/main/java uses; declarations only. */
 public final class AdRequest {
     public AdRequest(Builder builder) {
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.rf;
 
 /**
  * Stand-in for Google Mobile Ads (not served here): AdLoader.Builder under the obfuscated name
- * first-commit code uses (b = forNativeAd, c = withAdListener, a = build); the built loader
+ * the code in src/main/java uses (b = forNativeAd, c = withAdListener, a = build); the built loader
  * answers every request with "no fill" through the ad listener.
  */
 public final class b_2 {

@@ -1,7 +1,7 @@
 package e8;
 
 /**
- * Stand-in: Google Mobile Ads' LoadAdError under the obfuscated name first-commit code uses; the
+ * Stand-in: Google Mobile Ads' LoadAdError under the obfuscated name the code in src/main/java uses; the
  * stand-ins hand it to every load callback as "no fill".
  */
 public final class h_2 {

@@ -1,6 +1,6 @@
 package e8;
 
-/** Stand-in: Google Mobile Ads' VideoController.VideoLifecycleCallbacks under the obfuscated name first-commit code uses; declarations only. */
+/** Stand-in: Google Mobile Ads' VideoController.VideoLifecycleCallbacks under the obfuscated name the code in src/main/java uses; declarations only. */
 public abstract class p_2 {
     public void a() {
     }

@@ -1,5 +1,5 @@
 package engine;
 
-/** Stand-in: Glide's EngineResource.ResourceListener (package-private in Glide) under the name first-commit code uses; declarations only. */
+/** Stand-in: Glide's EngineResource.ResourceListener (package-private in Glide) under the name the code in src/main/java uses; declarations only. */
 public interface ReleaseListener {
 }

@@ -4,7 +4,7 @@ import androidx.core.util.Pools;
 
 import functions.ValueProvider;
 
-/** Stand-in: Glide's DecodeJob (package-private in Glide) under the name first-commit code uses; declarations only. */
+/** Stand-in: Glide's DecodeJob (package-private in Glide) under the name the code in src/main/java uses; declarations only. */
 public class CacheEntryFactory {
     public CacheEntryFactory(ValueProvider diskCacheProvider, Pools.Pool pool) {
     }

@@ -2,7 +2,7 @@ package events;
 
 import app.support.EventHubCallback;
 
-/** Stand-in: a Firebase Crashlytics internal (not served here) under the name first-commit code uses; declarations only. */
+/** Stand-in: a Firebase Crashlytics internal (not served here) under the name the code in src/main/java uses; declarations only. */
 
 public interface EventSource {
     void addCallback(EventHubCallback callback);

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.Timeline;
 
 import java.util.List;
 
-/** Stand-in: an obfuscated ExoPlayer internal (package-private in the served library) that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated ExoPlayer internal (package-private in the served library) that the code in src/main/java names; declarations only. */
 public class h0_2 {
     public int D;
     public int E;

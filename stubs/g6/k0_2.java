@@ -1,6 +1,6 @@
 package g6;
 
-/** Stand-in: an obfuscated ExoPlayer internal (package-private in the served library) that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated ExoPlayer internal (package-private in the served library) that the code in src/main/java names; declarations only. */
 public class k0_2 {
     public int b;
     public boolean c;

@@ -2,7 +2,7 @@ package http;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in: Retrofit's package-private ExecutorCallbackCall under the name first-commit code uses; declarations only. */
+/** Stand-in: Retrofit's package-private ExecutorCallbackCall under the name the code in src/main/java uses; declarations only. */
 public final class ExecutorCall {
     public final Executor callbackExecutor;
 

@@ -2,7 +2,7 @@ package http;
 
 import java.util.concurrent.CompletableFuture;
 
-/** Stand-in: the CompletableFuture back-port helper of Retrofit's future adapter (not served here) under the name first-commit code uses. */
+/** Stand-in: the CompletableFuture back-port helper of Retrofit's future adapter (not served here) under the name the code in src/main/java uses. */
 public final class FutureHelper {
     private FutureHelper() {
     }

@@ -2,7 +2,7 @@ package interop;
 
 import session.SessionInfo;
 
-/** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Google Mobile Ads internal that the code in src/main/java names; declarations only. */
 
 public interface Callback {
     SessionInfo a_4();

@@ -1,6 +1,6 @@
 package j8;
 
-/** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Google Mobile Ads internal that the code in src/main/java names; declarations only. */
 public class e_2 {
     public Timer M;
 

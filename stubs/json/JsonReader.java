@@ -1,6 +1,6 @@
 package json;
 
-/** Stand-in: an internal of an unidentified library (not served here) that first-commit code names; declarations only. */
+/** Stand-in: an internal of an unidentified library (not served here) that the code in src/main/java names; declarations only. */
 public abstract class JsonReader {
 
     public abstract int peek() throws JsonReadException;

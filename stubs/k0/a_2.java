@@ -1,6 +1,6 @@
 package k0;
 
-/** Stand-in: an obfuscated R8-merged holder of three values that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated holder of three values, shared by several library classes, that the code in src/main/java names; declarations only. */
 public class a_2 {
     public Object G;
     public Object H;

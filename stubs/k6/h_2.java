@@ -1,5 +1,5 @@
 package k6;
 
-/** Stand-in: an obfuscated internal of an unidentified library (not served here) that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated internal of an unidentified library (not served here) that the code in src/main/java names; declarations only. */
 public class h_2 {
 }

@@ -3,7 +3,7 @@ package k8;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Google Mobile Ads internal that the code in src/main/java names; declarations only. */
 
 public class e2_2 implements Parcelable {
     @Override

@@ -1,6 +1,6 @@
 package kb;
 
-/** Stand-in: an obfuscated Firebase Crashlytics internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Firebase Crashlytics internal that the code in src/main/java names; declarations only. */
 public class n_2 {
     public long d;
     public k_2 g;

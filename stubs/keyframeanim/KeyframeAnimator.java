@@ -1,5 +1,5 @@
 package keyframeanim;
 
-/** Stand-in: a Lottie animation internal (not served here) under the name first-commit code uses; declarations only. */
+/** Stand-in: a Lottie animation internal (not served here) under the name the code in src/main/java uses; declarations only. */
 public class KeyframeAnimator {
 }

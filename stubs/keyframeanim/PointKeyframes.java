@@ -2,7 +2,7 @@ package keyframeanim;
 
 import java.util.List;
 
-/** Stand-in: a Lottie animation internal (not served here) under the name first-commit code uses; declarations only. */
+/** Stand-in: a Lottie animation internal (not served here) under the name the code in src/main/java uses; declarations only. */
 public class PointKeyframes extends KeyframeAnimator {
     public PointKeyframes(int kind, List keyframes) {
     }

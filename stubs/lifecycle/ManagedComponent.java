@@ -1,6 +1,6 @@
 package lifecycle;
 
-/** Stand-in: a Google Mobile Ads internal that first-commit code names; declarations only. */
+/** Stand-in: a Google Mobile Ads internal that the code in src/main/java names; declarations only. */
 public interface ManagedComponent {
     void shutdown();
 }

@@ -1,6 +1,6 @@
 package logging;
 
-/** Stand-in: a kotlinx-coroutines internal (not served here) under the name first-commit code uses; declarations only. */
+/** Stand-in: a kotlinx-coroutines internal (not served here) under the name the code in src/main/java uses; declarations only. */
 public final class Logger {
     public static void logError(Object context, Throwable error) {
     }

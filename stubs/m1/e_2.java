@@ -2,7 +2,7 @@ package m1;
 
 import android.content.Context;
 
-/** Stand-in: an obfuscated profileinstaller internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated profileinstaller internal that the code in src/main/java names; declarations only. */
 public final class e_2 implements Runnable {
     public e_2(Context context, int kind) {
     }

@@ -1,6 +1,6 @@
 package m3;
 
-/** Stand-in: Google Mobile Ads' VideoOptions (and its Builder) under the obfuscated name first-commit code uses; declarations only. */
+/** Stand-in: Google Mobile Ads' VideoOptions (and its Builder) under the obfuscated name the code in src/main/java uses; declarations only. */
 public final class l_2 {
     public boolean a;
 

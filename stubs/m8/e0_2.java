@@ -2,7 +2,7 @@ package m8;
 
 import android.util.Log;
 
-/** Stand-in: Google Mobile Ads' internal logger under the obfuscated name first-commit code uses; logs a warning. */
+/** Stand-in: Google Mobile Ads' internal logger under the obfuscated name the code in src/main/java uses; logs a warning. */
 public final class e0_2 {
     private e0_2() {
     }

@@ -2,7 +2,7 @@ package m9;
 
 import tasks.Task;
 
-/** Stand-in: an obfuscated Google Play services internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Google Play services internal that the code in src/main/java names; declarations only. */
 public class i_2 {
     public Source b;
 

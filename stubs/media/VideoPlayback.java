@@ -2,7 +2,7 @@ package media;
 
 import e8.p_2;
 
-/** Stand-in: Google Mobile Ads' VideoController under the name first-commit code uses; declarations only. */
+/** Stand-in: Google Mobile Ads' VideoController under the name the code in src/main/java uses; declarations only. */
 public interface VideoPlayback {
     boolean hasVideo();
 

@@ -1,6 +1,6 @@
 package model;
 
-/** Stand-in: an internal of an unidentified library (not served here) that first-commit code names; declarations only. */
+/** Stand-in: an internal of an unidentified library (not served here) that the code in src/main/java names; declarations only. */
 public abstract class ParcelBase implements android.os.Parcelable {
     protected ParcelBase(Object source) {
     }

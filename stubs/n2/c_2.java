@@ -1,6 +1,6 @@
 package n2;
 
-/** Stand-in: an obfuscated R8-merged holder (here ExoPlayer's audio renderer event dispatcher) that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated holder shared by several library classes (here ExoPlayer's audio renderer event dispatcher) that the code in src/main/java names; declarations only. */
 public class c_2 {
     public Object G;
 }

@@ -1,6 +1,6 @@
 package n2;
 
-/** Stand-in: an obfuscated R8-merged holder (here Firebase datatransport's config value builder) that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated holder shared by several library classes (here Firebase datatransport's config value builder) that the code in src/main/java names; declarations only. */
 public class u {
     public Object G;
     public Object H;

@@ -1,5 +1,5 @@
 package options;
 
-/** Stand-in: a Google Mobile Ads internal that first-commit code names; declarations only. */
+/** Stand-in: a Google Mobile Ads internal that the code in src/main/java names; declarations only. */
 public final class BuildOptions {
 }

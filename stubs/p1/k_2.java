@@ -1,5 +1,5 @@
 package p1;
 
-/** Stand-in: an obfuscated Room internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Room internal that the code in src/main/java names; declarations only. */
 public class k_2 {
 }

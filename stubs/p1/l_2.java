@@ -2,7 +2,7 @@ package p1;
 
 import androidx.arch.core.internal.SafeIterableMap;
 
-/** Stand-in: an obfuscated Room internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Room internal that the code in src/main/java names; declarations only. */
 public class l_2 {
     public SafeIterableMap j;
 }

@@ -1,6 +1,6 @@
 package p1;
 
-/** Stand-in: an obfuscated Room internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Room internal that the code in src/main/java names; declarations only. */
 public class q_2 {
     public l_2 b;
 }

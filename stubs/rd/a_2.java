@@ -1,6 +1,6 @@
 package rd;
 
-/** Stand-in: an obfuscated internal of the Unity Ads SCAR adapter (not served here) that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated internal of the Unity Ads SCAR adapter (not served here) that the code in src/main/java names; declarations only. */
 public class a_2 {
     public id.c_2 G;
     public kd.a_2 H;

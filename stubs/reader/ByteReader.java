@@ -1,6 +1,6 @@
 package reader;
 
-/** Stand-in: Glide's image header Reader (package-private in Glide) under the name first-commit code uses; declarations only. */
+/** Stand-in: Glide's image header Reader (package-private in Glide) under the name the code in src/main/java uses; declarations only. */
 public interface ByteReader {
     short readUnsignedByte() throws EndOfDataException;
 

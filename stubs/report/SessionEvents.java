@@ -1,5 +1,5 @@
 package report;
 
-/** Stand-in: a Firebase Crashlytics internal (not served here) under the name first-commit code uses; declarations only. */
+/** Stand-in: a Firebase Crashlytics internal (not served here) under the name the code in src/main/java uses; declarations only. */
 public class SessionEvents {
 }

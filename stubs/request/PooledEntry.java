@@ -1,6 +1,6 @@
 package request;
 
-/** Stand-in: an obfuscated internal of an unidentified library (not served here) that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated internal of an unidentified library (not served here) that the code in src/main/java names; declarations only. */
 public class PooledEntry {
     public Object key;
     public Object value;

@@ -1,6 +1,6 @@
 package response;
 
-/** Stand-in: a Firebase measurement (Analytics) internal that first-commit code names (not served here); declarations only. */
+/** Stand-in: a Firebase measurement (Analytics) internal that the code in src/main/java names (not served here); declarations only. */
 public class ResponseWrapper {
     public Object target;
 }

@@ -2,7 +2,7 @@ package scheduling;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-/** Stand-in: a kotlinx-coroutines internal (not served here) under the name first-commit code uses; declarations only. */
+/** Stand-in: a kotlinx-coroutines internal (not served here) under the name the code in src/main/java uses; declarations only. */
 
 public class TaskQueue {
     public static AtomicIntegerFieldUpdater UPDATER;

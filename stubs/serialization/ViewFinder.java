@@ -2,7 +2,7 @@ package serialization;
 
 import android.os.Parcel;
 
-/** Stand-in: a Google Play services base-library helper (not served here) under the name first-commit code uses; declares only what the code calls. */
+/** Stand-in: a Google Play services base-library helper (not served here) under the name the code in src/main/java uses; declares only what the code calls. */
 
 import java.util.List;
 

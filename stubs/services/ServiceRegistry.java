@@ -2,7 +2,7 @@ package services;
 
 import browser.BrowserLauncher;
 
-/** Stand-in: a Google Mobile Ads internal (not served here) under the name first-commit code uses; declarations only. */
+/** Stand-in: a Google Mobile Ads internal (not served here) under the name the code in src/main/java uses; declarations only. */
 
 public final class ServiceRegistry {
     public static final ServiceRegistry instance = new ServiceRegistry();

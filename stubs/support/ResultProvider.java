@@ -1,6 +1,6 @@
 package support;
 
-/** Stand-in: a Google Mobile Ads internal that first-commit code names; declarations only. */
+/** Stand-in: a Google Mobile Ads internal that the code in src/main/java names; declarations only. */
 public interface ResultProvider {
     Object a_7();
 }

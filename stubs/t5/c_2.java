@@ -1,6 +1,6 @@
 package t5;
 
-/** Stand-in: an obfuscated Firebase datatransport internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Firebase datatransport internal that the code in src/main/java names; declarations only. */
 public enum c_2 {
     DEFAULT, VERY_LOW, HIGHEST
 }

@@ -1,6 +1,6 @@
 package tasks;
 
-/** Stand-in for the Google Play services Tasks API (not served here), under the names first-commit code uses; declarations only. */
+/** Stand-in for the Google Play services Tasks API (not served here), under the names the code in src/main/java uses; declarations only. */
 public class ContinuationWrapper implements OnSuccessListener, OnFailureListener, CancelListener {
     public Continuation continuation;
     public TaskImpl resultTask;

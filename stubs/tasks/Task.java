@@ -2,7 +2,7 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for the Google Play services Tasks API (not served here), under the names first-commit code uses; declarations only. */
+/** Stand-in for the Google Play services Tasks API (not served here), under the names the code in src/main/java uses; declarations only. */
 
 public abstract class Task {
     public abstract Exception getException();

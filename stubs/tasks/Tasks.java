@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import executors.TaskExecutor;
 
-/** Stand-in for the Google Play services Tasks API (not served here), under the names first-commit code uses; declarations only. */
+/** Stand-in for the Google Play services Tasks API (not served here), under the names the code in src/main/java uses; declarations only. */
 public final class Tasks {
     public static TaskExecutor EXECUTOR;
     public static Executor MAIN_EXECUTOR;

@@ -1,6 +1,6 @@
 package vd;
 
-/** Stand-in: an obfuscated Firebase datatransport internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Firebase datatransport internal that the code in src/main/java names; declarations only. */
 public interface a_2 {
     Object get();
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for androidx.viewbinding.ViewBindings (not served here; the view-binding code that R8
- * inlined into the app calls it under these names): finds a view by id among a root's children.
+ * Stand-in for androidx.viewbinding.ViewBindings (not served here; the view-binding code inlined
+ * into the app calls it under these names): finds a view by id among a root's children.
  */
 public final class ViewFinder {
     private ViewFinder() {

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
-/** Stand-in: the part of androidx.webkit's WebViewProviderFactory that first-commit code implements, under the name it uses; declarations only. */
+/** Stand-in: the part of androidx.webkit's WebViewProviderFactory that the code in src/main/java implements, under the name it uses; declarations only. */
 public interface WebViewFactory {
     String[] getSupportedFeatures2();
 

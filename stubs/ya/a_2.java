@@ -1,5 +1,5 @@
 package ya;
 
-/** Stand-in: an obfuscated Google Play services internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Google Play services internal that the code in src/main/java names; declarations only. */
 public interface a_2 {
 }

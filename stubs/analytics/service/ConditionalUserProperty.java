@@ -3,7 +3,7 @@ package analytics.service;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in: a Firebase measurement (Analytics) internal that first-commit code names (not served here); declarations only. */
+/** Stand-in: a Firebase measurement (Analytics) internal that the code in src/main/java names (not served here); declarations only. */
 
 import creators.ParcelCreator;
 import parcelable.ParcelBase;

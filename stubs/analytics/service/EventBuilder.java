@@ -2,7 +2,7 @@ package analytics.service;
 
 import android.os.Bundle;
 
-/** Stand-in: a Firebase measurement (Analytics) internal that first-commit code names (not served here); declarations only. */
+/** Stand-in: a Firebase measurement (Analytics) internal that the code in src/main/java names (not served here); declarations only. */
 
 import com.google.android.gms.internal.measurement.k0_2;
 

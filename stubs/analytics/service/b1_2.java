@@ -2,7 +2,7 @@ package analytics.service;
 
 import com.google.android.gms.internal.ads.tg1;
 
-/** Stand-in: an obfuscated Firebase measurement (Analytics) internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Firebase measurement (Analytics) internal that the code in src/main/java names; declarations only. */
 
 public class b1_2 {
     public StringPreference a0;

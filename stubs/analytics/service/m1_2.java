@@ -1,6 +1,6 @@
 package analytics.service;
 
-/** Stand-in: an obfuscated Firebase measurement (Analytics) internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Firebase measurement (Analytics) internal that the code in src/main/java names; declarations only. */
 public class m1_2 {
     public String G;
     public u0_2 N;

@@ -1,6 +1,6 @@
 package analytics.service;
 
-/** Stand-in: an obfuscated Firebase measurement (Analytics) internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Firebase measurement (Analytics) internal that the code in src/main/java names; declarations only. */
 public class s0_2 {
     public void b(String message) {
     }

@@ -1,5 +1,5 @@
 package com.onesignal;
 
-/** Stand-in: an obfuscated OneSignal internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated OneSignal internal that the code in src/main/java names; declarations only. */
 public class u3_2 {
 }

@@ -1,6 +1,6 @@
 package com.onesignal;
 
-/** Stand-in: an obfuscated OneSignal internal (push on/off) that first-commit code names; does nothing. */
+/** Stand-in: an obfuscated OneSignal internal (push on/off) that the code in src/main/java names; does nothing. */
 public final class x3_2 {
     private x3_2() {
     }

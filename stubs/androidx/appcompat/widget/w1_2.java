@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.hm;
 
 /**
  * Stand-in: Google Mobile Ads' NativeAd.OnNativeAdLoadedListener under the obfuscated name
- * first-commit code uses (not part of appcompat); declarations only.
+ * the code in src/main/java uses (not part of appcompat); declarations only.
  */
 public interface w1_2 {
     void populateNativeAdView(hm nativeAd);

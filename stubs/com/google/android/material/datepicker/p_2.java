@@ -2,7 +2,7 @@ package com.google.android.material.datepicker;
 
 import java.util.Calendar;
 
-/** Stand-in: an obfuscated Material date-picker internal (package-private in the served library) that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Material date-picker internal (package-private in the served library) that the code in src/main/java names; declarations only. */
 public class p_2 {
     public Calendar F;
     public int G;

@@ -2,7 +2,7 @@ package com.unity3d.scar.adapter.common;
 
 import android.app.Activity;
 
-/** Stand-in: an obfuscated Unity Ads internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Unity Ads internal that the code in src/main/java names; declarations only. */
 
 public class g_2 {
     public Presenter c;

@@ -4,7 +4,7 @@ import e8.h_2;
 
 /**
  * Stand-in: Google Mobile Ads' AppOpenAd.AppOpenAdLoadCallback under the obfuscated name
- * first-commit code uses (E = onAdFailedToLoad, F = onAdLoaded); declarations only.
+ * the code in src/main/java uses (E = onAdFailedToLoad, F = onAdLoaded); declarations only.
  */
 public abstract class e11 {
     public void E(h_2 loadAdError) {

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import task.PendingTask;
 
-/** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Google Mobile Ads internal that the code in src/main/java names; declarations only. */
 
 public class fq0 {
     public Chain a(dq0 type, xp0 input, PendingTask task) {

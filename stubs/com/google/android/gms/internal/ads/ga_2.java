@@ -14,7 +14,7 @@ import wrapper.WrappedObject;
 
 /**
  * Stand-in for Google Mobile Ads (not served here): AppOpenAd under the obfuscated name
- * first-commit code uses. a(...) = load, which answers "no fill", so no ad is ever made; a.c2 =
+ * the code in src/main/java uses. a(...) = load, which answers "no fill", so no ad is ever made; a.c2 =
  * show, b.F = the full-screen content callback.
  */
 public final class ga_2 {

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names: the base of its binder proxies, which sends their parcels over the binder. */
+/** Stand-in: an obfuscated Google Mobile Ads internal that the code in src/main/java names: the base of its binder proxies, which sends their parcels over the binder. */
 
 public class h9_2 implements IInterface {
     public final IBinder E;

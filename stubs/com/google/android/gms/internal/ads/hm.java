@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.MediaContent;
 
 /**
- * Stand-in: Google Mobile Ads' NativeAd under the obfuscated name first-commit code uses
+ * Stand-in: Google Mobile Ads' NativeAd under the obfuscated name the code in src/main/java uses
  * (a body, b headline, c advertiser / icon, d call to action, e media, f price, g stars, h store);
  * declarations only.
  */

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Google Mobile Ads internal that the code in src/main/java names; declarations only. */
 
 public final class j9_2 {
     /** Writes a presence flag, then the value. */

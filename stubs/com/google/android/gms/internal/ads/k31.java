@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import java.security.GeneralSecurityException;
 
-/** Stand-in: a Tink (bundled in Google Mobile Ads) internal that first-commit code names; declarations only. */
+/** Stand-in: a Tink (bundled in Google Mobile Ads) internal that the code in src/main/java names; declarations only. */
 
 import core.KeyParameters;
 

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Google Mobile Ads internal that the code in src/main/java names; declarations only. */
 public class nr {
     public void c(d5_2 value) {
     }

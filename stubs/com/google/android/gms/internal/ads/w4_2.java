@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.PriorityBlockingQueue;
 
-/** Stand-in: an obfuscated Google Mobile Ads internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Google Mobile Ads internal that the code in src/main/java names; declarations only. */
 
 public class w4_2 extends Thread {
     public volatile boolean I;

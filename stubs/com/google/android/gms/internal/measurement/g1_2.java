@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-/** Stand-in: an obfuscated Firebase measurement (Analytics) internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Firebase measurement (Analytics) internal that the code in src/main/java names; declarations only. */
 public class g1_2 {
     public String a;
     public List e;

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.measurement;
 
-/** Stand-in: an obfuscated Firebase measurement (Analytics) internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Firebase measurement (Analytics) internal that the code in src/main/java names; declarations only. */
 public abstract class p1_2 {
     public abstract boolean w();
 

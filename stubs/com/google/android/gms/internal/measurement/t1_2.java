@@ -2,7 +2,7 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.List;
 
-/** Stand-in: an obfuscated Firebase measurement (Analytics) internal that first-commit code names; declarations only. */
+/** Stand-in: an obfuscated Firebase measurement (Analytics) internal that the code in src/main/java names; declarations only. */
 
 public abstract class t1_2 {
     public abstract boolean y();
