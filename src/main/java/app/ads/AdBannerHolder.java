@@ -15,8 +15,8 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import customads.CustomAd;
-import e8.AdRequest;
-import e8.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * The banner area of a screen (bannerAds, holding one slot per source): a Google banner, else a
@@ -61,7 +61,7 @@ public final class AdBannerHolder {
             }
 
             @Override
-            public void onAdFailedToLoad(h_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 bannerAdmob.removeAllViews();
                 loadUnityBanner();
             }

@@ -4,7 +4,7 @@ import com.melvalia.video.tiki.moj.snack.ad_lib.AppOpenManager;
 import com.google.android.gms.internal.ads.e11;
 import com.google.android.gms.internal.ads.ga_2;
 
-import e8.h_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public final class AppOpenAdCallback extends e11 {
     }
 
     @Override
-    public final void E(h_2 loadAdError) {
+    public final void E(LoadAdError loadAdError) {
     }
 
     // keep the loaded ad and remember when it was loaded

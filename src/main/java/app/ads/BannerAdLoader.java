@@ -9,8 +9,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.melvalia.video.tiki.moj.snack.AppData;
 
-import e8.AdRequest;
-import e8.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Loads a Google banner into an ad row of a list; the row's container is hidden when none comes.
@@ -35,7 +35,7 @@ public final class BannerAdLoader {
             }
 
             @Override
-            public void onAdFailedToLoad(h_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adContainer.removeAllViews();
                 adContainer.setVisibility(View.GONE);
             }

@@ -8,8 +8,8 @@ import com.melvalia.video.tiki.moj.snack.AppData;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-import e8.AdRequest;
-import e8.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Holds the interstitial the screens show once their ad counters pass the limit: a Google
@@ -38,7 +38,7 @@ public final class InterstitialAdManager {
 
             // No Google interstitial: Unity is asked next.
             @Override
-            public void onAdFailedToLoad(h_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 loadUnity();
             }
         });

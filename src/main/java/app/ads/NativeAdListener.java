@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdListener;
 import com.melvalia.video.tiki.moj.snack.R;
 
 import customads.CustomAd;
-import e8.h_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ad listener of the native ad loaders; kind 0 is NativeAdLoader, 1 NativeAdLoaderAlt, 2
@@ -25,7 +25,7 @@ public final class NativeAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(h_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Context context;
         RelativeLayout container;
         switch (kind) {

@@ -7,13 +7,15 @@ import android.widget.RelativeLayout;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.google.android.gms.internal.ads.rf;
 
-import e8.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 
 import app.support.CompositeHandler;
 
 import k8.z2_2;
 
-import m8.e0_2;
+import adlog.AdLogger;
 
 /**
  * Loads one native ad for a container; the ad click path expects ClickHandler action type 0 with
@@ -32,11 +34,11 @@ public final class NativeAdLoader {
 
     public final void load() {
         // Uses the shared ad unit path from AppData, so every loader asks for the same unit.
-        e8.b_2 nativeLoaderBuilder = new e8.b_2(this.context, AppData.nativeAdPath);
-        nativeLoaderBuilder.b(new CompositeHandler(this, 22));
-        m3.l_2 optionsBuilder = new m3.l_2();
+        AdLoader.Builder nativeLoaderBuilder = new AdLoader.Builder(this.context, AppData.nativeAdPath);
+        nativeLoaderBuilder.forNativeAd(new CompositeHandler(this, 22));
+        VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
         optionsBuilder.a = true;
-        m3.l_2 videoOptions = new m3.l_2(optionsBuilder);
+        VideoOptions videoOptions = new VideoOptions(optionsBuilder);
         // native ad options carrying the video options above
         try {
             if (false) {
@@ -46,11 +48,11 @@ public final class NativeAdLoader {
             // options.
             nativeLoaderBuilder.b.O3(new rf(4, false, -1, false, 1, new z2_2(videoOptions), false, 0, 0, false));
         } catch (RemoteException e) {
-            e0_2.k("Failed to specify native ad options", e);
+            AdLogger.logWarning("Failed to specify native ad options", e);
         }
-        nativeLoaderBuilder.c(new NativeAdListener(this, 0));
+        nativeLoaderBuilder.withAdListener(new NativeAdListener(this, 0));
         // Build the loader first, then send a default request; the result arrives through the
         // handler registered above.
-        nativeLoaderBuilder.a().a(new AdRequest(new AdRequest.Builder()));
+        nativeLoaderBuilder.build().loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }

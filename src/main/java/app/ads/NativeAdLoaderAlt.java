@@ -7,13 +7,15 @@ import android.widget.RelativeLayout;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.google.android.gms.internal.ads.rf;
 
-import e8.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 
 import app.video.AdapterToggleAction;
 
 import k8.z2_2;
 
-import m8.e0_2;
+import adlog.AdLogger;
 
 /**
  * Same flow as NativeAdLoader but with different callbacks; clicks expect action type 1 with this
@@ -31,13 +33,13 @@ public final class NativeAdLoaderAlt {
     }
 
     public final void loadNativeAd() {
-        e8.b_2 nativeLoaderBuilder = new e8.b_2(this.context, AppData.nativeAdPath);
+        AdLoader.Builder nativeLoaderBuilder = new AdLoader.Builder(this.context, AppData.nativeAdPath);
         // The success handler is AdapterToggleAction with code 15, which pairs it with this
         // loader.
-        nativeLoaderBuilder.b(new AdapterToggleAction(this, 15));
-        m3.l_2 optionsBuilder = new m3.l_2();
+        nativeLoaderBuilder.forNativeAd(new AdapterToggleAction(this, 15));
+        VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
         optionsBuilder.a = true;
-        m3.l_2 videoOptions = new m3.l_2(optionsBuilder);
+        VideoOptions videoOptions = new VideoOptions(optionsBuilder);
         // native ad options carrying the video options above
         try {
             if (false) {
@@ -47,10 +49,10 @@ public final class NativeAdLoaderAlt {
             // options.
             nativeLoaderBuilder.b.O3(new rf(4, false, -1, false, 1, new z2_2(videoOptions), false, 0, 0, false));
         } catch (RemoteException e1) {
-            e0_2.k("Failed to specify native ad options", e1);
+            AdLogger.logWarning("Failed to specify native ad options", e1);
         }
         // Listener variant 1 sets this loader's failure and event callbacks.
-        nativeLoaderBuilder.c(new NativeAdListener(this, 1));
-        nativeLoaderBuilder.a().a(new AdRequest(new AdRequest.Builder()));
+        nativeLoaderBuilder.withAdListener(new NativeAdListener(this, 1));
+        nativeLoaderBuilder.build().loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }

@@ -7,13 +7,15 @@ import android.widget.RelativeLayout;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.google.android.gms.internal.ads.rf;
 
-import e8.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 
 import actions.AdapterAction;
 
 import k8.z2_2;
 
-import m8.e0_2;
+import adlog.AdLogger;
 
 /**
  * Same flow again; clicks expect action type 2 with this loader as target.
@@ -30,12 +32,12 @@ public final class NativeAdLoaderThird {
     }
 
     public final void loadNativeAd() {
-        e8.b_2 nativeLoaderBuilder = new e8.b_2(this.context, AppData.nativeAdPath);
+        AdLoader.Builder nativeLoaderBuilder = new AdLoader.Builder(this.context, AppData.nativeAdPath);
         // The success handler is AdapterAction with code 23, which pairs it with this loader.
-        nativeLoaderBuilder.b(new AdapterAction(this, 23));
-        m3.l_2 optionsBuilder = new m3.l_2();
+        nativeLoaderBuilder.forNativeAd(new AdapterAction(this, 23));
+        VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
         optionsBuilder.a = true;
-        m3.l_2 videoOptions = new m3.l_2(optionsBuilder);
+        VideoOptions videoOptions = new VideoOptions(optionsBuilder);
         // native ad options carrying the video options above
         try {
             if (false) {
@@ -45,10 +47,10 @@ public final class NativeAdLoaderThird {
             // options.
             nativeLoaderBuilder.b.O3(new rf(4, false, -1, false, 1, new z2_2(videoOptions), false, 0, 0, false));
         } catch (RemoteException e) {
-            e0_2.k("Failed to specify native ad options", e);
+            AdLogger.logWarning("Failed to specify native ad options", e);
         }
         // Listener variant 2 sets this loader's failure and event callbacks.
-        nativeLoaderBuilder.c(new NativeAdListener(this, 2));
-        nativeLoaderBuilder.a().a(new AdRequest(new AdRequest.Builder()));
+        nativeLoaderBuilder.withAdListener(new NativeAdListener(this, 2));
+        nativeLoaderBuilder.build().loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }

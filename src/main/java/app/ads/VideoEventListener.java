@@ -4,17 +4,17 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.w50;
 
-import e8.p_2;
+import com.google.android.gms.ads.VideoController;
 
 import k8.x1_2;
 import k8.z1_2;
 
-import m8.e0_2;
+import adlog.AdLogger;
 
 /**
  * Video callbacks; only callbackType 3, the value the w50 constructor sets, forwards anything.
  */
-public final class VideoEventListener extends p_2 {
+public final class VideoEventListener extends VideoController.VideoLifecycleCallbacks {
 
     public final int callbackType;
 
@@ -57,7 +57,7 @@ public final class VideoEventListener extends p_2 {
                         return;
                     } catch (RemoteException e11) {
                         // The same log text is used for all three events, whichever one failed.
-                        e0_2.k("Unable to call onVideoEnd()", e11);
+                        AdLogger.logWarning("Unable to call onVideoEnd()", e11);
                     }
                 }
                 return;
@@ -90,7 +90,7 @@ public final class VideoEventListener extends p_2 {
                         videoLifecycleCallback.h();
                         return;
                     } catch (RemoteException e11) {
-                        e0_2.k("Unable to call onVideoEnd()", e11);
+                        AdLogger.logWarning("Unable to call onVideoEnd()", e11);
                     }
                 }
                 return;
@@ -124,7 +124,7 @@ public final class VideoEventListener extends p_2 {
                         videoLifecycleCallback.g();
                         return;
                     } catch (RemoteException e11) {
-                        e0_2.k("Unable to call onVideoEnd()", e11);
+                        AdLogger.logWarning("Unable to call onVideoEnd()", e11);
                     }
                 }
                 return;

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.e11;
 import com.google.android.gms.internal.ads.en;
 import com.google.android.gms.internal.ads.pa_2;
 
-import e8.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.IOException;
 import java.io.Serializable;

@@ -81,7 +81,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ResourceLoader;
 
-import media.VideoPlayback;
+import com.google.android.gms.ads.VideoController;
 
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -201,10 +201,10 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
         }
         // Registering the ad comes after all asset views are set and filled.
         nativeAdView.setNativeAd(google);
-        VideoPlayback controller = google.e().a();
-        if (controller.hasVideo()) {
+        VideoController controller = google.e().getVideoController();
+        if (controller.hasVideoContent()) {
             // The lifecycle listener is attached only when the media actually carries video.
-            controller.setLifecycleListener(new VideoEventListener(nativeAdLoader, 0));
+            controller.setVideoLifecycleCallbacks(new VideoEventListener(nativeAdLoader, 0));
         }
         // The container shows one ad at a time, so older views are removed first.
         nativeAdLoader.adContainer.removeAllViews();

@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import e8.AdRequest;
-import e8.h_2;
 
 /** Stand-in for Google Mobile Ads (not served here): declares only what the app calls; a load answers "no fill". */
 public final class AdView extends FrameLayout {
@@ -28,7 +26,7 @@ public final class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         if (adListener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(new h_2(h_2.NO_FILL, "No fill.")));
+            new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.NO_FILL, "No fill.")));
         }
     }
 }

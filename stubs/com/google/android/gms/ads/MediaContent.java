@@ -1,8 +1,6 @@
 package com.google.android.gms.ads;
 
-import media.VideoPlayback;
-
-/** Stand-in for Google Mobile Ads (not served here): declares only what the app calls (a = getVideoController). */
+/** Stand-in for Google Mobile Ads (not served here): declares only what the app calls. */
 public interface MediaContent {
-    VideoPlayback a();
+    VideoController getVideoController();
 }

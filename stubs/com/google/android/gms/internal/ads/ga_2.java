@@ -7,8 +7,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import e8.AdRequest;
-import e8.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import wrapper.WrappedObject;
 
@@ -25,7 +25,7 @@ public final class ga_2 {
     }
 
     public static void a(Context context, String adUnitId, AdRequest request, e11 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.E(new h_2(h_2.NO_FILL, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.E(new LoadAdError(LoadAdError.NO_FILL, "No fill.")));
     }
 
     /** The remote app-open ad; c2 shows it over the given activity. */

@@ -14,7 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.google.android.gms.internal.ads.ga_2;
 
-import e8.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import wrapper.WrappedObject;
 

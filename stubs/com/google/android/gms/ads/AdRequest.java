@@ -1,6 +1,6 @@
-package e8;
+package com.google.android.gms.ads;
 
-/** Stand-in: Google Mobile Ads' AdRequest under the obfuscated name the code in src/main/java uses; declarations only. */
+/** Stand-in for Google Mobile Ads (not served here): AdRequest; declarations only. */
 public final class AdRequest {
     public AdRequest(Builder builder) {
     }
