@@ -128,9 +128,9 @@ public final class DownloadHolder implements Runnable {
         n4.b_2 accessTokenAppId = (n4.b_2) this.first;
         n4.f_2 appEvent = (n4.f_2) this.second;
         c3.d_2 adapterAction = n4.g_2.a;
-        // When g5.a_2.b reports the class, nothing is done; any Throwable inside is passed to
-        // g5.a_2.a rather than thrown.
-        if (!g5.a_2.b(n4.g_2.class)) {
+        // When safety.CrashGuard.isDisabled reports the class, nothing is done; any Throwable inside is passed to
+        // safety.CrashGuard.handle rather than thrown.
+        if (!safety.CrashGuard.isDisabled(n4.g_2.class)) {
             try {
                 Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
                 Intrinsics.checkNotNullParameter(appEvent, "$appEvent");
@@ -151,7 +151,7 @@ public final class DownloadHolder implements Runnable {
                     n4.g_2.c = n4.g_2.b.schedule(n4.g_2.d, 15L, TimeUnit.SECONDS);
                 }
             } catch (Throwable th) {
-                g5.a_2.a(n4.g_2.class, th);
+                safety.CrashGuard.handle(n4.g_2.class, th);
             }
         }
     }
@@ -270,7 +270,7 @@ public final class DownloadHolder implements Runnable {
                 Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                 u sdkInstance = u.a;
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                if (!g5.a_2.b(sdkInstance)) {
+                if (!safety.CrashGuard.isDisabled(sdkInstance)) {
                     try {
                         b5.b_2 identifiers = m4.a0_2.g(applicationContext);
                         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
@@ -307,7 +307,7 @@ public final class DownloadHolder implements Runnable {
                     } catch (Exception ignored) {
                         return;
                     } catch (Throwable th) {
-                        g5.a_2.a(sdkInstance, th);
+                        safety.CrashGuard.handle(sdkInstance, th);
                         return;
                     }
                 } else {
@@ -407,14 +407,14 @@ public final class DownloadHolder implements Runnable {
                 n4.b_2 accessTokenAppId = (n4.b_2) this.first;
                 t_2 appEvents = (t_2) this.second;
                 c3.d_2 adapterAction = n4.g_2.a;
-                if (!g5.a_2.b(n4.g_2.class)) {
+                if (!safety.CrashGuard.isDisabled(n4.g_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
                         Intrinsics.checkNotNullParameter(appEvents, "$appEvents");
                         n4.i_2.u(accessTokenAppId, appEvents);
                         return;
                     } catch (Throwable th) {
-                        g5.a_2.a(n4.g_2.class, th);
+                        safety.CrashGuard.handle(n4.g_2.class, th);
                         return;
                     }
                 } else {
@@ -464,7 +464,7 @@ public final class DownloadHolder implements Runnable {
                 View view = (View) this.first;
                 o4.d_2 tracker = (o4.d_2) this.second;
                 m4.a0_2 companion = o4.d_2.J;
-                if (!g5.a_2.b(o4.d_2.class)) {
+                if (!safety.CrashGuard.isDisabled(o4.d_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(view, "$view");
                         Intrinsics.checkNotNullParameter(tracker, "this$0");
@@ -474,7 +474,7 @@ public final class DownloadHolder implements Runnable {
                         }
                         return;
                     } catch (Throwable th) {
-                        g5.a_2.a(o4.d_2.class, th);
+                        safety.CrashGuard.handle(o4.d_2.class, th);
                         return;
                     }
                 } else {
@@ -505,7 +505,7 @@ public final class DownloadHolder implements Runnable {
             case 18: {
                 String eventName = (String) this.first;
                 Bundle parameters = (Bundle) this.second;
-                if (!g5.a_2.b(q4.c_2.class)) {
+                if (!safety.CrashGuard.isDisabled(q4.c_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(eventName, "$eventName");
                         Intrinsics.checkNotNullParameter(parameters, "$parameters");
@@ -514,7 +514,7 @@ public final class DownloadHolder implements Runnable {
                         new n4.k_2(context).a.d(parameters, eventName);
                         return;
                     } catch (Throwable th) {
-                        g5.a_2.a(q4.c_2.class, th);
+                        safety.CrashGuard.handle(q4.c_2.class, th);
                         return;
                     }
                 } else {
@@ -525,7 +525,7 @@ public final class DownloadHolder implements Runnable {
                 q4.j_2 indexer = (q4.j_2) this.first;
                 TimerTask indexingTask = (TimerTask) this.second;
                 String tag = q4.j_2.e;
-                if (!g5.a_2.b(q4.j_2.class)) {
+                if (!safety.CrashGuard.isDisabled(q4.j_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(indexer, "this$0");
                         Intrinsics.checkNotNullParameter(indexingTask, "$indexingTask");
@@ -549,7 +549,7 @@ public final class DownloadHolder implements Runnable {
                             return;
                         }
                     } catch (Throwable th) {
-                        g5.a_2.a(q4.j_2.class, th);
+                        safety.CrashGuard.handle(q4.j_2.class, th);
                         return;
                     }
                 } else {
@@ -560,7 +560,7 @@ public final class DownloadHolder implements Runnable {
                 String tree = (String) this.first;
                 q4.j_2 indexer = (q4.j_2) this.second;
                 String tag = q4.j_2.e;
-                if (!g5.a_2.b(q4.j_2.class)) {
+                if (!safety.CrashGuard.isDisabled(q4.j_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(tree, "$tree");
                         Intrinsics.checkNotNullParameter(indexer, "this$0");
@@ -580,7 +580,7 @@ public final class DownloadHolder implements Runnable {
                         }
                         return;
                     } catch (Throwable th) {
-                        g5.a_2.a(q4.j_2.class, th);
+                        safety.CrashGuard.handle(q4.j_2.class, th);
                         return;
                     }
                 } else {
@@ -591,7 +591,7 @@ public final class DownloadHolder implements Runnable {
                 t4.g_2 client = (t4.g_2) this.first;
                 Runnable runnable = (Runnable) this.second;
                 h5.a_2 companion = t4.g_2.s;
-                if (!g5.a_2.b(t4.g_2.class)) {
+                if (!safety.CrashGuard.isDisabled(t4.g_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(client, "this$0");
                         Intrinsics.checkNotNullParameter(runnable, "$queryPurchaseHistoryRunnable");
@@ -599,7 +599,7 @@ public final class DownloadHolder implements Runnable {
                         client.d(new ArrayList<>(client.r), runnable);
                         return;
                     } catch (Throwable th) {
-                        g5.a_2.a(t4.g_2.class, th);
+                        safety.CrashGuard.handle(t4.g_2.class, th);
                         return;
                     }
                 } else {
@@ -610,26 +610,26 @@ public final class DownloadHolder implements Runnable {
                 String applicationId = (String) this.first;
                 n4.f_2 event = (n4.f_2) this.second;
                 x4.b_2 instance = x4.b_2.a;
-                if (!g5.a_2.b(x4.b_2.class)) {
+                if (!safety.CrashGuard.isDisabled(x4.b_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                         Intrinsics.checkNotNullParameter(event, "$event");
                         x4.g_2 dispatcher = x4.g_2.F;
                         // The single event is wrapped in a list because F.f takes a list.
                         List events = CollectionsKt.listOf(event);
-                        if (!g5.a_2.b(x4.g_2.class)) {
+                        if (!safety.CrashGuard.isDisabled(x4.g_2.class)) {
                             try {
                                 x4.g_2.F.f(x4.d_2.CUSTOM_APP_EVENTS, applicationId, events);
                                 return;
                             } catch (Throwable th) {
-                                g5.a_2.a(x4.g_2.class, th);
+                                safety.CrashGuard.handle(x4.g_2.class, th);
                                 return;
                             }
                         } else {
                             return;
                         }
                     } catch (Throwable th) {
-                        g5.a_2.a(x4.b_2.class, th);
+                        safety.CrashGuard.handle(x4.b_2.class, th);
                         return;
                     }
                 } else {
