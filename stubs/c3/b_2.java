@@ -1,10 +1,10 @@
 package c3;
 
-import m4.a_2;
+import facebook.AccessToken;
 
 /** Stand-in: an obfuscated Facebook Android SDK internal named in app/tasks/DownloadHolder; declarations only. */
 public final class b_2 {
-    public static a_2 f() {
+    public static AccessToken f() {
         return null;
     }
 }

@@ -2,8 +2,8 @@ package h5;
 
 import android.content.Context;
 
-import m4.d0_2;
-import n4.j_2;
+import facebook.GraphRequest;
+import facebook.FlushBehavior;
 
 import org.json.JSONObject;
 
@@ -13,11 +13,11 @@ public class a_2 {
         return null;
     }
 
-    public static d0_2 M(Object accessToken, String graphPath, JSONObject graphObject, Object callback) {
+    public static GraphRequest M(Object accessToken, String graphPath, JSONObject graphObject, Object callback) {
         return null;
     }
 
-    public j_2 B() {
+    public FlushBehavior B() {
         return null;
     }
 }

@@ -2,15 +2,16 @@ package m4;
 
 import android.content.Context;
 
-import b5.b_2;
+import facebook.AccessToken;
+import facebook.AttributionIdentifiers;
 
 /** Stand-in: an obfuscated Facebook Android SDK internal named in app/tasks/DownloadHolder; declarations only. */
 public class a0_2 {
-    public static b_2 g(Context context) {
+    public static AttributionIdentifiers g(Context context) {
         return null;
     }
 
-    public static Object f(String tree, a_2 accessToken, String applicationId) {
+    public static Object f(String tree, AccessToken accessToken, String applicationId) {
         return null;
     }
 }

@@ -1,10 +1,10 @@
 package w2;
 
-import m4.h_2;
+import facebook.AccessTokenManager;
 
 /** Stand-in: an obfuscated Facebook Android SDK internal named in app/tasks/DownloadHolder; declarations only. */
 public class b_2 {
-    public h_2 A() {
+    public AccessTokenManager A() {
         return null;
     }
 }

@@ -59,23 +59,23 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
+import facebook.FacebookSdk;
+import facebook.GraphRequest;
+import facebook.GraphRequestBatch;
+import facebook.GraphRequestBatchCallback;
+import facebook.GraphRequestCallback;
+import facebook.GraphResponse;
 
-import m4.d0_2;
-import m4.f0_2;
-import m4.g0_2;
-import m4.h0_2;
-import m4.u;
-import m4.y_2;
-
-import n4.t_2;
+import facebook.SessionEventsState;
 
 import app.timer.s_2;
 
 import r2.ConstraintTrackingWorker;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -125,19 +125,19 @@ public final class DownloadHolder implements Runnable {
     }
 
     private final void logEventToSession() {
-        n4.b_2 accessTokenAppId = (n4.b_2) this.first;
-        n4.f_2 appEvent = (n4.f_2) this.second;
-        c3.d_2 adapterAction = n4.g_2.a;
+        facebook.AccessTokenAppIdPair accessTokenAppId = (facebook.AccessTokenAppIdPair) this.first;
+        facebook.AppEvent appEvent = (facebook.AppEvent) this.second;
+        facebook.AppEventCollection adapterAction = facebook.AppEventQueue.a;
         // When safety.CrashGuard.isDisabled reports the class, nothing is done; any Throwable inside is passed to
         // safety.CrashGuard.handle rather than thrown.
-        if (!safety.CrashGuard.isDisabled(n4.g_2.class)) {
+        if (!safety.CrashGuard.isDisabled(facebook.AppEventQueue.class)) {
             try {
                 Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
                 Intrinsics.checkNotNullParameter(appEvent, "$appEvent");
-                c3.d_2 adapterAction2 = n4.g_2.a;
+                facebook.AppEventCollection adapterAction2 = facebook.AppEventQueue.a;
                 // Lookup and append happen under the lock on g_2.a.
                 synchronized (adapterAction2) {
-                    t_2 sessionEvents = adapterAction2.y(accessTokenAppId);
+                    SessionEventsState sessionEvents = adapterAction2.y(accessTokenAppId);
                     // Events for an id with no entry are dropped.
                     if (sessionEvents != null) {
                         sessionEvents.a(appEvent);
@@ -145,13 +145,13 @@ public final class DownloadHolder implements Runnable {
                 }
                 // A flush starts once more than 100 events are held, that is from the 101st,
                 // unless the flush behaviour is EXPLICIT_ONLY.
-                if (n4.k_2.b.B() != n4.j_2.EXPLICIT_ONLY && n4.g_2.a.x() > 100) {
-                    n4.g_2.d(n4.o_2.EVENT_THRESHOLD);
-                } else if (n4.g_2.c == null) {
-                    n4.g_2.c = n4.g_2.b.schedule(n4.g_2.d, 15L, TimeUnit.SECONDS);
+                if (facebook.InternalAppEventsLogger.b.B() != facebook.FlushBehavior.EXPLICIT_ONLY && facebook.AppEventQueue.a.x() > 100) {
+                    facebook.AppEventQueue.d(facebook.FlushReason.EVENT_THRESHOLD);
+                } else if (facebook.AppEventQueue.c == null) {
+                    facebook.AppEventQueue.c = facebook.AppEventQueue.b.schedule(facebook.AppEventQueue.d, 15L, TimeUnit.SECONDS);
                 }
             } catch (Throwable th) {
-                safety.CrashGuard.handle(n4.g_2.class, th);
+                safety.CrashGuard.handle(facebook.AppEventQueue.class, th);
             }
         }
     }
@@ -256,9 +256,9 @@ public final class DownloadHolder implements Runnable {
                 ((HandlerThread) this.second).quit();
                 return;
             case 9: {
-                m4.h_2 manager = (m4.h_2) this.first;
+                facebook.AccessTokenManager manager = (facebook.AccessTokenManager) this.first;
                 a3.g_2.v(this.second);
-                w2.b_2 companion = m4.h_2.f;
+                w2.b_2 companion = facebook.AccessTokenManager.f;
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 manager.a();
                 return;
@@ -266,13 +266,13 @@ public final class DownloadHolder implements Runnable {
             case 10: {
                 Context applicationContext = (Context) this.first;
                 String applicationId = (String) this.second;
-                u sdk = u.a;
+                FacebookSdk sdk = FacebookSdk.a;
                 Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
-                u sdkInstance = u.a;
+                FacebookSdk sdkInstance = FacebookSdk.a;
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 if (!safety.CrashGuard.isDisabled(sdkInstance)) {
                     try {
-                        b5.b_2 identifiers = m4.a0_2.g(applicationContext);
+                        facebook.AttributionIdentifiers identifiers = m4.a0_2.g(applicationContext);
                         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
                         String pingKey = Intrinsics.stringPlus(applicationId, "ping");
                         long lastPing = sharedPreferences.getLong(pingKey, 0L);
@@ -282,18 +282,18 @@ public final class DownloadHolder implements Runnable {
                             if (false) {
                                 throw (JSONException) null;
                             }
-                            publishParams = v4.f_2.a(v4.e_2.MOBILE_INSTALL_EVENT, identifiers, h5.a_2.y(applicationContext), u.f(applicationContext), applicationContext);
+                            publishParams = facebook.AppEventsLoggerUtility.a(facebook.GraphAPIActivityType.MOBILE_INSTALL_EVENT, identifiers, h5.a_2.y(applicationContext), FacebookSdk.f(applicationContext), applicationContext);
                         } catch (JSONException e) {
                             // A JSON failure is wrapped with a message before leaving this block.
-                            throw new m4.o_2("An error occurred while publishing install.", e);
+                            throw new facebook.FacebookException("An error occurred while publishing install.", e);
                         }
                         // Path is the application id followed by "/activities", e.g.
                         // "123/activities".
                         String format = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
                         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-                        u.r.getClass();
-                        String graphVersion = d0_2.j;
-                        d0_2 response = h5.a_2.M(null, format, publishParams, null);
+                        FacebookSdk.r.getClass();
+                        String graphVersion = GraphRequest.j;
+                        GraphRequest response = h5.a_2.M(null, format, publishParams, null);
                         // lastPing of 0 means no ping was stored; the time is recorded only then
                         // and only when the response has no error, so later runs never overwrite
                         // it.
@@ -316,23 +316,23 @@ public final class DownloadHolder implements Runnable {
             }
             case 11: {
                 ArrayList arrayList = (ArrayList) this.first;
-                g0_2 requests = (g0_2) this.second;
+                GraphRequestBatch requests = (GraphRequestBatch) this.second;
                 Intrinsics.checkNotNullParameter(arrayList, "$callbacks");
                 Intrinsics.checkNotNullParameter(requests, "$requests");
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     Pair pair = (Pair) it2.next();
-                    y_2 callback = (y_2) pair.first;
+                    GraphRequestCallback callback = (GraphRequestCallback) pair.first;
                     Object obj2 = pair.second;
                     Intrinsics.checkNotNullExpressionValue(obj2, "pair.second");
-                    callback.a((h0_2) obj2);
+                    callback.a((GraphResponse) obj2);
                 }
                 // Callbacks are all notified before any token refresh is applied.
                 Iterator it3 = requests.I.iterator();
                 while (it3.hasNext()) {
-                    m4.e_2 refreshTask = (m4.e_2) ((f0_2) it3.next());
-                    m4.a_2 accessToken = refreshTask.b;
-                    m4.g_2 refreshResult = refreshTask.a;
+                    facebook.TokenRefreshCallback refreshTask = (facebook.TokenRefreshCallback) ((GraphRequestBatchCallback) it3.next());
+                    facebook.AccessToken accessToken = refreshTask.b;
+                    facebook.RefreshResult refreshResult = refreshTask.a;
                     Intrinsics.checkNotNullParameter(refreshResult, "$refreshResult");
                     AtomicBoolean atomicBoolean = refreshTask.c;
                     Intrinsics.checkNotNullParameter(atomicBoolean, "$permissionsCallSucceeded");
@@ -342,7 +342,7 @@ public final class DownloadHolder implements Runnable {
                     Intrinsics.checkNotNullParameter(set2, "$declinedPermissions");
                     Set<String> set3 = refreshTask.f;
                     Intrinsics.checkNotNullParameter(set3, "$expiredPermissions");
-                    m4.h_2 manager = refreshTask.g;
+                    facebook.AccessTokenManager manager = refreshTask.g;
                     Intrinsics.checkNotNullParameter(manager, "this$0");
                     AtomicBoolean atomicBoolean2 = manager.d;
                     String token = refreshResult.a;
@@ -350,11 +350,11 @@ public final class DownloadHolder implements Runnable {
                     Long dataAccessExpiration = (Long) refreshResult.e;
                     String graphDomain = refreshResult.b;
                     try {
-                        w2.b_2 companion = m4.h_2.f;
+                        w2.b_2 companion = facebook.AccessTokenManager.f;
                         if (companion.A().c == null) {
                             continue;
                         }
-                        m4.a_2 current = companion.A().c;
+                        facebook.AccessToken current = companion.A().c;
                         // A task is skipped when there is no current token, or when the current
                         // token's N (the user id) differs from this token's N.
                         if (!Objects.equals(current == null ? null : current.N, accessToken.N)) {
@@ -389,7 +389,7 @@ public final class DownloadHolder implements Runnable {
                             if (graphDomain == null) {
                                 graphDomain = accessToken.P;
                             }
-                            m4.a_2 refreshedToken = new m4.a_2(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, accessToken.K, date, lastRefresh, dataAccessDate, graphDomain);
+                            facebook.AccessToken refreshedToken = new facebook.AccessToken(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, accessToken.K, date, lastRefresh, dataAccessDate, graphDomain);
                             companion.A().c(refreshedToken, true);
                         }
                     } finally {
@@ -404,17 +404,17 @@ public final class DownloadHolder implements Runnable {
                 logEventToSession();
                 return;
             case 14: {
-                n4.b_2 accessTokenAppId = (n4.b_2) this.first;
-                t_2 appEvents = (t_2) this.second;
-                c3.d_2 adapterAction = n4.g_2.a;
-                if (!safety.CrashGuard.isDisabled(n4.g_2.class)) {
+                facebook.AccessTokenAppIdPair accessTokenAppId = (facebook.AccessTokenAppIdPair) this.first;
+                SessionEventsState appEvents = (SessionEventsState) this.second;
+                facebook.AppEventCollection adapterAction = facebook.AppEventQueue.a;
+                if (!safety.CrashGuard.isDisabled(facebook.AppEventQueue.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
                         Intrinsics.checkNotNullParameter(appEvents, "$appEvents");
-                        n4.i_2.u(accessTokenAppId, appEvents);
+                        facebook.AppEventStore.u(accessTokenAppId, appEvents);
                         return;
                     } catch (Throwable th) {
-                        safety.CrashGuard.handle(n4.g_2.class, th);
+                        safety.CrashGuard.handle(facebook.AppEventQueue.class, th);
                         return;
                     }
                 } else {
@@ -423,7 +423,7 @@ public final class DownloadHolder implements Runnable {
             }
             case 15: {
                 Context context = (Context) this.first;
-                n4.l_2 logger = (n4.l_2) this.second;
+                facebook.AppEventsLoggerImpl logger = (facebook.AppEventsLoggerImpl) this.second;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(logger, "$logger");
                 Bundle bundle = new Bundle();
@@ -509,9 +509,9 @@ public final class DownloadHolder implements Runnable {
                     try {
                         Intrinsics.checkNotNullParameter(eventName, "$eventName");
                         Intrinsics.checkNotNullParameter(parameters, "$parameters");
-                        Context context = u.a();
-                        h5.a_2 companion = n4.k_2.b;
-                        new n4.k_2(context).a.d(parameters, eventName);
+                        Context context = FacebookSdk.a();
+                        h5.a_2 companion = facebook.InternalAppEventsLogger.b;
+                        new facebook.InternalAppEventsLogger(context).a.d(parameters, eventName);
                         return;
                     } catch (Throwable th) {
                         safety.CrashGuard.handle(q4.c_2.class, th);
@@ -522,10 +522,10 @@ public final class DownloadHolder implements Runnable {
                 }
             }
             case 19: {
-                q4.j_2 indexer = (q4.j_2) this.first;
+                facebook.ViewIndexer indexer = (facebook.ViewIndexer) this.first;
                 TimerTask indexingTask = (TimerTask) this.second;
-                String tag = q4.j_2.e;
-                if (!safety.CrashGuard.isDisabled(q4.j_2.class)) {
+                String tag = facebook.ViewIndexer.e;
+                if (!safety.CrashGuard.isDisabled(facebook.ViewIndexer.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(indexer, "this$0");
                         Intrinsics.checkNotNullParameter(indexingTask, "$indexingTask");
@@ -545,11 +545,11 @@ public final class DownloadHolder implements Runnable {
                             indexer.c = newTimer;
                             return;
                         } catch (Exception e) {
-                            Log.e(q4.j_2.e, "Error scheduling indexing job", e);
+                            Log.e(facebook.ViewIndexer.e, "Error scheduling indexing job", e);
                             return;
                         }
                     } catch (Throwable th) {
-                        safety.CrashGuard.handle(q4.j_2.class, th);
+                        safety.CrashGuard.handle(facebook.ViewIndexer.class, th);
                         return;
                     }
                 } else {
@@ -558,29 +558,29 @@ public final class DownloadHolder implements Runnable {
             }
             case 20: {
                 String tree = (String) this.first;
-                q4.j_2 indexer = (q4.j_2) this.second;
-                String tag = q4.j_2.e;
-                if (!safety.CrashGuard.isDisabled(q4.j_2.class)) {
+                facebook.ViewIndexer indexer = (facebook.ViewIndexer) this.second;
+                String tag = facebook.ViewIndexer.e;
+                if (!safety.CrashGuard.isDisabled(facebook.ViewIndexer.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(tree, "$tree");
                         Intrinsics.checkNotNullParameter(indexer, "this$0");
                         byte[] bytes = tree.getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                         String treeHash = k0_2.E("MD5", bytes);
-                        Date defaultDate = m4.a_2.Q;
-                        m4.a_2 accessToken = c3.b_2.f();
+                        Date defaultDate = facebook.AccessToken.Q;
+                        facebook.AccessToken accessToken = c3.b_2.f();
                         // A tree is sent unless its hash equals d, the last one stored; a null
                         // hash is always sent.
                         if (treeHash != null && Intrinsics.areEqual(treeHash, indexer.d)) {
                             flag = false;
                         }
                         if (flag) {
-                            indexer.b(m4.a0_2.f(tree, accessToken, u.b()), treeHash);
+                            indexer.b(m4.a0_2.f(tree, accessToken, FacebookSdk.b()), treeHash);
                             return;
                         }
                         return;
                     } catch (Throwable th) {
-                        safety.CrashGuard.handle(q4.j_2.class, th);
+                        safety.CrashGuard.handle(facebook.ViewIndexer.class, th);
                         return;
                     }
                 } else {
@@ -608,28 +608,28 @@ public final class DownloadHolder implements Runnable {
             }
             case 22: {
                 String applicationId = (String) this.first;
-                n4.f_2 event = (n4.f_2) this.second;
-                x4.b_2 instance = x4.b_2.a;
-                if (!safety.CrashGuard.isDisabled(x4.b_2.class)) {
+                facebook.AppEvent event = (facebook.AppEvent) this.second;
+                facebook.OnDeviceProcessingManager instance = facebook.OnDeviceProcessingManager.a;
+                if (!safety.CrashGuard.isDisabled(facebook.OnDeviceProcessingManager.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                         Intrinsics.checkNotNullParameter(event, "$event");
-                        x4.g_2 dispatcher = x4.g_2.F;
+                        facebook.RemoteServiceWrapper dispatcher = facebook.RemoteServiceWrapper.F;
                         // The single event is wrapped in a list because F.f takes a list.
                         List events = CollectionsKt.listOf(event);
-                        if (!safety.CrashGuard.isDisabled(x4.g_2.class)) {
+                        if (!safety.CrashGuard.isDisabled(facebook.RemoteServiceWrapper.class)) {
                             try {
-                                x4.g_2.F.f(x4.d_2.CUSTOM_APP_EVENTS, applicationId, events);
+                                facebook.RemoteServiceWrapper.F.f(facebook.RemoteServiceEventType.CUSTOM_APP_EVENTS, applicationId, events);
                                 return;
                             } catch (Throwable th) {
-                                safety.CrashGuard.handle(x4.g_2.class, th);
+                                safety.CrashGuard.handle(facebook.RemoteServiceWrapper.class, th);
                                 return;
                             }
                         } else {
                             return;
                         }
                     } catch (Throwable th) {
-                        safety.CrashGuard.handle(x4.b_2.class, th);
+                        safety.CrashGuard.handle(facebook.OnDeviceProcessingManager.class, th);
                         return;
                     }
                 } else {
@@ -640,21 +640,21 @@ public final class DownloadHolder implements Runnable {
                 n4.m_2 target = (n4.m_2) this.first;
                 x_2 instance = x_2.a;
                 target.getClass();
-                b5.s_2 manager = b5.s_2.a;
-                b5.q_2 aam = b5.q_2.AAM;
-                // Each feature is paired with the g6.a0_2 of the matching number, 7 to 12 in this
+                facebook.FeatureManager manager = facebook.FeatureManager.a;
+                facebook.Feature aam = facebook.Feature.AAM;
+                // Each feature is paired with the facebook.FeatureCallback of the matching number, 7 to 12 in this
                 // order.
-                b5.s_2.a(new g6.a0_2(7), aam);
-                b5.q_2 restrictiveDataFiltering = b5.q_2.RestrictiveDataFiltering;
-                b5.s_2.a(new g6.a0_2(8), restrictiveDataFiltering);
-                b5.q_2 privacyProtection = b5.q_2.PrivacyProtection;
-                b5.s_2.a(new g6.a0_2(9), privacyProtection);
-                b5.q_2 eventDeactivation = b5.q_2.EventDeactivation;
-                b5.s_2.a(new g6.a0_2(10), eventDeactivation);
-                b5.q_2 iapLogging = b5.q_2.IapLogging;
-                b5.s_2.a(new g6.a0_2(11), iapLogging);
-                b5.q_2 cloudBridge = b5.q_2.CloudBridge;
-                b5.s_2.a(new g6.a0_2(12), cloudBridge);
+                facebook.FeatureManager.a(new facebook.FeatureCallback(7), aam);
+                facebook.Feature restrictiveDataFiltering = facebook.Feature.RestrictiveDataFiltering;
+                facebook.FeatureManager.a(new facebook.FeatureCallback(8), restrictiveDataFiltering);
+                facebook.Feature privacyProtection = facebook.Feature.PrivacyProtection;
+                facebook.FeatureManager.a(new facebook.FeatureCallback(9), privacyProtection);
+                facebook.Feature eventDeactivation = facebook.Feature.EventDeactivation;
+                facebook.FeatureManager.a(new facebook.FeatureCallback(10), eventDeactivation);
+                facebook.Feature iapLogging = facebook.Feature.IapLogging;
+                facebook.FeatureManager.a(new facebook.FeatureCallback(11), iapLogging);
+                facebook.Feature cloudBridge = facebook.Feature.CloudBridge;
+                facebook.FeatureManager.a(new facebook.FeatureCallback(12), cloudBridge);
                 return;
             }
             case 24:

@@ -1,0 +1,5 @@
+package facebook;
+
+/** Stand-in: the Facebook Android SDK's AccessTokenAppIdPair (not served here), named in app/tasks/DownloadHolder; declarations only. */
+public class AccessTokenAppIdPair {
+}

@@ -1,0 +1,13 @@
+package facebook;
+
+
+/** Stand-in: the Facebook Android SDK's AppEventCollection (not served here), named in app/tasks/DownloadHolder; declarations only. */
+public class AppEventCollection {
+    public SessionEventsState y(AccessTokenAppIdPair accessTokenAppId) {
+        return null;
+    }
+
+    public int x() {
+        return 0;
+    }
+}

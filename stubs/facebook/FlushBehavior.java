@@ -1,0 +1,6 @@
+package facebook;
+
+/** Stand-in: the Facebook Android SDK's AppEventsLogger.FlushBehavior (not served here), named in app/tasks/DownloadHolder; declarations only. */
+public enum FlushBehavior {
+    EXPLICIT_ONLY
+}

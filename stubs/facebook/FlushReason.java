@@ -1,0 +1,6 @@
+package facebook;
+
+/** Stand-in: the Facebook Android SDK's FlushReason (not served here), named in app/tasks/DownloadHolder; declarations only. */
+public enum FlushReason {
+    EVENT_THRESHOLD
+}

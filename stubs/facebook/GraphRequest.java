@@ -1,0 +1,11 @@
+package facebook;
+
+/** Stand-in: the Facebook Android SDK's GraphRequest (not served here), named in app/tasks/DownloadHolder; declarations only. */
+public class GraphRequest {
+    public static String j;
+    public Object c;
+
+    public GraphRequest c() {
+        return null;
+    }
+}

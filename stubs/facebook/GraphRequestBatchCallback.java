@@ -1,0 +1,5 @@
+package facebook;
+
+/** Stand-in: the Facebook Android SDK's GraphRequestBatch.Callback (not served here), named in app/tasks/DownloadHolder; declarations only. */
+public interface GraphRequestBatchCallback {
+}

@@ -1,0 +1,6 @@
+package facebook;
+
+/** Stand-in: the Facebook Android SDK's GraphRequest.Callback (not served here), named in app/tasks/DownloadHolder; declarations only. */
+public interface GraphRequestCallback {
+    void a(GraphResponse response);
+}

@@ -1,0 +1,6 @@
+package facebook;
+
+/** Stand-in: the Facebook Android SDK's OnDeviceProcessingManager (not served here), named in app/tasks/DownloadHolder; declarations only. */
+public final class OnDeviceProcessingManager {
+    public static OnDeviceProcessingManager a;
+}

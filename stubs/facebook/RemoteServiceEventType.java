@@ -1,0 +1,6 @@
+package facebook;
+
+/** Stand-in: the Facebook Android SDK's RemoteServiceWrapper.EventType (not served here), named in app/tasks/DownloadHolder; declarations only. */
+public enum RemoteServiceEventType {
+    CUSTOM_APP_EVENTS
+}

@@ -1,0 +1,7 @@
+package facebook;
+
+/** Stand-in: the Facebook Android SDK's SessionEventsState (not served here), named in app/tasks/DownloadHolder; declarations only. */
+public class SessionEventsState {
+    public void a(AppEvent appEvent) {
+    }
+}

@@ -1,0 +1,13 @@
+package facebook;
+
+import java.util.Timer;
+
+/** Stand-in: the Facebook Android SDK's ViewIndexer (not served here), named in app/tasks/DownloadHolder; declarations only. */
+public class ViewIndexer {
+    public static String e;
+    public Timer c;
+    public String d;
+
+    public void b(Object request, String treeHash) {
+    }
+}

@@ -1,5 +1,0 @@
-package m4;
-
-/** Stand-in: an obfuscated Facebook Android SDK internal named in app/tasks/DownloadHolder; declarations only. */
-public class h0_2 {
-}

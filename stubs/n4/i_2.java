@@ -1,7 +1,0 @@
-package n4;
-
-/** Stand-in: an obfuscated Facebook Android SDK internal named in app/tasks/DownloadHolder; declarations only. */
-public final class i_2 {
-    public static void u(b_2 accessTokenAppId, t_2 appEvents) {
-    }
-}

@@ -1,6 +1,0 @@
-package n4;
-
-/** Stand-in: an obfuscated Facebook Android SDK internal named in app/tasks/DownloadHolder; declarations only. */
-public enum j_2 {
-    EXPLICIT_ONLY
-}

@@ -1,7 +1,0 @@
-package n4;
-
-/** Stand-in: an obfuscated Facebook Android SDK internal named in app/tasks/DownloadHolder; declarations only. */
-public class t_2 {
-    public void a(f_2 appEvent) {
-    }
-}
