@@ -6,7 +6,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
 /** Stand-in: the part of androidx.webkit's WebViewProviderFactory that the code in src/main/java implements, under the name it uses; declarations only. */
 public interface WebViewFactory {
-    String[] getSupportedFeatures2();
+    String[] getWebViewFeatures();
 
     WebViewProviderBoundaryInterface createWebView(WebView webView);
 }

@@ -12,4 +12,7 @@ public final class OneSignal {
 
     public static void setAppId(String appId) {
     }
+
+    public static void disablePush(boolean disable) {
+    }
 }

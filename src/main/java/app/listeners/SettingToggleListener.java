@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Setting;
-import com.onesignal.x3_2;
+import com.onesignal.OneSignal;
 
 /**
  * Toggle listener for Fragment_Setting playback and notification switches.
@@ -47,12 +47,12 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                     editor.apply();
                     // The argument is the inverse of isChecked: enabling notifications passes
                     // false, disabling passes true.
-                    x3_2.g(false);
+                    OneSignal.disablePush(false);
                 } else {
                     SharedPreferences.Editor editor = fragment.prefs.edit();
                     editor.putBoolean("notification", false);
                     editor.apply();
-                    x3_2.g(true);
+                    OneSignal.disablePush(true);
                 }
                 break;
         }

@@ -217,7 +217,7 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
     }
 
     @Override
-    public final String[] getSupportedFeatures2() {
+    public final String[] getWebViewFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) this.target).getSupportedFeatures();
     }
 

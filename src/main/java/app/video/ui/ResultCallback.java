@@ -10,6 +10,7 @@ import retrofit2.HttpException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import http.CallbackRunnable;
 import http.ExecutorCall;
 import http.FutureHelper;
 import retrofit2.Response;
@@ -56,7 +57,7 @@ public final class ResultCallback implements Callback {
                 Callback callback = (Callback) target;
                 // The last argument picks what the runnable does: 15 for failure here, 14 for
                 // response below.
-                executor.execute(new androidx.emoji2.text.n_2(this, callback, th, 15));
+                executor.execute(new CallbackRunnable(this, callback, th, 15));
                 return;
         }
     }
@@ -108,7 +109,7 @@ public final class ResultCallback implements Callback {
             default:
                 Executor executor = ((ExecutorCall) owner).callbackExecutor;
                 Callback callback = (Callback) target;
-                executor.execute(new androidx.emoji2.text.n_2(this, callback, response, 14));
+                executor.execute(new CallbackRunnable(this, callback, response, 14));
                 return;
         }
     }
