@@ -40,9 +40,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import f2.a0_2;
 
-import g6.c2_2;
-import g6.n0_2;
-import g6.u1_2;
+import exoplayer.PlaylistTimeline;
+import exoplayer.ExoPlayerImplInternal;
+import exoplayer.PlaybackInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -678,72 +678,72 @@ public final class DownloadHolder implements Runnable {
                 return;
             }
             case 28: {
-                g6.h0_2 player = (g6.h0_2) this.first;
-                g6.k0_2 update = (g6.k0_2) this.second;
-                // D counts outstanding updates; each update subtracts its b, and the rest of this
+                exoplayer.ExoPlayerImpl player = (exoplayer.ExoPlayerImpl) this.first;
+                exoplayer.PlaybackInfoUpdate update = (exoplayer.PlaybackInfoUpdate) this.second;
+                // pendingOperationAcks counts outstanding updates; each update subtracts its operationAcks, and the rest of this
                 // case runs only when the count reaches exactly 0, so partial batches change only
-                // E, F and G.
-                int pending = player.D -= update.b;
-                if (update.c) {
-                    player.E = update.d;
-                    player.F = true;
+                // pendingDiscontinuityReason, pendingDiscontinuity and pendingPlayWhenReadyChangeReason.
+                int pending = player.pendingOperationAcks -= update.operationAcks;
+                if (update.positionDiscontinuity) {
+                    player.pendingDiscontinuityReason = update.discontinuityReason;
+                    player.pendingDiscontinuity = true;
                 }
-                if (update.e) {
-                    player.G = update.f;
+                if (update.hasPlayWhenReadyChangeReason) {
+                    player.pendingPlayWhenReadyChangeReason = update.playWhenReadyChangeReason;
                 }
                 if (pending == 0) {
-                    Timeline timeline = ((u1_2) update.g).a;
-                    if (!player.Z.a.isEmpty() && timeline.isEmpty()) {
-                        // When the current timeline is non-empty and the new one is empty, a0 and
-                        // b0 are reset to -1 and 0.
-                        player.a0 = -1;
-                        player.b0 = 0;
+                    Timeline timeline = ((PlaybackInfo) update.playbackInfo).timeline;
+                    if (!player.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
+                        // When the current timeline is non-empty and the new one is empty, maskingWindowIndex and
+                        // maskingWindowPositionMs are reset to -1 and 0.
+                        player.maskingWindowIndex = -1;
+                        player.maskingWindowPositionMs = 0;
                     }
                     if (!timeline.isEmpty()) {
-                        List timelines = Arrays.asList(((c2_2) timeline).M);
-                        // Each timeline in M is assigned to the entry of o at the same index, so
+                        List timelines = Arrays.asList(((PlaylistTimeline) timeline).timelines);
+                        // Each timeline in timelines is assigned to the entry of mediaSourceHolderSnapshots at the same index, so
                         // both must have the same size.
-                        Assertions.checkState(timelines.size() == player.o.size());
+                        Assertions.checkState(timelines.size() == player.mediaSourceHolderSnapshots.size());
                         for (int i = 0; i < timelines.size(); i++) {
-                            ((g6.g0_2) player.o.get(i)).b = (Timeline) timelines.get(i);
+                            ((exoplayer.MediaSourceHolderSnapshot) player.mediaSourceHolderSnapshots.get(i)).timeline = (Timeline) timelines.get(i);
                         }
                     }
                     // -9223372036854775807 is Long.MIN_VALUE + 1; it stays as the position
                     // whenever none is computed below.
                     long positionUs = -9223372036854775807L;
-                    if (player.F) {
+                    if (player.pendingDiscontinuity) {
                         // No new position is needed when the period id and position match the
-                        // current Z.
-                        if (((u1_2) update.g).b.equals(player.Z.b) && ((u1_2) update.g).d == player.Z.r) {
+                        // current playbackInfo.
+                        if (((PlaybackInfo) update.playbackInfo).periodId.equals(player.playbackInfo.periodId) && ((PlaybackInfo) update.playbackInfo).discontinuityStartPositionUs == player.playbackInfo.positionUs) {
                             flag = false;
                         }
                         if (flag) {
-                            // For an empty timeline, or when b is an ad, d is used as is;
+                            // For an empty timeline, or when periodId is an ad, discontinuityStartPositionUs is used as is;
                             // otherwise the period's positionInWindowUs is added, e.g. 1000000
-                            // and d = 250000 give 1250000.
-                            if (timeline.isEmpty() || ((u1_2) update.g).b.isAd()) {
-                                positionUs = ((u1_2) update.g).d;
+                            // and discontinuityStartPositionUs = 250000 give 1250000.
+                            if (timeline.isEmpty() || ((PlaybackInfo) update.playbackInfo).periodId.isAd()) {
+                                positionUs = ((PlaybackInfo) update.playbackInfo).discontinuityStartPositionUs;
                             } else {
-                                u1_2 playbackInfo = (u1_2) update.g;
-                                Object periodUid = playbackInfo.b.periodUid;
-                                Timeline.Period period = player.n;
+                                PlaybackInfo playbackInfo = (PlaybackInfo) update.playbackInfo;
+                                Object periodUid = playbackInfo.periodId.periodUid;
+                                Timeline.Period period = player.period;
                                 timeline.getPeriodByUid(periodUid, period);
-                                positionUs = period.positionInWindowUs + playbackInfo.d;
+                                positionUs = period.positionInWindowUs + playbackInfo.discontinuityStartPositionUs;
                             }
                         }
                     } else {
                         positionUs = -9223372036854775807L;
                         flag = false;
                     }
-                    // F is cleared after use so the next batch starts without a pending flag.
-                    player.F = false;
-                    player.G((u1_2) update.g, 1, player.G, false, flag, player.E, positionUs, -1);
+                    // pendingDiscontinuity is cleared after use so the next batch starts without a pending flag.
+                    player.pendingDiscontinuity = false;
+                    player.updatePlaybackInfo((PlaybackInfo) update.playbackInfo, 1, player.pendingPlayWhenReadyChangeReason, false, flag, player.pendingDiscontinuityReason, positionUs, -1);
                     return;
                 }
                 return;
             }
             default: {
-                n0_2 internal = (n0_2) this.first;
+                ExoPlayerImplInternal internal = (ExoPlayerImplInternal) this.first;
                 PlayerMessage message = (PlayerMessage) this.second;
                 internal.getClass();
                 try {
@@ -751,7 +751,7 @@ public final class DownloadHolder implements Runnable {
                     if (false) {
                         throw (ExoPlaybackException) null;
                     }
-                    n0_2.b(message);
+                    ExoPlayerImplInternal.deliverMessage(message);
                     return;
                 } catch (ExoPlaybackException e) {
                     // The error is logged and rethrown unchecked, so it reaches the thread that
