@@ -6,16 +6,16 @@ import java.util.Set;
 /** Stand-in: the Facebook Android SDK's AccessToken (not served here), named in app/tasks/DownloadHolder; declarations only. */
 public class AccessToken {
     public static Date Q;
-    public Date F;
-    public Set<String> G;
-    public Set<String> H;
-    public Set<String> I;
-    public String J;
-    public Object K;
-    public String M;
-    public String N;
-    public Date O;
-    public String P;
+    public Date expires;
+    public Set<String> permissions;
+    public Set<String> declinedPermissions;
+    public Set<String> expiredPermissions;
+    public String token;
+    public Object source;
+    public String applicationId;
+    public String userId;
+    public Date dataAccessExpirationTime;
+    public String graphDomain;
 
     public AccessToken(String token, String applicationId, String userId, Set<String> permissions, Set<String> declinedPermissions, Set<String> expiredPermissions, Object source, Date expires, Date lastRefresh, Date dataAccessExpiration, String graphDomain) {
     }

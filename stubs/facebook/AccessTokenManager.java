@@ -2,17 +2,15 @@ package facebook;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import w2.b_2;
-
 /** Stand-in: the Facebook Android SDK's AccessTokenManager (not served here), named in app/tasks/DownloadHolder; declarations only. */
 public class AccessTokenManager {
-    public static b_2 f;
-    public AtomicBoolean d;
-    public AccessToken c;
+    public static AccessTokenManagerCompanion Companion;
+    public AtomicBoolean tokenRefreshInProgress;
+    public AccessToken currentAccessToken;
 
     public void a() {
     }
 
-    public void c(AccessToken accessToken, boolean save) {
+    public void setCurrentAccessToken(AccessToken accessToken, boolean save) {
     }
 }

@@ -1,6 +1,5 @@
 package facebook;
 
-
 /** Stand-in: the Facebook Android SDK's AppEventCollection (not served here), named in app/tasks/DownloadHolder; declarations only. */
 public class AppEventCollection {
     public SessionEventsState y(AccessTokenAppIdPair accessTokenAppId) {

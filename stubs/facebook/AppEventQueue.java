@@ -1,6 +1,5 @@
 package facebook;
 
-
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 

@@ -2,7 +2,6 @@ package facebook;
 
 import android.content.Context;
 
-
 import org.json.JSONObject;
 
 /** Stand-in: the Facebook Android SDK's AppEventsLoggerUtility (not served here), named in app/tasks/DownloadHolder; declarations only. */

@@ -1,6 +1,5 @@
 package facebook;
 
-
 /** Stand-in: the Facebook Android SDK's FeatureManager (not served here), named in app/tasks/DownloadHolder; declarations only. */
 public final class FeatureManager {
     public static FeatureManager a;

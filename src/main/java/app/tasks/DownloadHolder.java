@@ -258,7 +258,7 @@ public final class DownloadHolder implements Runnable {
             case 9: {
                 facebook.AccessTokenManager manager = (facebook.AccessTokenManager) this.first;
                 a3.g_2.v(this.second);
-                w2.b_2 companion = facebook.AccessTokenManager.f;
+                facebook.AccessTokenManagerCompanion companion = facebook.AccessTokenManager.Companion;
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 manager.a();
                 return;
@@ -328,72 +328,72 @@ public final class DownloadHolder implements Runnable {
                     callback.a((GraphResponse) obj2);
                 }
                 // Callbacks are all notified before any token refresh is applied.
-                Iterator it3 = requests.I.iterator();
+                Iterator it3 = requests.callbacks.iterator();
                 while (it3.hasNext()) {
                     facebook.TokenRefreshCallback refreshTask = (facebook.TokenRefreshCallback) ((GraphRequestBatchCallback) it3.next());
-                    facebook.AccessToken accessToken = refreshTask.b;
-                    facebook.RefreshResult refreshResult = refreshTask.a;
+                    facebook.AccessToken accessToken = refreshTask.accessToken;
+                    facebook.RefreshResult refreshResult = refreshTask.refreshResult;
                     Intrinsics.checkNotNullParameter(refreshResult, "$refreshResult");
-                    AtomicBoolean atomicBoolean = refreshTask.c;
+                    AtomicBoolean atomicBoolean = refreshTask.permissionsCallSucceeded;
                     Intrinsics.checkNotNullParameter(atomicBoolean, "$permissionsCallSucceeded");
-                    Set<String> set = refreshTask.d;
+                    Set<String> set = refreshTask.permissions;
                     Intrinsics.checkNotNullParameter(set, "$permissions");
-                    Set<String> set2 = refreshTask.e;
+                    Set<String> set2 = refreshTask.declinedPermissions;
                     Intrinsics.checkNotNullParameter(set2, "$declinedPermissions");
-                    Set<String> set3 = refreshTask.f;
+                    Set<String> set3 = refreshTask.expiredPermissions;
                     Intrinsics.checkNotNullParameter(set3, "$expiredPermissions");
-                    facebook.AccessTokenManager manager = refreshTask.g;
+                    facebook.AccessTokenManager manager = refreshTask.accessTokenManager;
                     Intrinsics.checkNotNullParameter(manager, "this$0");
-                    AtomicBoolean atomicBoolean2 = manager.d;
-                    String token = refreshResult.a;
-                    int expiresAt = refreshResult.c;
-                    Long dataAccessExpiration = (Long) refreshResult.e;
-                    String graphDomain = refreshResult.b;
+                    AtomicBoolean atomicBoolean2 = manager.tokenRefreshInProgress;
+                    String token = refreshResult.accessToken;
+                    int expiresAt = refreshResult.expiresAt;
+                    Long dataAccessExpiration = (Long) refreshResult.dataAccessExpirationTime;
+                    String graphDomain = refreshResult.graphDomain;
                     try {
-                        w2.b_2 companion = facebook.AccessTokenManager.f;
-                        if (companion.A().c == null) {
+                        facebook.AccessTokenManagerCompanion companion = facebook.AccessTokenManager.Companion;
+                        if (companion.getInstance().currentAccessToken == null) {
                             continue;
                         }
-                        facebook.AccessToken current = companion.A().c;
+                        facebook.AccessToken current = companion.getInstance().currentAccessToken;
                         // A task is skipped when there is no current token, or when the current
-                        // token's N (the user id) differs from this token's N.
-                        if (!Objects.equals(current == null ? null : current.N, accessToken.N)) {
+                        // token's userId (the user id) differs from this token's userId.
+                        if (!Objects.equals(current == null ? null : current.userId, accessToken.userId)) {
                             continue;
                         }
                         // Nothing is rebuilt unless the permissions call succeeded, a new token
                         // arrived or an expiry time was given.
                         if (atomicBoolean.get() || token != null || expiresAt != 0) {
-                            Date date = accessToken.F;
-                            if (refreshResult.c != 0) {
+                            Date date = accessToken.expires;
+                            if (refreshResult.expiresAt != 0) {
                                 // Absolute expiry in seconds. The 1000L makes the multiply long,
                                 // so large second values do not overflow int, e.g. 1700000000
                                 // becomes 1700000000000 ms.
-                                date = new Date(refreshResult.c * 1000L);
-                            } else if (refreshResult.d != 0) {
-                                // Relative expiry: d seconds from now, e.g. d = 3600 gives one
+                                date = new Date(refreshResult.expiresAt * 1000L);
+                            } else if (refreshResult.expiresIn != 0) {
+                                // Relative expiry: expiresIn seconds from now, e.g. expiresIn = 3600 gives one
                                 // hour from the current time.
-                                date = new Date((refreshResult.d * 1000L) + new Date().getTime());
+                                date = new Date((refreshResult.expiresIn * 1000L) + new Date().getTime());
                             }
                             if (token == null) {
-                                token = accessToken.J;
+                                token = accessToken.token;
                             }
-                            String applicationId = accessToken.M;
-                            String userId = accessToken.N;
+                            String applicationId = accessToken.applicationId;
+                            String userId = accessToken.userId;
                             // The three permission sets come from the refresh only when the
                             // permissions call succeeded; otherwise the old token's sets are kept.
-                            Set<String> permissions = atomicBoolean.get() ? set : accessToken.G;
-                            Set<String> declinedPermissions = atomicBoolean.get() ? set2 : accessToken.H;
-                            Set<String> expiredPermissions = atomicBoolean.get() ? set3 : accessToken.I;
+                            Set<String> permissions = atomicBoolean.get() ? set : accessToken.permissions;
+                            Set<String> declinedPermissions = atomicBoolean.get() ? set2 : accessToken.declinedPermissions;
+                            Set<String> expiredPermissions = atomicBoolean.get() ? set3 : accessToken.expiredPermissions;
                             Date lastRefresh = new Date();
-                            Date dataAccessDate = dataAccessExpiration != null ? new Date(dataAccessExpiration.longValue() * 1000) : accessToken.O;
+                            Date dataAccessDate = dataAccessExpiration != null ? new Date(dataAccessExpiration.longValue() * 1000) : accessToken.dataAccessExpirationTime;
                             if (graphDomain == null) {
-                                graphDomain = accessToken.P;
+                                graphDomain = accessToken.graphDomain;
                             }
-                            facebook.AccessToken refreshedToken = new facebook.AccessToken(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, accessToken.K, date, lastRefresh, dataAccessDate, graphDomain);
-                            companion.A().c(refreshedToken, true);
+                            facebook.AccessToken refreshedToken = new facebook.AccessToken(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, accessToken.source, date, lastRefresh, dataAccessDate, graphDomain);
+                            companion.getInstance().setCurrentAccessToken(refreshedToken, true);
                         }
                     } finally {
-                        // Runs for every task, including skipped ones, so d is always reset to
+                        // Runs for every task, including skipped ones, so tokenRefreshInProgress is always reset to
                         // false.
                         atomicBoolean2.set(false);
                     }

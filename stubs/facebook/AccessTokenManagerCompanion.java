@@ -1,0 +1,8 @@
+package facebook;
+
+/** Stand-in: the Facebook Android SDK's AccessTokenManager.Companion (not served here), named in app/tasks/DownloadHolder; declarations only. */
+public class AccessTokenManagerCompanion {
+    public AccessTokenManager getInstance() {
+        return null;
+    }
+}
