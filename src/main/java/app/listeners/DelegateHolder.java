@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.d5_2;
 import com.google.android.gms.internal.ads.nr;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import i6.o0_2;
+import exoplayer.MediaCodecAudioRenderer;
 
 import java.io.EOFException;
 import java.io.File;
@@ -243,10 +243,10 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
 
     public void onAudioSinkError(Exception exc) {
         com.google.android.exoplayer2.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", exc);
-        n2.c_2 eventDispatcher = ((o0_2) this.target).l1;
-        Handler handler = (Handler) eventDispatcher.G;
+        exoplayer.AudioEventDispatcher eventDispatcher = ((MediaCodecAudioRenderer) this.target).eventDispatcher;
+        Handler handler = (Handler) eventDispatcher.handler;
         if (handler != null) {
-            handler.post(new i6.m_2(eventDispatcher, exc, 0));
+            handler.post(new exoplayer.AudioEventTask(eventDispatcher, exc, 0));
         }
     }
 
@@ -403,7 +403,7 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
         }
     }
 
-    public DelegateHolder(o0_2 renderer) {
+    public DelegateHolder(MediaCodecAudioRenderer renderer) {
         this(renderer, 8);
     }
 
