@@ -68,9 +68,9 @@ import facebook.GraphResponse;
 
 import facebook.SessionEventsState;
 
-import app.timer.s_2;
+import workmanager.WorkForegroundRunnable;
 
-import r2.ConstraintTrackingWorker;
+import workmanager.ConstraintTrackingWorker;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -108,18 +108,18 @@ public final class DownloadHolder implements Runnable {
         ListenableFuture innerFuture = (ListenableFuture) this.second;
         Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
         Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
-        // Holding K makes the check of L and the completion of M one step for others that also
-        // lock K.
-        synchronized (constraintTrackingWorker.K) {
-            // When L is set, M is completed with a retry result and innerFuture is not used.
-            if (constraintTrackingWorker.L) {
-                SettableFuture future = constraintTrackingWorker.M;
+        // Holding lock makes the check of areConstraintsUnmet and the completion of future one step for others that also
+        // hold it.
+        synchronized (constraintTrackingWorker.lock) {
+            // When areConstraintsUnmet is set, future is completed with a retry result and innerFuture is not used.
+            if (constraintTrackingWorker.areConstraintsUnmet) {
+                SettableFuture future = constraintTrackingWorker.future;
                 Intrinsics.checkNotNullExpressionValue(future, "future");
-                String tag = r2.a_2.a;
+                String tag = workmanager.ConstraintTrackingWorkerKt.TAG;
                 future.set(new ListenableWorker.Result.Retry());
             } else {
-                // Otherwise M follows innerFuture's result.
-                constraintTrackingWorker.M.setFuture(innerFuture);
+                // Otherwise future follows innerFuture's result.
+                constraintTrackingWorker.future.setFuture(innerFuture);
             }
         }
     }
@@ -235,12 +235,12 @@ public final class DownloadHolder implements Runnable {
                 return;
             }
             case 6: {
-                s_2 workRunnable = (s_2) this.first;
+                WorkForegroundRunnable workRunnable = (WorkForegroundRunnable) this.first;
                 SettableFuture future = (SettableFuture) this.second;
-                // The foreground info is forwarded only while F is not cancelled; otherwise the
+                // The foreground info is forwarded only while mFuture is not cancelled; otherwise the
                 // future is cancelled.
-                if (!workRunnable.F.isCancelled()) {
-                    future.setFuture(workRunnable.I.getForegroundInfoAsync());
+                if (!workRunnable.mFuture.isCancelled()) {
+                    future.setFuture(workRunnable.mWorker.getForegroundInfoAsync());
                     return;
                 } else {
                     future.cancel(true);
