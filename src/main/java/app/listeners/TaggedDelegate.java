@@ -24,6 +24,7 @@ import com.melvalia.video.tiki.moj.snack.home.Like_Activity;
 import com.melvalia.video.tiki.moj.snack.home.Play_Funny_Activity;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.internal.ads.bt0;
 import com.google.android.gms.internal.ads.hz0;
 import com.google.android.gms.internal.measurement.c1_2;
@@ -142,8 +143,8 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
     }
 
     @Override
-    public final void T(int i) {
-        ((b9.d_2) target).T(i);
+    public final void onConnectionSuspended(int i) {
+        ((b9.d_2) target).onConnectionSuspended(i);
     }
 
     @Override
@@ -283,7 +284,7 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
 
     @Override
     public final void onConnected() {
-        ((b9.d_2) target).H1(null);
+        ((b9.d_2) target).onConnected(null);
     }
 
     @Override
@@ -328,8 +329,8 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
                     // A cancelled task is not remapped here.
                     if (!((tasks.TaskImpl) task).cancelled) {
                         Exception exception = task.getException();
-                        if (exception instanceof a9.f_2) {
-                            int statusCode = ((a9.f_2) exception).F.G;
+                        if (exception instanceof ApiException) {
+                            int statusCode = ((ApiException) exception).getStatusCode();
                             // Status codes 43001, 43002, 43003 and 17 fall back to client.b for
                             // the ID. 43000 and 15 are replaced with a failed task carrying a
                             // readable message. Any other code returns the task unchanged.
