@@ -55,9 +55,9 @@ import download.DownloadPauseListener;
 import download.DownloadProgress;
 import download.DownloadProgressListener;
 
-import engine.JobFactory;
-import engine.JobListener;
-import engine.ReleaseListener;
+import glide.EngineJob;
+import glide.EngineJobListener;
+import glide.ResourceListener;
 
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
@@ -272,7 +272,7 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
     @Override
     public final Object create() {
         e4_2 config = (e4_2) this.target;
-        return new JobFactory((GlideExecutor) config.F, (GlideExecutor) config.G, (GlideExecutor) config.H, (GlideExecutor) config.I, (JobListener) config.J, (ReleaseListener) config.K, (Pools.Pool) config.L);
+        return new EngineJob((GlideExecutor) config.F, (GlideExecutor) config.G, (GlideExecutor) config.H, (GlideExecutor) config.I, (EngineJobListener) config.J, (ResourceListener) config.K, (Pools.Pool) config.L);
     }
 
     @Override

@@ -58,12 +58,12 @@ import download.DownloadPauseListener;
 import download.DownloadProgressListener;
 import app.video.ui.VideoActionListener2;
 import app.video.ui.VideoActionListener;
-import enginecache.CacheEntryFactory;
-import functions.ValueProvider;
+import glide.DecodeJob;
+import glide.DiskCacheProvider;
 import keyframeanim.KeyframeAnimator;
 import keyframeanim.PathKeyframes;
 import keyframeanim.PointKeyframes;
-import keys.DigestHolder;
+import glide.PoolableDigestContainer;
 import app.listeners.DelegateHolder;
 import app.listeners.GuardedAdShowListener;
 import app.listeners.ShowAdListener;
@@ -230,13 +230,13 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
         switch (this.kind) {
             case 10:
                 // For kind 10, the target must be a Pair whose first element is a
-                // ValueProvider and whose second is a Pools.Pool.
-                return new CacheEntryFactory((ValueProvider) ((Pair) this.target).first, (Pools.Pool) ((Pair) this.target).second);
+                // DiskCacheProvider and whose second is a Pools.Pool.
+                return new DecodeJob((DiskCacheProvider) ((Pair) this.target).first, (Pools.Pool) ((Pair) this.target).second);
             default:
                 try {
                     // A missing SHA-256 algorithm is turned into an unchecked exception, so
                     // callers need no checked handler.
-                    return new DigestHolder(MessageDigest.getInstance("SHA-256"));
+                    return new PoolableDigestContainer(MessageDigest.getInstance("SHA-256"));
                 } catch (NoSuchAlgorithmException e10) {
                     throw new RuntimeException(e10);
                 }
