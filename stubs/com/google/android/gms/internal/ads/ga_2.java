@@ -7,14 +7,14 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import e8.AdRequest;
-import e8.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import wrapper.WrappedObject;
 
 /**
  * Stand-in for Google Mobile Ads (not served here): AppOpenAd under the obfuscated name
- * first-commit code uses. a(...) = load, which answers "no fill", so no ad is ever made; a.c2 =
+ * the code in src/main/java uses. a(...) = load, which answers "no fill", so no ad is ever made; a.c2 =
  * show, b.F = the full-screen content callback.
  */
 public final class ga_2 {
@@ -25,7 +25,7 @@ public final class ga_2 {
     }
 
     public static void a(Context context, String adUnitId, AdRequest request, e11 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.E(new h_2(h_2.NO_FILL, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.E(new LoadAdError(LoadAdError.NO_FILL, "No fill.")));
     }
 
     /** The remote app-open ad; c2 shows it over the given activity. */
