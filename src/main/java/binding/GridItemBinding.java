@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 /**
  * View binding of R.layout.adapter_download (one video of the downloads grid), filled by
- * VideoViewHolder3: primaryAction opens the video, secondaryAction deletes it.
+ * DownloadViewHolder: primaryAction opens the video, secondaryAction deletes it.
  */
 public final class GridItemBinding {
     public final FrameLayout primaryAction;

@@ -31,7 +31,7 @@ import app.ads.NativeAdLoader;
 import app.ads.VideoEventListener;
 import app.video.ui.LegacyVideoActionListener;
 import app.video.ui.ActionClickListener;
-import app.video.ui.VideoViewHolder2;
+import app.video.ui.FunnyVideoHolder;
 
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
@@ -341,11 +341,11 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
                 // totalBytes of 0 throws ArithmeticException.
                 long percent = progress.currentBytes * 100L / progress.totalBytes;
                 ActionClickListener handler = (ActionClickListener) source;
-                ProgressBar progressBar = ((VideoViewHolder2) handler.holder).binding.progressBar;
+                ProgressBar progressBar = ((FunnyVideoHolder) handler.holder).binding.progressBar;
                 int value = (int) percent;
                 progressBar.setProgress(value);
                 String text = String.valueOf(value) + "%";
-                ((VideoViewHolder2) handler.holder).binding.progressText.setText(text);
+                ((FunnyVideoHolder) handler.holder).binding.progressText.setText(text);
                 return;
             }
             default: {

@@ -10,7 +10,7 @@ import app.video.ui.ActionClickListener;
 import app.video.ui.LegacyVideoActionListener;
 import app.video.ui.PageChangeCallback;
 import app.video.ui.VideoViewHolder;
-import app.video.ui.VideoViewHolder2;
+import app.video.ui.FunnyVideoHolder;
 
 import download.DownloadPauseListener;
 import download.DownloadProgress;
@@ -53,7 +53,7 @@ public final class AdapterToggleAction implements PageChangeCallback, AdCallback
         long percent = (progress.currentBytes * 100) / progress.totalBytes;
         switch (kind) {
             case 17: {
-                VideoViewHolder2 holder = (VideoViewHolder2) ((ActionClickListener) target).holder;
+                FunnyVideoHolder holder = (FunnyVideoHolder) ((ActionClickListener) target).holder;
                 holder.binding.progressBar.setProgress((int) percent);
                 holder.binding.progressText.setText(((int) percent) + "%");
                 return;

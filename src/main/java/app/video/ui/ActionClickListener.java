@@ -44,12 +44,12 @@ public final class ActionClickListener implements View.OnClickListener {
      * The action must be 0, 1 or 2 here. Any other value falls into the category branch, which
      * would fail when it casts a video item to Cat_Model.
      */
-    public ActionClickListener(VideoAdapter videoAdapter, Video_Model video, int position, VideoViewHolder2 videoViewHolder2, int action) {
+    public ActionClickListener(VideoAdapter videoAdapter, Video_Model video, int position, FunnyVideoHolder funnyHolder, int action) {
         this.action = action;
         this.host = videoAdapter;
         this.item = video;
         this.position = position;
-        this.holder = videoViewHolder2;
+        this.holder = funnyHolder;
     }
 
     /**
@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // If the file already exists, this click shares it instead of downloading it
                 // again.
                 if (videoAdapter.videoFile.exists()) {
-                    VideoViewHolder2 videoHolder = (VideoViewHolder2) viewHolder;
+                    FunnyVideoHolder videoHolder = (FunnyVideoHolder) viewHolder;
                     videoHolder.binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.share_white));
                     videoHolder.binding.downloadLayout.setEnabled(true);
                     if (videoAdapter.isWhatsappInstalled()) {
@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Toast.makeText(context, "Whatsapp is not currently installed on your phone", 0).show();
                     }
                 } else {
-                    ((VideoViewHolder2) viewHolder).binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));
+                    ((FunnyVideoHolder) viewHolder).binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));
                     // Without the permission, nothing is downloaded and only the icon is reset.
                     if (videoAdapter.hasStoragePermission()) {
                         String directory = sdk > 29 ? context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString()
@@ -176,9 +176,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     videoAdapter.videoFile = new File(path);
                 }
                 if (videoAdapter.videoFile.exists()) {
-                    ((VideoViewHolder2) viewHolder).binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.share_white));
+                    ((FunnyVideoHolder) viewHolder).binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.share_white));
                 } else {
-                    ((VideoViewHolder2) viewHolder).binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));
+                    ((FunnyVideoHolder) viewHolder).binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));
                     if (videoAdapter.hasStoragePermission()) {
                         String directory = sdk > 29 ? context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString()
                                 : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
@@ -207,12 +207,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (videoAdapter.manager.insertFvrtFunnyNew(video.getId(), video.getTitle(), video.video_url,
                                 video.video_thumb, video.download, video.getU_id(), video.getFirstname(),
                                 video.lastname, video.getPic())) {
-                            ((VideoViewHolder2) viewHolder).binding.favoriteIcon
+                            ((FunnyVideoHolder) viewHolder).binding.favoriteIcon
                                     .setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.favorite_click));
                         }
                     } else {
                         videoAdapter.manager.removeFvrtFunnyNew(video.getId());
-                        ((VideoViewHolder2) viewHolder).binding.favoriteIcon
+                        ((FunnyVideoHolder) viewHolder).binding.favoriteIcon
                                 .setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.favorite_white));
                     }
                 } catch (Exception exception) {

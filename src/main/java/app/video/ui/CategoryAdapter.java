@@ -252,7 +252,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 3:
                 if (getItemViewType(i) == 0) {
                     try {
-                        VideoViewHolder3 downloadHolder = (VideoViewHolder3) baseViewHolder;
+                        DownloadViewHolder downloadHolder = (DownloadViewHolder) baseViewHolder;
                         Video_Model video_model3 = null;
                         try {
                             GridItemBinding binding = downloadHolder.binding;
@@ -345,7 +345,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // In modes 3 and 4 any non-zero type, including 3 for unreadable items, gets the
                 // blank layout.
                 if (i == 0) {
-                    baseViewHolder2 = new VideoViewHolder3(LayoutHelper.inflate(recyclerView, R.layout.adapter_download, recyclerView, false));
+                    baseViewHolder2 = new DownloadViewHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter_download, recyclerView, false));
                 } else {
                     baseViewHolder2 = new AdViewHolder2(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), (Object) null);
                 }

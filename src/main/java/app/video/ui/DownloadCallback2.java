@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 /**
- * Updates a VideoViewHolder4 row through download states and shares the saved file when the
+ * Updates a HomeVideoHolder row through download states and shares the saved file when the
  * download completes.
  */
 public final class DownloadCallback2 implements DownloadCallback, DownloadStateListener {
@@ -49,7 +49,7 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
     @Override
     public final void hideProgress() {
         // Restores the idle state that showProgress replaced; 8 is GONE and 0 is VISIBLE.
-        final VideoViewHolder4 viewHolder = this.holder.holder;
+        final HomeVideoHolder viewHolder = this.holder.holder;
         viewHolder.binding.downloadLayout.setEnabled(true);
         viewHolder.binding.progressBar.setVisibility(8);
         viewHolder.binding.progressText.setVisibility(8);
@@ -134,7 +134,7 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
             e3.printStackTrace();
             return;
         }
-        final VideoViewHolder4 viewHolder = this.holder.holder;
+        final HomeVideoHolder viewHolder = this.holder.holder;
         final VideoAdapter finalAdapter = adapter;
         final Video_Model finalVideo = video;
         try {
@@ -181,7 +181,7 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
 
     @Override
     public final void showProgress() {
-        final VideoViewHolder4 viewHolder = this.holder.holder;
+        final HomeVideoHolder viewHolder = this.holder.holder;
         viewHolder.binding.downloadLayout.setEnabled(false);
         viewHolder.binding.progressBar.setVisibility(0);
         viewHolder.binding.progressText.setVisibility(0);

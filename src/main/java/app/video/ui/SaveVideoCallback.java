@@ -37,7 +37,7 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
 
     @Override
     public final void hideProgress() {
-        VideoViewHolder2 holder = (VideoViewHolder2) this.owner.holder;
+        FunnyVideoHolder holder = (FunnyVideoHolder) this.owner.holder;
         holder.binding.progressBar.setVisibility(8);
         holder.binding.progressText.setVisibility(8);
         holder.binding.downloadIcon.setVisibility(0);
@@ -106,7 +106,7 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
                 // needs to be scanned to appear in the gallery.
                 MediaScannerConnection.scanFile(context, paths, new String[]{"video/mp4"}, null);
             }
-            VideoViewHolder2 holder = (VideoViewHolder2) this.owner.holder;
+            FunnyVideoHolder holder = (FunnyVideoHolder) this.owner.holder;
             holder.binding.downloadIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.share_white));
             holder.binding.progressBar.setVisibility(8);
             holder.binding.progressText.setVisibility(8);
@@ -131,7 +131,7 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
 
     @Override
     public final void showProgress() {
-        VideoViewHolder2 holder = (VideoViewHolder2) this.owner.holder;
+        FunnyVideoHolder holder = (FunnyVideoHolder) this.owner.holder;
         holder.binding.progressBar.setVisibility(0);
         holder.binding.progressText.setVisibility(0);
         holder.binding.downloadIcon.setVisibility(8);

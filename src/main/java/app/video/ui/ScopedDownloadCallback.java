@@ -50,7 +50,7 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
         try {
             VideoActionListener2 videoActionListener2 = this.owner;
             VideoAdapter videoAdapter = videoActionListener2.adapter;
-            VideoViewHolder4 videoViewHolder4 = videoActionListener2.holder;
+            HomeVideoHolder homeHolder = videoActionListener2.holder;
             // Above API 29 the app-private file is copied into MediaStore under Movies/Short
             // Video; on older levels the file already sits in public storage and only needs a
             // media scan.
@@ -123,12 +123,12 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
 
             }
 
-            videoViewHolder4.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.share_white));
-            videoViewHolder4.binding.progressBar.setVisibility(View.GONE);
-            videoViewHolder4.binding.progressText.setVisibility(View.GONE);
-            videoViewHolder4.binding.downloadIcon.setVisibility(View.VISIBLE);
-            videoViewHolder4.binding.shareLayout.setClickable(true);
-            videoViewHolder4.binding.downloadLayout.setEnabled(true);
+            homeHolder.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.share_white));
+            homeHolder.binding.progressBar.setVisibility(View.GONE);
+            homeHolder.binding.progressText.setVisibility(View.GONE);
+            homeHolder.binding.downloadIcon.setVisibility(View.VISIBLE);
+            homeHolder.binding.shareLayout.setClickable(true);
+            homeHolder.binding.downloadLayout.setEnabled(true);
             // The download is recorded locally once the file is saved.
             videoAdapter.manager.insertDownloadFunny(videoActionListener2.model.getId(), videoActionListener2.model.getTitle(), videoActionListener2.model.getVid_url(), videoActionListener2.model.getVid_thumb(), videoActionListener2.model.getDownload(), videoActionListener2.model.getU_id(), videoActionListener2.model.getFirstname(), videoActionListener2.model.lastname, videoActionListener2.model.getPic());
 

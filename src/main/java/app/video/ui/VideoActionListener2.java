@@ -32,13 +32,13 @@ public final class VideoActionListener2 implements View.OnClickListener {
     public final int action;
     public final VideoAdapter adapter;
     public final Video_Model model;
-    public final VideoViewHolder4 holder;
+    public final HomeVideoHolder holder;
 
     /**
      * The position argument is accepted but not stored, so a handler always acts on the model and
      * holder captured here, even if the row is later rebound.
      */
-    public VideoActionListener2(VideoAdapter adapter, Video_Model model, int position, VideoViewHolder4 viewHolder, int action) {
+    public VideoActionListener2(VideoAdapter adapter, Video_Model model, int position, HomeVideoHolder viewHolder, int action) {
         this.action = action;
         this.adapter = adapter;
         this.model = model;
@@ -51,7 +51,7 @@ public final class VideoActionListener2 implements View.OnClickListener {
         DownloadCallback2 downloadCallback2;
         VideoAdapter videoAdapter = this.adapter;
         Video_Model videoModel = this.model;
-        VideoViewHolder4 videoViewHolder4 = this.holder;
+        HomeVideoHolder homeHolder = this.holder;
         switch (this.action) {
             // On API levels above 29 the file lives in the app-specific Movies folder, otherwise
             // in the shared public Movies folder; both paths end in "/Short Video/".
@@ -74,8 +74,8 @@ public final class VideoActionListener2 implements View.OnClickListener {
                 // An existing file means the video was already downloaded, so the icon switches to
                 // share and no download starts.
                 if (videoAdapter.videoFile.exists()) {
-                    videoViewHolder4.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.share_white));
-                    videoViewHolder4.binding.downloadLayout.setEnabled(true);
+                    homeHolder.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.share_white));
+                    homeHolder.binding.downloadLayout.setEnabled(true);
                     if (videoAdapter.isWhatsappInstalled()) {
                         // Whatsapp installed
                         Uri uri = FileProvider.getUriForFile(videoAdapter.context, videoAdapter.context.getPackageName() + ".provider", videoAdapter.videoFile);
@@ -99,7 +99,7 @@ public final class VideoActionListener2 implements View.OnClickListener {
                     }
                 } else {
                     // Download request when file not exist
-                    videoViewHolder4.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.download_white));
+                    homeHolder.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.download_white));
                     // Without storage permission nothing is downloaded and the icon simply stays
                     // on download.
                     if (videoAdapter.hasStoragePermission()) {
@@ -137,10 +137,10 @@ public final class VideoActionListener2 implements View.OnClickListener {
                 }
 
                 if (videoAdapter.videoFile.exists()) {
-                    videoViewHolder4.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.share_white));
+                    homeHolder.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.share_white));
                 } else {
                     // Download request when file not exist
-                    videoViewHolder4.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.download_white));
+                    homeHolder.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.download_white));
                     if (videoAdapter.hasStoragePermission()) {
                         String path2 = Build.VERSION.SDK_INT > 29 ? videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                         DownloadRequest downloadRequest2 = new DownloadRequest(videoModel.getVid_url(), ImageLoader.concat(path2, "/Short Video"), kv0.q(videoModel, new StringBuilder(), "_ShortVideo.mp4"));
@@ -161,9 +161,9 @@ public final class VideoActionListener2 implements View.OnClickListener {
                 try {
                     if (videoAdapter.manager.isInFvrtFunny(videoModel.getId())) {
                         videoAdapter.manager.removeFvrtFunny(videoModel.getId());
-                        videoViewHolder4.binding.favoriteIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.favorite_white));
+                        homeHolder.binding.favoriteIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.favorite_white));
                     } else if (videoAdapter.manager.insertFvrtFunny(videoModel.getId(), videoModel.getTitle(), videoModel.video_url, videoModel.video_thumb, videoModel.download, videoModel.getU_id(), videoModel.getFirstname(), videoModel.lastname, videoModel.getPic())) {
-                        videoViewHolder4.binding.favoriteIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.favorite_click));
+                        homeHolder.binding.favoriteIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.favorite_click));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -181,14 +181,14 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return baseViewHolder;
             case 1:
                 if (i == 0) {
-                    baseViewHolder = new VideoViewHolder4(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
+                    baseViewHolder = new HomeVideoHolder(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
                 } else {
                     baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false), 0);
                 }
                 return baseViewHolder;
             case 0:
                 if (i == 0) {
-                    baseViewHolder = new VideoViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
+                    baseViewHolder = new FunnyVideoHolder(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
                 } else {
                     baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false));
                 }
@@ -271,7 +271,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 1:
                 if (getItemViewType(i) == 0) {
                     try {
-                        VideoViewHolder4 videoViewHolder = (VideoViewHolder4) viewHolder;
+                        HomeVideoHolder videoViewHolder = (HomeVideoHolder) viewHolder;
                         ItemBinding itemBinding = videoViewHolder.binding;
 
                         Video_Model videoModel = (Video_Model) this.videos.get(i);
@@ -323,7 +323,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 0:
                 if (getItemViewType(i) == 0) {
                     try {
-                        VideoViewHolder2 videoViewHolder = (VideoViewHolder2) viewHolder;
+                        FunnyVideoHolder videoViewHolder = (FunnyVideoHolder) viewHolder;
                         ItemBinding itemBinding = videoViewHolder.binding;
                         Video_Model videoModel = (Video_Model) this.videos.get(i);
                         try {

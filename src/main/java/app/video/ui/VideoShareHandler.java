@@ -52,11 +52,11 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
     @Override
     public final void hideProgress() {
         ActionClickListener actionClickListener = this.presenter;
-        ((VideoViewHolder2) actionClickListener.holder).binding.downloadLayout.setEnabled(true);
-        ((VideoViewHolder2) actionClickListener.holder).binding.progressBar.setVisibility(View.GONE);
-        ((VideoViewHolder2) actionClickListener.holder).binding.progressText.setVisibility(View.GONE);
-        ((VideoViewHolder2) actionClickListener.holder).binding.downloadIcon.setVisibility(View.VISIBLE);
-        ((VideoViewHolder2) actionClickListener.holder).binding.shareLayout.setClickable(true);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.downloadLayout.setEnabled(true);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.progressBar.setVisibility(View.GONE);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.progressText.setVisibility(View.GONE);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.downloadIcon.setVisibility(View.VISIBLE);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.shareLayout.setClickable(true);
     }
 
     @Override
@@ -128,12 +128,12 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
                 String str3 = AppData.selectedCategories;
                 MediaScannerConnection.scanFile(context, new String[]{str2 + "/Short Video/" + ((Video_Model) this.presenter.item).getTitle() + ((Video_Model) this.presenter.item).getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
             }
-            ((VideoViewHolder2) this.presenter.holder).binding.downloadIcon.setImageDrawable(((VideoAdapter) this.presenter.host).context.getResources().getDrawable(R.drawable.share_white));
-            ((VideoViewHolder2) this.presenter.holder).binding.progressBar.setVisibility(View.GONE);
-            ((VideoViewHolder2) this.presenter.holder).binding.progressText.setVisibility(View.GONE);
-            ((VideoViewHolder2) this.presenter.holder).binding.downloadIcon.setVisibility(View.VISIBLE);
-            ((VideoViewHolder2) this.presenter.holder).binding.shareLayout.setClickable(true);
-            ((VideoViewHolder2) this.presenter.holder).binding.downloadLayout.setEnabled(true);
+            ((FunnyVideoHolder) this.presenter.holder).binding.downloadIcon.setImageDrawable(((VideoAdapter) this.presenter.host).context.getResources().getDrawable(R.drawable.share_white));
+            ((FunnyVideoHolder) this.presenter.holder).binding.progressBar.setVisibility(View.GONE);
+            ((FunnyVideoHolder) this.presenter.holder).binding.progressText.setVisibility(View.GONE);
+            ((FunnyVideoHolder) this.presenter.holder).binding.downloadIcon.setVisibility(View.VISIBLE);
+            ((FunnyVideoHolder) this.presenter.holder).binding.shareLayout.setClickable(true);
+            ((FunnyVideoHolder) this.presenter.holder).binding.downloadLayout.setEnabled(true);
             // The share controls are re-enabled before this check, so they are restored whether or
             // not WhatsApp is present.
             if (((VideoAdapter) this.presenter.host).isWhatsappInstalled()) {
@@ -179,10 +179,10 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
     @Override
     public final void showProgress() {
         ActionClickListener actionClickListener = this.presenter;
-        ((VideoViewHolder2) actionClickListener.holder).binding.downloadLayout.setEnabled(false);
-        ((VideoViewHolder2) actionClickListener.holder).binding.progressBar.setVisibility(View.VISIBLE);
-        ((VideoViewHolder2) actionClickListener.holder).binding.progressText.setVisibility(View.VISIBLE);
-        ((VideoViewHolder2) actionClickListener.holder).binding.downloadIcon.setVisibility(View.GONE);
-        ((VideoViewHolder2) actionClickListener.holder).binding.shareLayout.setClickable(false);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.downloadLayout.setEnabled(false);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.progressBar.setVisibility(View.VISIBLE);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.progressText.setVisibility(View.VISIBLE);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.downloadIcon.setVisibility(View.GONE);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.shareLayout.setClickable(false);
     }
 }

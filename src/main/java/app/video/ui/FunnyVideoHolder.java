@@ -6,10 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.snack.db.DatabaseHelper;
 import binding.ItemBinding;
 
-public final class VideoViewHolder2 extends RecyclerView.ViewHolder {
+/**
+ * Holder for one video page of the Funny feed (VideoAdapter mode 0).
+ */
+public final class FunnyVideoHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
-    public VideoViewHolder2(VideoAdapter videoAdapter, View view) {
+    public FunnyVideoHolder(VideoAdapter videoAdapter, View view) {
         super(view);
         // Every holder that is created replaces the adapter's DatabaseHelper, so the adapter
         // always uses the one made most recently.

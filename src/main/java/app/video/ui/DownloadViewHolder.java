@@ -18,10 +18,10 @@ import views.ViewFinder;
 /**
  * Binds the grid item views and fails fast, naming the first required child view that is missing.
  */
-public final class VideoViewHolder3 extends RecyclerView.ViewHolder {
+public final class DownloadViewHolder extends RecyclerView.ViewHolder {
     public final GridItemBinding binding;
 
-    public VideoViewHolder3(View view) {
+    public DownloadViewHolder(View view) {
         super(view);
 
         int i = R.id.Video_Click;

@@ -8,11 +8,12 @@ import app.snack.db.DatabaseHelper;
 
 /**
  * Holder for one video row; the binding gives typed access to the row views.
+ * It serves the Home feed (VideoAdapter mode 1).
  */
-public final class VideoViewHolder4 extends RecyclerView.ViewHolder {
+public final class HomeVideoHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
-    public VideoViewHolder4(VideoAdapter videoAdapter, View view) {
+    public HomeVideoHolder(VideoAdapter videoAdapter, View view) {
         super(view);
         // Each holder construction replaces the adapter's shared database helper with a new one.
         videoAdapter.manager = new DatabaseHelper(videoAdapter.context);
