@@ -1,7 +1,7 @@
 package tags;
 
 /**
- * Marker type that tells one of AdViewHolder2's constructors apart from the others; it carries
+ * Marker type that tells one of AdSlotViewHolder's constructors apart from the others; it carries
  * nothing.
  */
 public final class HolderTag {

@@ -56,7 +56,7 @@ import customads.CustomAd;
 import download.DownloadProgress;
 import download.DownloadPauseListener;
 import download.DownloadProgressListener;
-import app.video.ui.VideoActionListener2;
+import app.video.ui.HomeVideoActionListener;
 import app.video.ui.VideoActionListener;
 import enginecache.CacheEntryFactory;
 import functions.ValueProvider;
@@ -269,7 +269,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                 // precision: 512 of 2048 bytes gives 51200 / 2048 = 25. The product is computed as
                 // a long, so large byte counts do not overflow int.
                 long percent = (progress.currentBytes * 100) / progress.totalBytes;
-                VideoActionListener2 downloadTask = (VideoActionListener2) this.target;
+                HomeVideoActionListener downloadTask = (HomeVideoActionListener) this.target;
                 downloadTask.holder.binding.progressBar.setProgress((int) percent);
                 downloadTask.holder.binding.progressText.setText(((int) percent) + "%");
                 return;

@@ -298,8 +298,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     e.printStackTrace();
                                 }
 
-                                binding.primaryAction.setOnClickListener(new VideoClickListener2(this, video_model4, i, 0));
-                                binding.secondaryAction.setOnClickListener(new VideoClickListener2(this, video_model4, i, 1));
+                                binding.primaryAction.setOnClickListener(new FavouriteClickListener(this, video_model4, i, 0));
+                                binding.secondaryAction.setOnClickListener(new FavouriteClickListener(this, video_model4, i, 1));
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
@@ -326,9 +326,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (i == 0) {
                     baseViewHolder = new RoomViewHolder(LayoutHelper.inflate(recyclerView, R.layout.watchnow_layout, recyclerView, false));
                 } else {
-                    // The three AdViewHolder2 calls differ only in their trailing argument, so each
+                    // The three AdSlotViewHolder calls differ only in their trailing argument, so each
                     // mode resolves to its own constructor.
-                    baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false));
+                    baseViewHolder = new AdSlotViewHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false));
                 }
                 return baseViewHolder;
 
@@ -336,7 +336,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (i == 0) {
                     baseViewHolder = new VideoThumbViewHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter, recyclerView, false));
                 } else {
-                    baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), 0);
+                    baseViewHolder = new AdSlotViewHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), 0);
                 }
                 return baseViewHolder;
 
@@ -347,7 +347,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (i == 0) {
                     baseViewHolder2 = new DownloadViewHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter_download, recyclerView, false));
                 } else {
-                    baseViewHolder2 = new AdViewHolder2(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), (Object) null);
+                    baseViewHolder2 = new AdSlotViewHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), (Object) null);
                 }
                 return baseViewHolder2;
             default:
@@ -355,7 +355,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (i == 0) {
                     baseViewHolder3 = new FavouriteViewHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter_fvrt, recyclerView, false));
                 } else {
-                    baseViewHolder3 = new AdViewHolder2(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), null);
+                    baseViewHolder3 = new AdSlotViewHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), null);
                 }
                 return baseViewHolder3;
         }

@@ -250,7 +250,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         }
         if (viewType == 1 || viewType == 3) {
-            return new AdViewHolder2(this, LayoutHelper.inflate(recyclerView, R.layout.native_slider_full, recyclerView, false));
+            return new AdSlotViewHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_slider_full, recyclerView, false));
         }
 
         if (viewType == 2) {

@@ -123,13 +123,13 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
                 MediaScannerConnection.scanFile(adapter.context, new String[]{directory + "/Short Video/" + videoActionListener.video.getTitle() + videoActionListener.video.getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
             }
 
-            LegacyVideoActionListener videoActionListener2 = owner;
-            videoActionListener2.holder.binding.downloadIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.share_white));
-            videoActionListener2.holder.binding.progressBar.setVisibility(View.GONE);
-            videoActionListener2.holder.binding.progressText.setVisibility(View.GONE);
-            videoActionListener2.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
-            videoActionListener2.holder.binding.downloadButton.setClickable(true);
-            videoActionListener2.holder.binding.shareButton.setEnabled(true);
+            LegacyVideoActionListener listener = owner;
+            listener.holder.binding.downloadIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.share_white));
+            listener.holder.binding.progressBar.setVisibility(View.GONE);
+            listener.holder.binding.progressText.setVisibility(View.GONE);
+            listener.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
+            listener.holder.binding.downloadButton.setClickable(true);
+            listener.holder.binding.shareButton.setEnabled(true);
             PackageManager packageManager = adapter.context.getPackageManager();
             try {
                 // getPackageInfo throws NameNotFoundException when WhatsApp is absent; that

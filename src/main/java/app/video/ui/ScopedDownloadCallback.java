@@ -25,32 +25,32 @@ import download.DownloadCallback;
 import download.DownloadStateListener;
 
 /**
- * Download callbacks for VideoActionListener2: they toggle the progress UI and publish the
+ * Download callbacks for HomeVideoActionListener: they toggle the progress UI and publish the
  * finished file to the media store.
  */
 public final class ScopedDownloadCallback implements DownloadCallback, DownloadStateListener {
-    public final VideoActionListener2 owner;
+    public final HomeVideoActionListener owner;
 
-    public ScopedDownloadCallback(VideoActionListener2 videoActionListener2) {
-        this.owner = videoActionListener2;
+    public ScopedDownloadCallback(HomeVideoActionListener listener) {
+        this.owner = listener;
     }
 
     @Override
     public final void hideProgress() {
-        VideoActionListener2 videoActionListener2 = this.owner;
-        videoActionListener2.holder.binding.progressBar.setVisibility(View.GONE);
-        videoActionListener2.holder.binding.progressText.setVisibility(View.GONE);
-        videoActionListener2.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
-        videoActionListener2.holder.binding.shareLayout.setClickable(true);
-        videoActionListener2.holder.binding.downloadLayout.setEnabled(true);
+        HomeVideoActionListener listener = this.owner;
+        listener.holder.binding.progressBar.setVisibility(View.GONE);
+        listener.holder.binding.progressText.setVisibility(View.GONE);
+        listener.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
+        listener.holder.binding.shareLayout.setClickable(true);
+        listener.holder.binding.downloadLayout.setEnabled(true);
     }
 
     @Override
     public final void saveAndShare() {
         try {
-            VideoActionListener2 videoActionListener2 = this.owner;
-            VideoAdapter videoAdapter = videoActionListener2.adapter;
-            HomeVideoHolder homeHolder = videoActionListener2.holder;
+            HomeVideoActionListener listener = this.owner;
+            VideoAdapter videoAdapter = listener.adapter;
+            HomeVideoHolder homeHolder = listener.holder;
             // Above API 29 the app-private file is copied into MediaStore under Movies/Short
             // Video; on older levels the file already sits in public storage and only needs a
             // media scan.
@@ -58,8 +58,8 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
                 ContentValues contentValues = new ContentValues();
                 String categories = AppData.selectedCategories;
                 contentValues.put(MediaStore.Video.Media.RELATIVE_PATH, "Movies/Short Video");
-                contentValues.put(MediaStore.Video.Media.TITLE, videoActionListener2.model.getTitle() + videoActionListener2.model.getId() + "_ShortVideo");
-                contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, videoActionListener2.model.getTitle() + videoActionListener2.model.getId() + "_ShortVideo");
+                contentValues.put(MediaStore.Video.Media.TITLE, listener.model.getTitle() + listener.model.getId() + "_ShortVideo");
+                contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, listener.model.getTitle() + listener.model.getId() + "_ShortVideo");
                 contentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
                 contentValues.put(MediaStore.Video.Media.DATE_ADDED, Long.valueOf(System.currentTimeMillis() / 1000));
                 contentValues.put(MediaStore.Video.Media.DATE_TAKEN, Long.valueOf(System.currentTimeMillis()));
@@ -84,7 +84,7 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
                         // The source path must match the download target: app Movies dir, then
                         // "Short Video", then title, id and "_ShortVideo.mp4".
                         file = new File(videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
-                        File file2 = new File(file, videoActionListener2.model.getTitle() + videoActionListener2.model.getId() + "_ShortVideo.mp4");
+                        File file2 = new File(file, listener.model.getTitle() + listener.model.getId() + "_ShortVideo.mp4");
                         try (FileInputStream fileInputStream = new FileInputStream(file2)) {
                             byte[] buffer = new byte[8192];
                             while (true) {
@@ -118,7 +118,7 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
             } else {
                 String directory = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
                 String categories = AppData.selectedCategories;
-                String str = directory + "/Short Video/" + videoActionListener2.model.getTitle() + videoActionListener2.model.getId() + "_ShortVideo.mp4";
+                String str = directory + "/Short Video/" + listener.model.getTitle() + listener.model.getId() + "_ShortVideo.mp4";
                 MediaScannerConnection.scanFile(videoAdapter.context, new String[]{str}, new String[]{"video/mp4"}, null);
 
             }
@@ -130,11 +130,11 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
             homeHolder.binding.shareLayout.setClickable(true);
             homeHolder.binding.downloadLayout.setEnabled(true);
             // The download is recorded locally once the file is saved.
-            videoAdapter.manager.insertDownloadFunny(videoActionListener2.model.getId(), videoActionListener2.model.getTitle(), videoActionListener2.model.getVid_url(), videoActionListener2.model.getVid_thumb(), videoActionListener2.model.getDownload(), videoActionListener2.model.getU_id(), videoActionListener2.model.getFirstname(), videoActionListener2.model.lastname, videoActionListener2.model.getPic());
+            videoAdapter.manager.insertDownloadFunny(listener.model.getId(), listener.model.getTitle(), listener.model.getVid_url(), listener.model.getVid_thumb(), listener.model.getDownload(), listener.model.getU_id(), listener.model.getFirstname(), listener.model.lastname, listener.model.getPic());
 
             ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
             HashMap<String, String> map = new HashMap<>();
-            map.put("id", Integer.toString(videoActionListener2.model.getId()));
+            map.put("id", Integer.toString(listener.model.getId()));
             // The endpoint path is stored encoded and decoded with the same URL-safe, no-wrap,
             // no-padding flags it was encoded with.
             apiRequest.post(new String(Base64.decode(AppData.calldownloadcountfunny(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)), map).enqueue(new ApiCallback(this, 3));
@@ -146,11 +146,11 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
 
     @Override
     public final void showProgress() {
-        VideoActionListener2 videoActionListener2 = this.owner;
-        videoActionListener2.holder.binding.progressBar.setVisibility(View.VISIBLE);
-        videoActionListener2.holder.binding.progressText.setVisibility(View.VISIBLE);
-        videoActionListener2.holder.binding.downloadIcon.setVisibility(View.GONE);
-        videoActionListener2.holder.binding.shareLayout.setClickable(false);
-        videoActionListener2.holder.binding.downloadLayout.setEnabled(false);
+        HomeVideoActionListener listener = this.owner;
+        listener.holder.binding.progressBar.setVisibility(View.VISIBLE);
+        listener.holder.binding.progressText.setVisibility(View.VISIBLE);
+        listener.holder.binding.downloadIcon.setVisibility(View.GONE);
+        listener.holder.binding.shareLayout.setClickable(false);
+        listener.holder.binding.downloadLayout.setEnabled(false);
     }
 }

@@ -176,21 +176,21 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (i == 0) {
                     baseViewHolder = new VideoItemViewHolder(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
                 } else {
-                    baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false), null);
+                    baseViewHolder = new AdSlotViewHolder(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false), null);
                 }
                 return baseViewHolder;
             case 1:
                 if (i == 0) {
                     baseViewHolder = new HomeVideoHolder(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
                 } else {
-                    baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false), 0);
+                    baseViewHolder = new AdSlotViewHolder(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false), 0);
                 }
                 return baseViewHolder;
             case 0:
                 if (i == 0) {
                     baseViewHolder = new FunnyVideoHolder(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
                 } else {
-                    baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false));
+                    baseViewHolder = new AdSlotViewHolder(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false));
                 }
         }
         return baseViewHolder;
@@ -311,9 +311,9 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         itemBinding.titleText.setText(videoModel.getTitle());
                         Animation loadAnimation = AnimationUtils.loadAnimation(this.context, R.anim.rotate_around_center_point);
                         videoViewHolder.binding.discImage.startAnimation(loadAnimation);
-                        videoViewHolder.binding.downloadLayout.setOnClickListener(new VideoActionListener2(this, videoModel, i, videoViewHolder, 0));
-                        videoViewHolder.binding.shareLayout.setOnClickListener(new VideoActionListener2(this, videoModel, i, videoViewHolder, 1));
-                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new VideoActionListener2(this, videoModel, i, videoViewHolder, 2));
+                        videoViewHolder.binding.downloadLayout.setOnClickListener(new HomeVideoActionListener(this, videoModel, i, videoViewHolder, 0));
+                        videoViewHolder.binding.shareLayout.setOnClickListener(new HomeVideoActionListener(this, videoModel, i, videoViewHolder, 1));
+                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new HomeVideoActionListener(this, videoModel, i, videoViewHolder, 2));
                         videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, i, 3));
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -96,7 +96,7 @@ public class RowActionsTest {
         ItemBinding row = feedRow(null, R.id.home);
         row.shareLayout.performClick();
         assertDownloaded(row.downloadIcon, "funny");
-        // Progress went through VideoActionListener2's progress slot.
+        // Progress went through HomeVideoActionListener's progress slot.
         assertEquals("100%", row.progressText.getText().toString());
         assertEquals(View.GONE, row.progressBar.getVisibility());
         // The public copy: a MediaStore entry under Movies/Short Video.

@@ -16,7 +16,7 @@ import tags.HolderTag;
  * Ad row holder. The constructor chosen by the adapter type decides whether a banner or a native
  * ad layout is bound, so binding is typed as Object and cast at use.
  */
-public final class AdViewHolder2 extends RecyclerView.ViewHolder {
+public final class AdSlotViewHolder extends RecyclerView.ViewHolder {
 
     public final Object binding;
 
@@ -24,7 +24,7 @@ public final class AdViewHolder2 extends RecyclerView.ViewHolder {
      * Category lists get banner ads. A load failure is only logged, so a broken ad leaves an empty
      * row instead of crashing the list.
      */
-    public AdViewHolder2(CategoryAdapter adapter, View view) {
+    public AdSlotViewHolder(CategoryAdapter adapter, View view) {
         super(view);
         binding = AdItemBinding.bind(view);
         try {
@@ -38,7 +38,7 @@ public final class AdViewHolder2 extends RecyclerView.ViewHolder {
      * The int argument is ignored; this behaves exactly like the two-argument category
      * constructor.
      */
-    public AdViewHolder2(CategoryAdapter adapter, View view, int type) {
+    public AdSlotViewHolder(CategoryAdapter adapter, View view, int type) {
         super(view);
         binding = AdItemBinding.bind(view);
         try {
@@ -48,7 +48,7 @@ public final class AdViewHolder2 extends RecyclerView.ViewHolder {
         }
     }
 
-    public AdViewHolder2(CategoryAdapter adapter, View view, HolderTag tag) {
+    public AdSlotViewHolder(CategoryAdapter adapter, View view, HolderTag tag) {
         super(view);
         binding = AdItemBinding.bind(view);
         try {
@@ -61,7 +61,7 @@ public final class AdViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * The tag is ignored; this behaves like the two-argument category constructor.
      */
-    public AdViewHolder2(CategoryAdapter adapter, View view, Object tag) {
+    public AdSlotViewHolder(CategoryAdapter adapter, View view, Object tag) {
         super(view);
         binding = AdItemBinding.bind(view);
         try {
@@ -75,7 +75,7 @@ public final class AdViewHolder2 extends RecyclerView.ViewHolder {
      * Video lists use native ads. Callers must inflate the native-ad layout, or the bind call
      * fails before the try block.
      */
-    public AdViewHolder2(VideoAdapter adapter, View view, Object tag) {
+    public AdSlotViewHolder(VideoAdapter adapter, View view, Object tag) {
         super(view);
         binding = NativeAdBinding.bind(view);
         try {
@@ -85,7 +85,7 @@ public final class AdViewHolder2 extends RecyclerView.ViewHolder {
         }
     }
 
-    public AdViewHolder2(VideoAdapter adapter, View view, int type) {
+    public AdSlotViewHolder(VideoAdapter adapter, View view, int type) {
         super(view);
         binding = NativeAdBinding.bind(view);
         try {
@@ -95,7 +95,7 @@ public final class AdViewHolder2 extends RecyclerView.ViewHolder {
         }
     }
 
-    public AdViewHolder2(VideoAdapter adapter, View view) {
+    public AdSlotViewHolder(VideoAdapter adapter, View view) {
         super(view);
         binding = NativeAdBinding.bind(view);
         try {
@@ -109,7 +109,7 @@ public final class AdViewHolder2 extends RecyclerView.ViewHolder {
      * The item view itself must be a RelativeLayout. It is passed twice, so the same view serves
      * as both root and ad container.
      */
-    public AdViewHolder2(HomeAdapter adapter, View view) {
+    public AdSlotViewHolder(HomeAdapter adapter, View view) {
         super(view);
         RelativeLayout layout = (RelativeLayout) view;
         binding = new m3_2(layout, layout);

@@ -33,15 +33,15 @@ import java.util.HashMap;
  * Updates a HomeVideoHolder row through download states and shares the saved file when the
  * download completes.
  */
-public final class DownloadCallback2 implements DownloadCallback, DownloadStateListener {
-    public final VideoActionListener2 holder;
+public final class HomeDownloadShareCallback implements DownloadCallback, DownloadStateListener {
+    public final HomeVideoActionListener holder;
     /**
      * The file of this row's video, named by the click that started the download; the adapter's
      * videoFile moves on with every row bound after it.
      */
     public final File videoFile;
 
-    public DownloadCallback2(VideoActionListener2 viewHolder) {
+    public HomeDownloadShareCallback(HomeVideoActionListener viewHolder) {
         this.holder = viewHolder;
         this.videoFile = viewHolder.adapter.videoFile;
     }

@@ -10,13 +10,13 @@ import app.listeners.TaggedDelegate;
  * In mode 0 a click opens the item; any other mode shows the dialog for that position.
  * adapter.listener must be a TaggedDelegate, or the cast throws.
  */
-public final class VideoClickListener2 implements View.OnClickListener {
+public final class FavouriteClickListener implements View.OnClickListener {
     public final CategoryAdapter adapter;
     public final int mode;
     public final int position;
     public final Video_Model video;
 
-    public VideoClickListener2(CategoryAdapter adapter, Video_Model video, int position, int mode) {
+    public FavouriteClickListener(CategoryAdapter adapter, Video_Model video, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.video = video;

@@ -28,7 +28,7 @@ import util.ImageLoader;
  * the saved file or downloads it, 1 shares, then downloads if the file is missing, any other value
  * toggles the favorite.
  */
-public final class VideoActionListener2 implements View.OnClickListener {
+public final class HomeVideoActionListener implements View.OnClickListener {
     public final int action;
     public final VideoAdapter adapter;
     public final Video_Model model;
@@ -38,7 +38,7 @@ public final class VideoActionListener2 implements View.OnClickListener {
      * The position argument is accepted but not stored, so a handler always acts on the model and
      * holder captured here, even if the row is later rebound.
      */
-    public VideoActionListener2(VideoAdapter adapter, Video_Model model, int position, HomeVideoHolder viewHolder, int action) {
+    public HomeVideoActionListener(VideoAdapter adapter, Video_Model model, int position, HomeVideoHolder viewHolder, int action) {
         this.action = action;
         this.adapter = adapter;
         this.model = model;
@@ -48,7 +48,7 @@ public final class VideoActionListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String filePath;
-        DownloadCallback2 downloadCallback2;
+        HomeDownloadShareCallback shareCallback;
         VideoAdapter videoAdapter = this.adapter;
         Video_Model videoModel = this.model;
         HomeVideoHolder homeHolder = this.holder;
@@ -109,13 +109,13 @@ public final class VideoActionListener2 implements View.OnClickListener {
                         // existence check above.
                         DownloadRequest downloadRequest = new DownloadRequest(videoModel.getVid_url(), ImageLoader.concat(path, "/Short Video"), kv0.q(videoModel, new StringBuilder(), "_ShortVideo.mp4"));
                         DownloadTask createDownloadTask = new DownloadTask(downloadRequest);
-                        downloadCallback2 = new DownloadCallback2(this);
-                        createDownloadTask.startListener = downloadCallback2;
+                        shareCallback = new HomeDownloadShareCallback(this);
+                        createDownloadTask.startListener = shareCallback;
                         createDownloadTask.pauseListener = new CompositeHandler(this, 24);
                         createDownloadTask.progressListener = new VideoActionHandler(this, 18);
                         // The start listener and the callback passed to start are two separate
-                        // DownloadCallback2 instances tied to the same handler.
-                        createDownloadTask.start(new DownloadCallback2(this));
+                        // HomeDownloadShareCallback instances tied to the same handler.
+                        createDownloadTask.start(new HomeDownloadShareCallback(this));
                     }
                 }
                 break;
