@@ -7,14 +7,14 @@ import android.view.View;
 import com.melvalia.video.tiki.moj.snack.home.Cat_Select;
 import com.melvalia.video.tiki.moj.snack.model.ADS_Model;
 
-import app.video.ui.HomeAdapter;
+import app.video.ui.PlayerAdapter;
 import app.video.ui.ResultCallback;
 import app.video.ui.VideoListAdapter;
 
 /**
  * Click listener merged by kind: 3 is a video of a category strip (target a VideoListAdapter),
  * which opens that section's grid; 4 and 5 are the "my ads" row of the player (target a
- * HomeAdapter, or the ResultCallback that loaded the ad into it), which opens the ad's link.
+ * PlayerAdapter, or the ResultCallback that loaded the ad into it), which opens the ad's link.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
@@ -37,10 +37,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 4:
-                openAd(view, ((HomeAdapter) target).currentAd);
+                openAd(view, ((PlayerAdapter) target).currentAd);
                 return;
             default:
-                openAd(view, ((HomeAdapter) ((ResultCallback) target).owner).currentAd);
+                openAd(view, ((PlayerAdapter) ((ResultCallback) target).owner).currentAd);
                 return;
         }
     }

@@ -20,7 +20,7 @@ import rating.RatingFormListener;
 
 /**
  * Listener class merged by kind. 22, 23, 24 and 28 are the page listeners of the video pagers
- * (ViewPagerLayoutManager and TaggedValue read kind and target: Fragment_Funny, Fragment_Home,
+ * (ViewPagerLayoutManager and PagerChildListener read kind and target: Fragment_Funny, Fragment_Home,
  * Fragment_Status, Play_Funny_Activity); 25 carries Cat_Select to the clicks of its grid
  * (ClickHandler kind 1); 27 opens the live player once the custom ad closes (target the
  * DelegateHolder of Live_Activity); 17 and 20 show a row's download progress (target an

@@ -109,7 +109,7 @@ public final class AdSlotViewHolder extends RecyclerView.ViewHolder {
      * The item view itself must be a RelativeLayout. It is passed twice, so the same view serves
      * as both root and ad container.
      */
-    public AdSlotViewHolder(HomeAdapter adapter, View view) {
+    public AdSlotViewHolder(PlayerAdapter adapter, View view) {
         super(view);
         RelativeLayout layout = (RelativeLayout) view;
         binding = new m3_2(layout, layout);

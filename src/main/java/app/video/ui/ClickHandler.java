@@ -42,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Types 0 and 1 must come from a CategoryAdapter, type 4 from a HomeAdapter and the others
+        // Types 0 and 1 must come from a CategoryAdapter, type 4 from a PlayerAdapter and the others
         // from a VideoAdapter, or the cast throws.
         int i = this.type;
         int position = this.position;
@@ -144,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((VideoAdapter) owner).listener.showReportDialog((Video_Model) target);
                 return;
             case 4:
-                ((HomeAdapter) owner).listener.showReportDialog((Video_Model) target);
+                ((PlayerAdapter) owner).listener.showReportDialog((Video_Model) target);
                 return;
             default:
                 ((VideoAdapter) owner).listener.showReportDialog((Video_Model) target);

@@ -67,7 +67,7 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
         boolean whatsappInstalled;
         try {
             LegacyVideoActionListener videoActionListener = owner;
-            HomeAdapter adapter = videoActionListener.host;
+            PlayerAdapter adapter = videoActionListener.host;
             if (Build.VERSION.SDK_INT > 29) {
                 ContentValues contentValues = new ContentValues();
                 String categories = AppData.selectedCategories;

@@ -30,7 +30,7 @@ import java.io.File;
  */
 public final class LegacyVideoActionListener implements View.OnClickListener {
 
-    public final HomeAdapter host;
+    public final PlayerAdapter host;
 
     public final VideoViewHolder holder;
 
@@ -38,7 +38,7 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
 
     public final int action;
 
-    public LegacyVideoActionListener(HomeAdapter host, Video_Model item, int index, VideoViewHolder holder, int action) {
+    public LegacyVideoActionListener(PlayerAdapter host, Video_Model item, int index, VideoViewHolder holder, int action) {
         this.action = action;
         this.host = host;
         this.video = item;
@@ -50,7 +50,7 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Video_Model item = this.video;
-                HomeAdapter dataAdapter = this.host;
+                PlayerAdapter dataAdapter = this.host;
                 VideoViewHolder holder = this.holder;
                 dataAdapter.listener.checkStorage();
                 // Above Android Q the file lives in the app-specific Movies directory; on Q and
@@ -103,7 +103,7 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                 } else {
                     holder.binding.downloadIcon.setImageDrawable(dataAdapter.context.getResources().getDrawable(R.drawable.download_white));
                     // Without storage permission nothing is downloaded and only the icon changes.
-                    if (HomeAdapter.hasStoragePermission(dataAdapter)) {
+                    if (PlayerAdapter.hasStoragePermission(dataAdapter)) {
                         // The download folder must match the one checked above, or the finished
                         // file will not be found on the next tap.
                         String absolutePath = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? dataAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
@@ -121,7 +121,7 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                 return;
             case 1:
                 Video_Model item2 = this.video;
-                HomeAdapter dataAdapter2 = this.host;
+                PlayerAdapter dataAdapter2 = this.host;
                 VideoViewHolder holder2 = this.holder;
                 dataAdapter2.listener.shareVideo(item2);
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
@@ -141,7 +141,7 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                     return;
                 }
                 holder2.binding.downloadIcon.setImageDrawable(dataAdapter2.context.getResources().getDrawable(R.drawable.download_white));
-                if (HomeAdapter.hasStoragePermission(dataAdapter2)) {
+                if (PlayerAdapter.hasStoragePermission(dataAdapter2)) {
                     String absolutePath2 = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? dataAdapter2.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                     String url2 = item2.getVid_url();
                     String folder2 = ImageLoader.concat(absolutePath2, "/Short Video");

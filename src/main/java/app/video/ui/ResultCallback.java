@@ -72,13 +72,13 @@ public final class ResultCallback implements Callback {
                     // A response with no body hides the ad row. It does not keep a stale ad.
                     if (response.body() != null) {
                         ((AdViewHolder) this.target).clickArea.setVisibility(0);
-                        ((HomeAdapter) owner).currentAd = (ADS_Model) response.body();
-                        ((AdViewHolder) target).title.setText(((HomeAdapter) owner).currentAd.adtitle);
-                        ((AdViewHolder) target).description.setText(((HomeAdapter) owner).currentAd.addes);
-                        ((AdViewHolder) target).installButton.setText(((HomeAdapter) owner).currentAd.adstype);
+                        ((PlayerAdapter) owner).currentAd = (ADS_Model) response.body();
+                        ((AdViewHolder) target).title.setText(((PlayerAdapter) owner).currentAd.adtitle);
+                        ((AdViewHolder) target).description.setText(((PlayerAdapter) owner).currentAd.addes);
+                        ((AdViewHolder) target).installButton.setText(((PlayerAdapter) owner).currentAd.adstype);
                         try {
-                            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((HomeAdapter) owner).context)
-                                    .load(((HomeAdapter) owner).currentAd.adsicon)
+                            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((PlayerAdapter) owner).context)
+                                    .load(((PlayerAdapter) owner).currentAd.adsicon)
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(((AdViewHolder) this.target).adIcon);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -25,7 +25,7 @@ import views.ViewFinder;
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
         public final ItemBinding binding;
 
-        public VideoViewHolder(HomeAdapter homeAdapter, View view) {
+        public VideoViewHolder(PlayerAdapter playerAdapter, View view) {
             super(view);
             // missingId is set just before each lookup. When the chain stops, it holds the ID of
             // the first view that was not found, and the single throw reports it.
@@ -64,11 +64,11 @@ import views.ViewFinder;
                                                     if (videoplayer != null) {
                                                         RelativeLayout root = (RelativeLayout) view;
                                                         this.binding = new ItemBinding(btnDownload, btnFavorite, btnReport, btnUser, btnWtsp, downloadProgress, imgDownload, imgFavorite, songname, txtDownload, videoplayer);
-                                                        Context context = homeAdapter.context;
+                                                        Context context = playerAdapter.context;
                                                         // Every holder created replaces the adapter's
                                                         // DatabaseHelper with a new one for the same
                                                         // context.
-                                                        homeAdapter.downloadHelper = new DatabaseHelper(context);
+                                                        playerAdapter.downloadHelper = new DatabaseHelper(context);
                                                         return;
                                                     }
                                                 }

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.StubServer;
 
 /**
- * Job 16, HomeAdapter's "my ads" row (an item of viewtype 2 in the player's list; nothing in the
+ * Job 16, PlayerAdapter's "my ads" row (an item of viewtype 2 in the player's list; nothing in the
  * app makes one, so the test puts it there): it shows the server's ad and a tap opens its link.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import com.melvalia.video.tiki.moj.snack.home.Play_Funny_Activity;
 import app.video.AdapterToggleAction;
 
 import app.video.ui.PageChangeCallback;
-import app.video.ui.TaggedValue;
+import app.video.ui.PagerChildListener;
 
 /**
  * Vertical list layout that snaps one item per page and reports the settled page to a single owner
@@ -32,7 +32,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         super(context, 1, false);
     }
 
-    public final TaggedValue attachListener = new TaggedValue(this, 0);
+    public final PagerChildListener attachListener = new PagerChildListener(this, 0);
 
     @Override
     public final void onAttachedToWindow(RecyclerView recyclerView) {

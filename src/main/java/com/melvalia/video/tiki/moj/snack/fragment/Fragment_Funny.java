@@ -47,7 +47,7 @@ import customads.CustomAd;
 import app.ads.AdEventRouter;
 import app.ads.InterstitialAdManager;
 
-import app.video.ui.TaggedValue;
+import app.video.ui.PagerChildListener;
 import app.video.ui.VideoAdapter;
 
 import app.snack.db.DatabaseHelper;
@@ -119,7 +119,7 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
         this.adapter = new VideoAdapter(getContext(), this.videos, new VideoActionHandler(this, 23));
         ((RelativeLayout) this.binding.a).getContext().getSharedPreferences(getContext().getPackageName(), 0).getBoolean("play", true);
         ((RecyclerView) this.binding.g).addOnScrollListener(new CatLayoutHelper(this, this.layoutManager, 0));
-        ((RecyclerView) this.binding.g).addOnChildAttachStateChangeListener(new TaggedValue(this, 1));
+        ((RecyclerView) this.binding.g).addOnChildAttachStateChangeListener(new PagerChildListener(this, 1));
             ((RecyclerView) this.binding.g).scrollToPosition(this.currentPosition);
         this.reason = "other";
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;

@@ -45,7 +45,7 @@ import customads.CustomAd;
 import app.ads.AdEventRouter;
 import app.ads.InterstitialAdManager;
 
-import app.video.ui.TaggedValue;
+import app.video.ui.PagerChildListener;
 import app.video.ui.VideoAdapter;
 
 import app.snack.db.DatabaseHelper;
@@ -158,7 +158,7 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
 
         }
         ((RecyclerView) binding.g).addOnScrollListener(observer);
-        ((RecyclerView) binding.g).addOnChildAttachStateChangeListener(new TaggedValue(this, 2));
+        ((RecyclerView) binding.g).addOnChildAttachStateChangeListener(new PagerChildListener(this, 2));
         ((RecyclerView) binding.g).scrollToPosition(initialPosition);
 
         reportReason = "other";

@@ -34,7 +34,7 @@ import com.unity3d.ads.UnityAds;
 import app.video.VideoActionHandler;
 import app.video.AdapterToggleAction;
 import app.video.ui.VideoAdapter;
-import app.video.ui.TaggedValue;
+import app.video.ui.PagerChildListener;
 import app.listeners.StatusClickListener;
 import app.listeners.StatusLoadCallback;
 import app.listeners.CatLayoutHelper;
@@ -132,7 +132,7 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         boolean isPlay = prefs.getBoolean("play", true);
         ((RecyclerView) binding.g).addOnScrollListener(scrollListener);
 
-        ((RecyclerView) binding.g).addOnChildAttachStateChangeListener(new TaggedValue(this, 3));
+        ((RecyclerView) binding.g).addOnChildAttachStateChangeListener(new PagerChildListener(this, 3));
 
 
         ((RecyclerView) binding.g).scrollToPosition(this.scrollPosition);

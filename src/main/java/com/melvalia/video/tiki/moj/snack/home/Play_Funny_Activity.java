@@ -29,8 +29,8 @@ import com.unity3d.ads.UnityAds;
 import api.ApiClient;
 
 import app.video.ui.ApiCallback;
-import app.video.ui.HomeAdapter;
-import app.video.ui.TaggedValue;
+import app.video.ui.PlayerAdapter;
+import app.video.ui.PagerChildListener;
 import app.ads.AdBannerHolder;
 import app.ads.AdEventRouter;
 import app.ads.InterstitialAdManager;
@@ -54,7 +54,7 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
     public boolean flag = false;
     public int adCounter = 0;
     public ViewPagerLayoutManager pagerLayoutManager;
-    public HomeAdapter adapter;
+    public PlayerAdapter adapter;
     public static String nextPageToken;
     public String selectedCategory;
     public VideoplayerCategoryBinding binding;
@@ -221,7 +221,7 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
 
         // The adapter is built on First_Activity.sharedVideoList itself, so paging by page index
         // here reads from the same list.
-        adapter = new HomeAdapter(getApplicationContext(), First_Activity.sharedVideoList, new VideoActionHandler(this, 29));
+        adapter = new PlayerAdapter(getApplicationContext(), First_Activity.sharedVideoList, new VideoActionHandler(this, 29));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
         CatLayoutHelper catLayoutHelper = new CatLayoutHelper(this, pagerLayoutManager, 5);
@@ -231,7 +231,7 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
         playEnabled = pre.getBoolean("play", true);
 
         ((RecyclerView) binding.recyclerView).addOnScrollListener(catLayoutHelper);
-        ((RecyclerView) binding.recyclerView).addOnChildAttachStateChangeListener(new TaggedValue(this, 4));
+        ((RecyclerView) binding.recyclerView).addOnChildAttachStateChangeListener(new PagerChildListener(this, 4));
 
         ((RecyclerView) binding.recyclerView).scrollToPosition(position);
 

@@ -22,11 +22,11 @@ import app.video.AdapterToggleAction;
  * Fragment_Home, Fragment_Status, Play_Funny_Activity) release the playing video when its page
  * leaves the screen, unless it plays full screen.
  */
-public final class TaggedValue implements RecyclerView.OnChildAttachStateChangeListener {
+public final class PagerChildListener implements RecyclerView.OnChildAttachStateChangeListener {
     public final int kind;
     public final Object value;
 
-    public TaggedValue(Object value, int value_kind) {
+    public PagerChildListener(Object value, int value_kind) {
         this.kind = value_kind;
         this.value = value;
     }

@@ -54,10 +54,10 @@ import video.ClickDispatcher;
 import app.video.VideoActionHandler;
 
 /**
- * Main feed adapter. It mixes video rows with two kinds of ad rows, chosen by each item's
+ * Player list adapter. It mixes video rows with two kinds of ad rows, chosen by each item's
  * viewtype.
  */
-public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public final Context context;
@@ -67,7 +67,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public File videoFile;
     public ADS_Model currentAd;
 
-    public HomeAdapter(Context context, ArrayList arrayList, VideoActionHandler videoActionHandler) {
+    public PlayerAdapter(Context context, ArrayList arrayList, VideoActionHandler videoActionHandler) {
         this.context = context;
         this.videos = arrayList;
         this.listener = videoActionHandler;
@@ -88,7 +88,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         DownloadQueue.initialize();
     }
 
-    public static boolean hasStoragePermission(HomeAdapter adapter) {
+    public static boolean hasStoragePermission(PlayerAdapter adapter) {
         int sdk = Build.VERSION.SDK_INT;
         // Below API 23 permission is granted at install, so true is returned. From API 33 the
         // media permission is checked instead of the storage one.
@@ -196,13 +196,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Animation animation = AnimationUtils.loadAnimation(context, R.anim.rotate_around_center_point);
                 binding.btnUser.startAnimation(animation);
 
-                binding.shareButton.setOnClickListener(new LegacyVideoActionListener(HomeAdapter.this, videoModel, position, holder1, 0));
-                binding.downloadButton.setOnClickListener(new LegacyVideoActionListener(HomeAdapter.this, videoModel, position, holder1, 1));
+                binding.shareButton.setOnClickListener(new LegacyVideoActionListener(PlayerAdapter.this, videoModel, position, holder1, 0));
+                binding.downloadButton.setOnClickListener(new LegacyVideoActionListener(PlayerAdapter.this, videoModel, position, holder1, 1));
 
-                binding.btnFavorite.setOnClickListener(new LegacyVideoActionListener(HomeAdapter.this,
+                binding.btnFavorite.setOnClickListener(new LegacyVideoActionListener(PlayerAdapter.this,
                         videoModel, position, holder1, 2));
 
-                binding.btnReport.setOnClickListener(new ClickHandler(HomeAdapter.this,
+                binding.btnReport.setOnClickListener(new ClickHandler(PlayerAdapter.this,
                         videoModel, position, 4));
 
 
