@@ -12,15 +12,15 @@ import com.melvalia.video.tiki.moj.snack.R;
 
 /**
  * View binding of R.layout.adapter_home_slider, the video page of the Home, Funny and Status feeds.
- * shareLayout is the download button (btn_download) and downloadLayout the WhatsApp button
- * (btn_wtsp).
+ * downloadButton is btn_download and shareButton the WhatsApp button btn_wtsp, as in
+ * databinding.ItemBinding.
  */
 public final class ItemBinding {
-    public final RelativeLayout shareLayout;
+    public final RelativeLayout downloadButton;
     public final RelativeLayout favoriteLayout;
     public final RelativeLayout optionsLayout;
     public final RelativeLayout discImage;
-    public final RelativeLayout downloadLayout;
+    public final RelativeLayout shareButton;
     public final ProgressBar progressBar;
     public final ImageView downloadIcon;
     public final ImageView favoriteIcon;
@@ -29,11 +29,11 @@ public final class ItemBinding {
     public final JzvdStd videoPlayer;
 
     private ItemBinding(View view) {
-        shareLayout = view.findViewById(R.id.btn_download);
+        downloadButton = view.findViewById(R.id.btn_download);
         favoriteLayout = view.findViewById(R.id.btn_favorite);
         optionsLayout = view.findViewById(R.id.btn_report);
         discImage = view.findViewById(R.id.btn_user);
-        downloadLayout = view.findViewById(R.id.btn_wtsp);
+        shareButton = view.findViewById(R.id.btn_wtsp);
         progressBar = view.findViewById(R.id.download_progress);
         downloadIcon = view.findViewById(R.id.img_download);
         favoriteIcon = view.findViewById(R.id.img_favorite);

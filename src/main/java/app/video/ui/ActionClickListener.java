@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (videoAdapter.videoFile.exists()) {
                     FunnyVideoHolder videoHolder = (FunnyVideoHolder) viewHolder;
                     videoHolder.binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.share_white));
-                    videoHolder.binding.downloadLayout.setEnabled(true);
+                    videoHolder.binding.shareButton.setEnabled(true);
                     if (videoAdapter.isWhatsappInstalled()) {
                         // The file is handed out through a FileProvider content URI rather than a
                         // file path, because the receiving app needs a URI it can be granted

@@ -38,8 +38,8 @@ public final class DownloadCallback implements download.DownloadCallback, Downlo
         holder.holder.binding.progressText.setVisibility(0);
         holder.holder.binding.progressBar.setVisibility(0);
         holder.holder.binding.downloadIcon.setVisibility(8);
-        holder.holder.binding.shareLayout.setClickable(false);
-        holder.holder.binding.downloadLayout.setEnabled(false);
+        holder.holder.binding.downloadButton.setClickable(false);
+        holder.holder.binding.shareButton.setEnabled(false);
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class DownloadCallback implements download.DownloadCallback, Downlo
             holder.holder.binding.progressText.setVisibility(8);
             holder.holder.binding.progressBar.setVisibility(8);
             holder.holder.binding.downloadIcon.setVisibility(0);
-            holder.holder.binding.shareLayout.setClickable(true);
-            holder.holder.binding.downloadLayout.setEnabled(true);
+            holder.holder.binding.downloadButton.setClickable(true);
+            holder.holder.binding.shareButton.setEnabled(true);
             holder.host.manager.insertDownloadStatus(holder.video.getId(), holder.video.getTitle(),
                     holder.video.getVid_url(), holder.video.getVid_thumb(), holder.video.getDownload(),
                     holder.video.getU_id(), holder.video.getFirstname(), holder.video.lastname,
@@ -141,7 +141,7 @@ public final class DownloadCallback implements download.DownloadCallback, Downlo
         holder.holder.binding.progressText.setVisibility(8);
         holder.holder.binding.progressBar.setVisibility(8);
         holder.holder.binding.downloadIcon.setVisibility(0);
-        holder.holder.binding.shareLayout.setClickable(true);
-        holder.holder.binding.downloadLayout.setEnabled(true);
+        holder.holder.binding.downloadButton.setClickable(true);
+        holder.holder.binding.shareButton.setEnabled(true);
     }
 }

@@ -53,11 +53,11 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
         VideoActionListener videoActionListener = this.owner;
         // Reverses showProgress: the button and layout become usable again and the spinner is
         // replaced by the icon.
-        videoActionListener.holder.binding.downloadLayout.setEnabled(true);
+        videoActionListener.holder.binding.shareButton.setEnabled(true);
         videoActionListener.holder.binding.progressBar.setVisibility(View.GONE);
         videoActionListener.holder.binding.progressText.setVisibility(View.GONE);
         videoActionListener.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
-        videoActionListener.holder.binding.shareLayout.setClickable(true);
+        videoActionListener.holder.binding.downloadButton.setClickable(true);
     }
 
     @Override
@@ -144,8 +144,8 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
             videoItemViewHolder.binding.progressBar.setVisibility(View.GONE);
             videoItemViewHolder.binding.progressText.setVisibility(View.GONE);
             videoItemViewHolder.binding.downloadIcon.setVisibility(View.VISIBLE);
-            videoItemViewHolder.binding.shareLayout.setClickable(true);
-            videoItemViewHolder.binding.downloadLayout.setEnabled(true);
+            videoItemViewHolder.binding.downloadButton.setClickable(true);
+            videoItemViewHolder.binding.shareButton.setEnabled(true);
             // Only the WhatsApp package is targeted; without it a toast is shown and no share
             // happens.
             if (adapter.isWhatsappInstalled()) {
@@ -185,10 +185,10 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
     public void showProgress() {
         // Disables every way to start a second download on this row while one is running.
         VideoActionListener owner = this.owner;
-        owner.holder.binding.downloadLayout.setEnabled(false);
+        owner.holder.binding.shareButton.setEnabled(false);
         owner.holder.binding.progressBar.setVisibility(View.VISIBLE);
         owner.holder.binding.progressText.setVisibility(View.VISIBLE);
         owner.holder.binding.downloadIcon.setVisibility(View.GONE);
-        owner.holder.binding.shareLayout.setClickable(false);
+        owner.holder.binding.downloadButton.setClickable(false);
     }
 }

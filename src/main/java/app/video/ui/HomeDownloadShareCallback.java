@@ -50,11 +50,11 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
     public final void hideProgress() {
         // Restores the idle state that showProgress replaced; 8 is GONE and 0 is VISIBLE.
         final HomeVideoHolder viewHolder = this.holder.holder;
-        viewHolder.binding.downloadLayout.setEnabled(true);
+        viewHolder.binding.shareButton.setEnabled(true);
         viewHolder.binding.progressBar.setVisibility(8);
         viewHolder.binding.progressText.setVisibility(8);
         viewHolder.binding.downloadIcon.setVisibility(0);
-        viewHolder.binding.shareLayout.setClickable(true);
+        viewHolder.binding.downloadButton.setClickable(true);
     }
 
     @Override
@@ -142,8 +142,8 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
             viewHolder.binding.progressBar.setVisibility(8);
             viewHolder.binding.progressText.setVisibility(8);
             viewHolder.binding.downloadIcon.setVisibility(0);
-            viewHolder.binding.shareLayout.setClickable(true);
-            viewHolder.binding.downloadLayout.setEnabled(true);
+            viewHolder.binding.downloadButton.setClickable(true);
+            viewHolder.binding.shareButton.setEnabled(true);
             final String str;
             if (finalAdapter.isWhatsappInstalled()) {
                 // Shares the file of this video, as the click named it.
@@ -182,10 +182,10 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
     @Override
     public final void showProgress() {
         final HomeVideoHolder viewHolder = this.holder.holder;
-        viewHolder.binding.downloadLayout.setEnabled(false);
+        viewHolder.binding.shareButton.setEnabled(false);
         viewHolder.binding.progressBar.setVisibility(0);
         viewHolder.binding.progressText.setVisibility(0);
         viewHolder.binding.downloadIcon.setVisibility(8);
-        viewHolder.binding.shareLayout.setClickable(false);
+        viewHolder.binding.downloadButton.setClickable(false);
     }
 }

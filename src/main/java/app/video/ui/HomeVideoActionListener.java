@@ -75,7 +75,7 @@ public final class HomeVideoActionListener implements View.OnClickListener {
                 // share and no download starts.
                 if (videoAdapter.videoFile.exists()) {
                     homeHolder.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.share_white));
-                    homeHolder.binding.downloadLayout.setEnabled(true);
+                    homeHolder.binding.shareButton.setEnabled(true);
                     if (videoAdapter.isWhatsappInstalled()) {
                         // Whatsapp installed
                         Uri uri = FileProvider.getUriForFile(videoAdapter.context, videoAdapter.context.getPackageName() + ".provider", videoAdapter.videoFile);

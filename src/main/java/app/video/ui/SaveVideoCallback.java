@@ -41,8 +41,8 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
         holder.binding.progressBar.setVisibility(8);
         holder.binding.progressText.setVisibility(8);
         holder.binding.downloadIcon.setVisibility(0);
-        holder.binding.shareLayout.setClickable(true);
-        holder.binding.downloadLayout.setEnabled(true);
+        holder.binding.downloadButton.setClickable(true);
+        holder.binding.shareButton.setEnabled(true);
     }
 
     @Override
@@ -111,8 +111,8 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
             holder.binding.progressBar.setVisibility(8);
             holder.binding.progressText.setVisibility(8);
             holder.binding.downloadIcon.setVisibility(0);
-            holder.binding.shareLayout.setClickable(true);
-            holder.binding.downloadLayout.setEnabled(true);
+            holder.binding.downloadButton.setClickable(true);
+            holder.binding.shareButton.setEnabled(true);
             // The download is recorded in the local database before the server is told.
             adapter.manager.insertDownloadFunnyNew(video.getId(), video.getTitle(), video.getVid_url(), video.getVid_thumb(),
                     video.getDownload(), video.getU_id(), video.getFirstname(), video.lastname, video.getPic());
@@ -135,7 +135,7 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
         holder.binding.progressBar.setVisibility(0);
         holder.binding.progressText.setVisibility(0);
         holder.binding.downloadIcon.setVisibility(8);
-        holder.binding.shareLayout.setClickable(false);
-        holder.binding.downloadLayout.setEnabled(false);
+        holder.binding.downloadButton.setClickable(false);
+        holder.binding.shareButton.setEnabled(false);
     }
 }

@@ -41,8 +41,8 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
         listener.holder.binding.progressBar.setVisibility(View.GONE);
         listener.holder.binding.progressText.setVisibility(View.GONE);
         listener.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
-        listener.holder.binding.shareLayout.setClickable(true);
-        listener.holder.binding.downloadLayout.setEnabled(true);
+        listener.holder.binding.downloadButton.setClickable(true);
+        listener.holder.binding.shareButton.setEnabled(true);
     }
 
     @Override
@@ -127,8 +127,8 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
             homeHolder.binding.progressBar.setVisibility(View.GONE);
             homeHolder.binding.progressText.setVisibility(View.GONE);
             homeHolder.binding.downloadIcon.setVisibility(View.VISIBLE);
-            homeHolder.binding.shareLayout.setClickable(true);
-            homeHolder.binding.downloadLayout.setEnabled(true);
+            homeHolder.binding.downloadButton.setClickable(true);
+            homeHolder.binding.shareButton.setEnabled(true);
             // The download is recorded locally once the file is saved.
             videoAdapter.manager.insertDownloadFunny(listener.model.getId(), listener.model.getTitle(), listener.model.getVid_url(), listener.model.getVid_thumb(), listener.model.getDownload(), listener.model.getU_id(), listener.model.getFirstname(), listener.model.lastname, listener.model.getPic());
 
@@ -150,7 +150,7 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
         listener.holder.binding.progressBar.setVisibility(View.VISIBLE);
         listener.holder.binding.progressText.setVisibility(View.VISIBLE);
         listener.holder.binding.downloadIcon.setVisibility(View.GONE);
-        listener.holder.binding.shareLayout.setClickable(false);
-        listener.holder.binding.downloadLayout.setEnabled(false);
+        listener.holder.binding.downloadButton.setClickable(false);
+        listener.holder.binding.shareButton.setEnabled(false);
     }
 }

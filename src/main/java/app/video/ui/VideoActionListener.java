@@ -152,7 +152,7 @@ public final class VideoActionListener implements View.OnClickListener {
         // same download as the download button.
         if (host.videoFile.exists()) {
             holder.binding.downloadIcon.setImageDrawable(host.context.getResources().getDrawable(R.drawable.share_white));
-            holder.binding.downloadLayout.setEnabled(true);
+            holder.binding.shareButton.setEnabled(true);
             if (host.isWhatsappInstalled()) {
                 // A content Uri is handed to the other app instead of a file path.
                 // FLAG_GRANT_READ_URI_PERMISSION below lets the receiver read it.

@@ -234,8 +234,8 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Video folder. If the check fails, the row plays from the remote URL as
                         // though the file had not been downloaded.
                         if (this.videoFile.exists() && isInShortVideoFolder(this.videoFile)) {
-                            videoViewHolder.binding.shareLayout.setClickable(true);
-                            videoViewHolder.binding.downloadLayout.setEnabled(true);
+                            videoViewHolder.binding.downloadButton.setClickable(true);
+                            videoViewHolder.binding.shareButton.setEnabled(true);
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
                             itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
                             Jzvd.setVideoImageDisplayType(2);
@@ -259,8 +259,8 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         videoViewHolder.binding.discImage.startAnimation(loadAnimation);
                         // Action codes 0, 1 and 2 mean download, share and favourite. The options
                         // code differs by mode: 5, 3 or 2.
-                        videoViewHolder.binding.downloadLayout.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 0));
-                        videoViewHolder.binding.shareLayout.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 1));
+                        videoViewHolder.binding.shareButton.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 0));
+                        videoViewHolder.binding.downloadButton.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 1));
                         videoViewHolder.binding.favoriteLayout.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 2));
                         videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, i, 5));
                     } catch (Exception e) {
@@ -292,8 +292,8 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             this.videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         }
                         if (this.videoFile.exists() && isInShortVideoFolder(this.videoFile)) {
-                            videoViewHolder.binding.shareLayout.setClickable(true);
-                            videoViewHolder.binding.downloadLayout.setEnabled(true);
+                            videoViewHolder.binding.downloadButton.setClickable(true);
+                            videoViewHolder.binding.shareButton.setEnabled(true);
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
                             itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
                             Jzvd.setVideoImageDisplayType(2);
@@ -311,8 +311,8 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         itemBinding.titleText.setText(videoModel.getTitle());
                         Animation loadAnimation = AnimationUtils.loadAnimation(this.context, R.anim.rotate_around_center_point);
                         videoViewHolder.binding.discImage.startAnimation(loadAnimation);
-                        videoViewHolder.binding.downloadLayout.setOnClickListener(new HomeVideoActionListener(this, videoModel, i, videoViewHolder, 0));
-                        videoViewHolder.binding.shareLayout.setOnClickListener(new HomeVideoActionListener(this, videoModel, i, videoViewHolder, 1));
+                        videoViewHolder.binding.shareButton.setOnClickListener(new HomeVideoActionListener(this, videoModel, i, videoViewHolder, 0));
+                        videoViewHolder.binding.downloadButton.setOnClickListener(new HomeVideoActionListener(this, videoModel, i, videoViewHolder, 1));
                         videoViewHolder.binding.favoriteLayout.setOnClickListener(new HomeVideoActionListener(this, videoModel, i, videoViewHolder, 2));
                         videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, i, 3));
                     } catch (Exception e) {
@@ -343,8 +343,8 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             this.videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         }
                         if (this.videoFile.exists() && isInShortVideoFolder(this.videoFile)) {
-                            videoViewHolder.binding.shareLayout.setClickable(true);
-                            videoViewHolder.binding.downloadLayout.setEnabled(true);
+                            videoViewHolder.binding.downloadButton.setClickable(true);
+                            videoViewHolder.binding.shareButton.setEnabled(true);
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
                             itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
                             Jzvd.setVideoImageDisplayType(2);
@@ -362,8 +362,8 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         itemBinding.titleText.setText(videoModel.getTitle());
                         Animation loadAnimation = AnimationUtils.loadAnimation(this.context, R.anim.rotate_around_center_point);
                         videoViewHolder.binding.discImage.startAnimation(loadAnimation);
-                        videoViewHolder.binding.downloadLayout.setOnClickListener(new ActionClickListener(this, videoModel, i, videoViewHolder, 0));
-                        videoViewHolder.binding.shareLayout.setOnClickListener(new ActionClickListener(this, videoModel, i, videoViewHolder, 1));
+                        videoViewHolder.binding.shareButton.setOnClickListener(new ActionClickListener(this, videoModel, i, videoViewHolder, 0));
+                        videoViewHolder.binding.downloadButton.setOnClickListener(new ActionClickListener(this, videoModel, i, videoViewHolder, 1));
                         videoViewHolder.binding.favoriteLayout.setOnClickListener(new ActionClickListener(this, videoModel, i, videoViewHolder, 2));
                         videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, i, 2));
                     } catch (Exception e) {

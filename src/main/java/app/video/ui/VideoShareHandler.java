@@ -52,11 +52,11 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
     @Override
     public final void hideProgress() {
         ActionClickListener actionClickListener = this.presenter;
-        ((FunnyVideoHolder) actionClickListener.holder).binding.downloadLayout.setEnabled(true);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.shareButton.setEnabled(true);
         ((FunnyVideoHolder) actionClickListener.holder).binding.progressBar.setVisibility(View.GONE);
         ((FunnyVideoHolder) actionClickListener.holder).binding.progressText.setVisibility(View.GONE);
         ((FunnyVideoHolder) actionClickListener.holder).binding.downloadIcon.setVisibility(View.VISIBLE);
-        ((FunnyVideoHolder) actionClickListener.holder).binding.shareLayout.setClickable(true);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.downloadButton.setClickable(true);
     }
 
     @Override
@@ -132,8 +132,8 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
             ((FunnyVideoHolder) this.presenter.holder).binding.progressBar.setVisibility(View.GONE);
             ((FunnyVideoHolder) this.presenter.holder).binding.progressText.setVisibility(View.GONE);
             ((FunnyVideoHolder) this.presenter.holder).binding.downloadIcon.setVisibility(View.VISIBLE);
-            ((FunnyVideoHolder) this.presenter.holder).binding.shareLayout.setClickable(true);
-            ((FunnyVideoHolder) this.presenter.holder).binding.downloadLayout.setEnabled(true);
+            ((FunnyVideoHolder) this.presenter.holder).binding.downloadButton.setClickable(true);
+            ((FunnyVideoHolder) this.presenter.holder).binding.shareButton.setEnabled(true);
             // The share controls are re-enabled before this check, so they are restored whether or
             // not WhatsApp is present.
             if (((VideoAdapter) this.presenter.host).isWhatsappInstalled()) {
@@ -179,10 +179,10 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
     @Override
     public final void showProgress() {
         ActionClickListener actionClickListener = this.presenter;
-        ((FunnyVideoHolder) actionClickListener.holder).binding.downloadLayout.setEnabled(false);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.shareButton.setEnabled(false);
         ((FunnyVideoHolder) actionClickListener.holder).binding.progressBar.setVisibility(View.VISIBLE);
         ((FunnyVideoHolder) actionClickListener.holder).binding.progressText.setVisibility(View.VISIBLE);
         ((FunnyVideoHolder) actionClickListener.holder).binding.downloadIcon.setVisibility(View.GONE);
-        ((FunnyVideoHolder) actionClickListener.holder).binding.shareLayout.setClickable(false);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.downloadButton.setClickable(false);
     }
 }

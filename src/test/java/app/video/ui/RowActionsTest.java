@@ -94,7 +94,7 @@ public class RowActionsTest {
     @Test
     public void eachFeedRowDownloadsTheVideo() throws Exception {
         ItemBinding row = feedRow(null, R.id.home);
-        row.shareLayout.performClick();
+        row.downloadButton.performClick();
         assertDownloaded(row.downloadIcon, "funny");
         // Progress went through HomeVideoActionListener's progress slot.
         assertEquals("100%", row.progressText.getText().toString());
@@ -105,11 +105,11 @@ public class RowActionsTest {
         assertEquals("Movies/Short Video", insert.getContentValues().getAsString(MediaStore.Video.Media.RELATIVE_PATH));
 
         row = feedRow(home.mainBinding.clickStatus, R.id.status);
-        row.shareLayout.performClick();
+        row.downloadButton.performClick();
         assertDownloaded(row.downloadIcon, "status");
 
         row = feedRow(home.mainBinding.clickUpload, R.id.ha);
-        row.shareLayout.performClick();
+        row.downloadButton.performClick();
         assertDownloaded(row.downloadIcon, "funnynew");
     }
 
@@ -117,7 +117,7 @@ public class RowActionsTest {
     public void eachFeedRowSharesToWhatsapp() throws Exception {
         installWhatsapp();
         ItemBinding row = feedRow(null, R.id.home);
-        row.downloadLayout.performClick();
+        row.shareButton.performClick();
         // The next page is bound while the download runs; the share still sends this row's video.
         RecyclerView pager = home.getSupportFragmentManager().findFragmentById(R.id.home).requireView()
                 .findViewById(R.id.recyclerview);
@@ -126,17 +126,17 @@ public class RowActionsTest {
         assertDownloaded(row.downloadIcon, "funny");
         assertSharedToWhatsapp(home);
         // Saved already: the file is shared again without a second download.
-        row.downloadLayout.performClick();
+        row.shareButton.performClick();
         assertSharedToWhatsapp(home);
         assertEquals(1, StubServer.downloadCount("download/funny", video.getId()));
 
         row = feedRow(home.mainBinding.clickStatus, R.id.status);
-        row.downloadLayout.performClick();
+        row.shareButton.performClick();
         assertDownloaded(row.downloadIcon, "status");
         assertSharedToWhatsapp(home);
 
         row = feedRow(home.mainBinding.clickUpload, R.id.ha);
-        row.downloadLayout.performClick();
+        row.shareButton.performClick();
         assertDownloaded(row.downloadIcon, "funnynew");
         assertSharedToWhatsapp(home);
     }
@@ -199,7 +199,7 @@ public class RowActionsTest {
     public void withoutStoragePermissionNothingDownloads() {
         shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         ItemBinding row = feedRow(null, R.id.home);
-        row.shareLayout.performClick();
+        row.downloadButton.performClick();
         // The feed asks for the permission; the row stays on download.
         assertEquals(Manifest.permission.READ_MEDIA_VIDEO,
                 shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
@@ -217,10 +217,10 @@ public class RowActionsTest {
         video.video_url = video.video_url.replace("clip.mp4", "missing.mp4");
         // Marked, so that the failure callback is seen when it hides the progress (GONE).
         row.progressBar.setVisibility(View.INVISIBLE);
-        row.shareLayout.performClick();
+        row.downloadButton.performClick();
         runUntil(() -> row.progressBar.getVisibility() == View.GONE ? true : null);
         assertEquals(View.VISIBLE, row.downloadIcon.getVisibility());
-        assertTrue(row.shareLayout.isClickable());
+        assertTrue(row.downloadButton.isClickable());
         assertFalse(savedFile().exists());
         assertFalse(new File(savedFile().getPath() + ".temp").exists());
         assertEquals(0, rows("downloadtablefunny"));
@@ -233,10 +233,10 @@ public class RowActionsTest {
         Robolectric.setupContentProvider(FullMediaStore.class, MediaStore.AUTHORITY);
         installWhatsapp();
         ItemBinding row = feedRow(null, R.id.home);
-        assertSaveFails(row, row.downloadLayout, "funny");
+        assertSaveFails(row, row.shareButton, "funny");
         assertNull(shadowOf(home).getNextStartedActivity());
         row = feedRow(home.mainBinding.clickStatus, R.id.status);
-        assertSaveFails(row, row.shareLayout, "status");
+        assertSaveFails(row, row.downloadButton, "status");
     }
 
     /** A media store that can take no new file, as when the storage is full. */
@@ -281,7 +281,7 @@ public class RowActionsTest {
     public void withoutWhatsappTheToastShowsAndTheDownloadStillCounts() throws Exception {
         feedRow(null, R.id.home);
         ItemBinding row = feedRow(home.mainBinding.clickStatus, R.id.status);
-        row.downloadLayout.performClick();
+        row.shareButton.performClick();
         assertDownloaded(row.downloadIcon, "status");
         assertEquals("Whatsapp is not currently installed on your phone", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
