@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.g61;
 import com.google.android.gms.internal.ads.h21;
 import com.google.android.gms.internal.ads.j21;
 import com.google.android.gms.internal.ads.k31;
-import com.google.android.gms.internal.ads.kv0;
+import json.JsonToken;
 import com.google.android.gms.internal.ads.l31;
 import com.google.android.gms.internal.ads.lv0;
 import com.google.android.gms.internal.ads.nt;
@@ -109,7 +109,7 @@ public final class MultiTypeAdapter implements Callback, s_2, y20, az, lv0, k31,
             return PointReader.read(reader, scale);
         }
         if (token != 7) {
-            throw new IllegalArgumentException("Cannot convert json to point. Next token is ".concat(kv0.I(token)));
+            throw new IllegalArgumentException("Cannot convert json to point. Next token is ".concat(JsonToken.name(token)));
         }
         // Both coordinates are multiplied by scale; any extra values after the first two are
         // skipped.

@@ -30,7 +30,7 @@ import com.melvalia.video.tiki.moj.snack.home.Live_Activity;
 import com.melvalia.video.tiki.moj.snack.home.Play_Funny_Activity;
 import com.melvalia.video.tiki.moj.snack.home.PlayFunnyHolderAdListener;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
-import com.google.android.gms.internal.ads.kv0;
+import com.melvalia.video.tiki.moj.snack.VideoFiles;
 import com.unity3d.ads.UnityAds;
 
 import java.io.ByteArrayInputStream;
@@ -375,11 +375,11 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                     if (Build.VERSION.SDK_INT > 29) {
                         StringBuilder builder = new StringBuilder().append(((RelativeLayout) ((Fragment_Funny) this.target).binding.a).getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         String category = AppData.selectedCategories;
-                        file2 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
+                        file2 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
                         StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         String category = AppData.selectedCategories;
-                        file2 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
+                        file2 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     // A share sheet opens only when the video file is already on disk. Otherwise
                     // the call counts toward an interstitial ad instead.
@@ -452,11 +452,11 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                         Objects.requireNonNull(context);
                         StringBuilder builder = new StringBuilder().append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         String category = AppData.selectedCategories;
-                        file3 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
+                        file3 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
                         StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         String category = AppData.selectedCategories;
-                        file3 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
+                        file3 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     if (file3.exists()) {
                         Context context2 = ((RelativeLayout) ((Fragment_Home) this.target).binding.a).getContext();
@@ -507,11 +507,11 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                     if (Build.VERSION.SDK_INT > 29) {
                         StringBuilder builder = new StringBuilder().append(((RelativeLayout) ((Fragment_Status) this.target).binding.a).getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         String category = AppData.selectedCategories;
-                        file4 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
+                        file4 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
                         StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         String category = AppData.selectedCategories;
-                        file4 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
+                        file4 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     if (file4.exists()) {
                         Uri uriForFile3 = FileProvider.getUriForFile(((RelativeLayout) ((Fragment_Status) this.target).binding.a).getContext(), ((RelativeLayout) ((Fragment_Status) this.target).binding.a).getContext().getPackageName() + ".provider", file4);
@@ -560,11 +560,11 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                     if (Build.VERSION.SDK_INT > 29) {
                         StringBuilder builder = new StringBuilder().append(((Play_Funny_Activity) this.target).getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         String category = AppData.selectedCategories;
-                        file5 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
+                        file5 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
                         StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         String category = AppData.selectedCategories;
-                        file5 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
+                        file5 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     if (file5.exists()) {
                         Uri uriForFile4 = FileProvider.getUriForFile(((Play_Funny_Activity) this.target).getApplicationContext(), ((Play_Funny_Activity) this.target).getPackageName() + ".provider", file5);

@@ -23,7 +23,7 @@ import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.home.First_Activity;
 import com.melvalia.video.tiki.moj.snack.model.Cat_Model;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
-import com.google.android.gms.internal.ads.kv0;
+import com.melvalia.video.tiki.moj.snack.VideoFiles;
 import download.DownloadTask;
 import util.ImageLoader;
 
@@ -86,16 +86,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     StringBuilder builder = new StringBuilder()
                             .append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                     String folderName = AppData.selectedCategories;
-                    // The file name is built by kv0.q from the video, appended to the folder
+                    // The file name is built by VideoFiles.appendFileName from the video, appended to the folder
                     // prefix, with the "_ShortVideo.mp4" suffix.
-                    String path = kv0.q(video, builder, "_ShortVideo.mp4");
+                    String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(path);
                 } else {
                     StringBuilder builder = new StringBuilder()
                             .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
                             .append("/Short Video/");
                     String folderName = AppData.selectedCategories;
-                    String path = kv0.q(video, builder, "_ShortVideo.mp4");
+                    String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(path);
                 }
                 // If the file already exists, this click shares it instead of downloading it
@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // passed separately. Together they must resolve to the same path as the
                         // one checked above.
                         String folder = ImageLoader.concat(directory, "/Short Video");
-                        String fileName = kv0.q(video, new StringBuilder(), "_ShortVideo.mp4");
+                        String fileName = VideoFiles.appendFileName(video, new StringBuilder(), "_ShortVideo.mp4");
                         DownloadRequest downloadRequest = new DownloadRequest(vid_url, folder, fileName);
                         DownloadTask task = new DownloadTask(downloadRequest);
                         // The start and completion callbacks handle the share case. Both listeners
@@ -165,14 +165,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     StringBuilder builder = new StringBuilder()
                             .append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                     String folderName = AppData.selectedCategories;
-                    String path = kv0.q(video, builder, "_ShortVideo.mp4");
+                    String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(path);
                 } else {
                     StringBuilder builder = new StringBuilder()
                             .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
                             .append("/Short Video/");
                     String folderName = AppData.selectedCategories;
-                    String path = kv0.q(video, builder, "_ShortVideo.mp4");
+                    String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(path);
                 }
                 if (videoAdapter.videoFile.exists()) {
@@ -184,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                         String vid_url = video.getVid_url();
                         String folder = ImageLoader.concat(directory, "/Short Video");
-                        String fileName = kv0.q(video, new StringBuilder(), "_ShortVideo.mp4");
+                        String fileName = VideoFiles.appendFileName(video, new StringBuilder(), "_ShortVideo.mp4");
                         DownloadRequest downloadRequest = new DownloadRequest(vid_url, folder, fileName);
                         DownloadTask task = new DownloadTask(downloadRequest);
                         // SaveVideoCallback registers the finished file with the media store and

@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
-import com.google.android.gms.internal.ads.kv0;
+import com.melvalia.video.tiki.moj.snack.VideoFiles;
 
 import java.io.File;
 
@@ -60,14 +60,14 @@ public final class HomeVideoActionListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT > 29) {
                     StringBuilder builder = new StringBuilder().append(videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                     String categories = AppData.selectedCategories;
-                    filePath = kv0.q(videoModel, builder, "_ShortVideo.mp4");
+                    filePath = VideoFiles.appendFileName(videoModel, builder, "_ShortVideo.mp4");
                     // The resolved file is stored on the adapter, so the share step and the
                     // download callbacks read whichever file the last click set.
                     videoAdapter.videoFile = new File(filePath);
                 } else {
                     StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                     String categories = AppData.selectedCategories;
-                    filePath = kv0.q(videoModel, builder, "_ShortVideo.mp4");
+                    filePath = VideoFiles.appendFileName(videoModel, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(filePath);
                 }
 
@@ -107,7 +107,7 @@ public final class HomeVideoActionListener implements View.OnClickListener {
                         // The target directory here has no trailing slash, and the file name is
                         // built from an empty builder, so it must match the name used in the
                         // existence check above.
-                        DownloadRequest downloadRequest = new DownloadRequest(videoModel.getVid_url(), ImageLoader.concat(path, "/Short Video"), kv0.q(videoModel, new StringBuilder(), "_ShortVideo.mp4"));
+                        DownloadRequest downloadRequest = new DownloadRequest(videoModel.getVid_url(), ImageLoader.concat(path, "/Short Video"), VideoFiles.appendFileName(videoModel, new StringBuilder(), "_ShortVideo.mp4"));
                         DownloadTask createDownloadTask = new DownloadTask(downloadRequest);
                         shareCallback = new HomeDownloadShareCallback(this);
                         createDownloadTask.startListener = shareCallback;
@@ -127,12 +127,12 @@ public final class HomeVideoActionListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT > 29) {
                     StringBuilder builder = new StringBuilder().append(videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                     String categories = AppData.selectedCategories;
-                    filePath = kv0.q(videoModel, builder, "_ShortVideo.mp4");
+                    filePath = VideoFiles.appendFileName(videoModel, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(filePath);
                 } else {
                     StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                     String categories = AppData.selectedCategories;
-                    filePath = kv0.q(videoModel, builder, "_ShortVideo.mp4");
+                    filePath = VideoFiles.appendFileName(videoModel, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(filePath);
                 }
 
@@ -143,7 +143,7 @@ public final class HomeVideoActionListener implements View.OnClickListener {
                     homeHolder.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.download_white));
                     if (videoAdapter.hasStoragePermission()) {
                         String path2 = Build.VERSION.SDK_INT > 29 ? videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
-                        DownloadRequest downloadRequest2 = new DownloadRequest(videoModel.getVid_url(), ImageLoader.concat(path2, "/Short Video"), kv0.q(videoModel, new StringBuilder(), "_ShortVideo.mp4"));
+                        DownloadRequest downloadRequest2 = new DownloadRequest(videoModel.getVid_url(), ImageLoader.concat(path2, "/Short Video"), VideoFiles.appendFileName(videoModel, new StringBuilder(), "_ShortVideo.mp4"));
                         DownloadTask createDownloadTask2 = new DownloadTask(downloadRequest2);
                         // This branch uses ScopedDownloadCallback, which copies the finished file
                         // into MediaStore on newer API levels.

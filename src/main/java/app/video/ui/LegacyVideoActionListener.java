@@ -20,7 +20,7 @@ import util.ImageLoader;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
-import com.google.android.gms.internal.ads.kv0;
+import com.melvalia.video.tiki.moj.snack.VideoFiles;
 
 import java.io.File;
 
@@ -59,12 +59,12 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(dataAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/");
                     String.valueOf(AppData.selectedCategories);
-                    dataAdapter.videoFile = new File(kv0.q(item, sb2, "_ShortVideo.mp4"));
+                    dataAdapter.videoFile = new File(VideoFiles.appendFileName(item, sb2, "_ShortVideo.mp4"));
                 } else {
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/");
                     String.valueOf(AppData.selectedCategories);
-                    dataAdapter.videoFile = new File(kv0.q(item, sb3, "_ShortVideo.mp4"));
+                    dataAdapter.videoFile = new File(VideoFiles.appendFileName(item, sb3, "_ShortVideo.mp4"));
                 }
                 // An existing file is shared directly; otherwise a download starts instead.
                 if (dataAdapter.videoFile.exists()) {
@@ -109,7 +109,7 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                         String absolutePath = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? dataAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                         String url = item.getVid_url();
                         String folder = ImageLoader.concat(absolutePath, "/Short Video");
-                        String fileName = kv0.q(item, new StringBuilder(), "_ShortVideo.mp4");
+                        String fileName = VideoFiles.appendFileName(item, new StringBuilder(), "_ShortVideo.mp4");
                         DownloadRequest downloadRequest = new DownloadRequest(url, folder, fileName);
                         DownloadTask downloadTask = new DownloadTask(downloadRequest);
                         downloadTask.startListener = new LegacyDownloadCallback(this);
@@ -128,12 +128,12 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                     StringBuilder sb5 = new StringBuilder();
                     sb5.append(dataAdapter2.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/");
                     String.valueOf(AppData.selectedCategories);
-                    dataAdapter2.videoFile = new File(kv0.q(item2, sb5, "_ShortVideo.mp4"));
+                    dataAdapter2.videoFile = new File(VideoFiles.appendFileName(item2, sb5, "_ShortVideo.mp4"));
                 } else {
                     StringBuilder sb6 = new StringBuilder();
                     sb6.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/");
                     String.valueOf(AppData.selectedCategories);
-                    dataAdapter2.videoFile = new File(kv0.q(item2, sb6, "_ShortVideo.mp4"));
+                    dataAdapter2.videoFile = new File(VideoFiles.appendFileName(item2, sb6, "_ShortVideo.mp4"));
                 }
                 // An existing file only switches the icon to share; no second download starts.
                 if (dataAdapter2.videoFile.exists()) {
@@ -145,7 +145,7 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                     String absolutePath2 = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? dataAdapter2.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                     String url2 = item2.getVid_url();
                     String folder2 = ImageLoader.concat(absolutePath2, "/Short Video");
-                    String fileName2 = kv0.q(item2, new StringBuilder(), "_ShortVideo.mp4");
+                    String fileName2 = VideoFiles.appendFileName(item2, new StringBuilder(), "_ShortVideo.mp4");
                     DownloadRequest downloadRequest2 = new DownloadRequest(url2, folder2, fileName2);
                     DownloadTask downloadTask2 = new DownloadTask(downloadRequest2);
                     downloadTask2.startListener = new VideoDownloadCallback(this);

@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider;
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
-import com.google.android.gms.internal.ads.kv0;
+import com.melvalia.video.tiki.moj.snack.VideoFiles;
 
 import java.io.File;
 
@@ -56,13 +56,13 @@ public final class VideoActionListener implements View.OnClickListener {
                 StringBuilder b = new StringBuilder();
                 b.append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES));
                 b.append("/Short Video/");
-                String file2 = kv0.q(video, b, "_ShortVideo.mp4");
+                String file2 = VideoFiles.appendFileName(video, b, "_ShortVideo.mp4");
                 host.videoFile = new File(file2);
             } else {
                 StringBuilder b2 = new StringBuilder();
                 b2.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
                 b2.append("/Short Video/");
-                String file22 = kv0.q(video, b2, "_ShortVideo.mp4");
+                String file22 = VideoFiles.appendFileName(video, b2, "_ShortVideo.mp4");
                 host.videoFile = new File(file22);
             }
             // An existing file means the download already finished, so the button switches to
@@ -84,7 +84,7 @@ public final class VideoActionListener implements View.OnClickListener {
                     // builder. Joined, they give the same path that was checked above.
                     DownloadRequest request = new DownloadRequest(video.getVid_url(),
                             ImageLoader.concat(storage, "/Short Video"),
-                            kv0.q(video, new StringBuilder(), "_ShortVideo.mp4"));
+                            VideoFiles.appendFileName(video, new StringBuilder(), "_ShortVideo.mp4"));
                     DownloadTask task = new DownloadTask(request);
                     task.startListener = new DownloadCallback(this);
                     task.progressListener = new VideoActionHandler(this, 21);
@@ -138,13 +138,13 @@ public final class VideoActionListener implements View.OnClickListener {
             StringBuilder b3 = new StringBuilder();
             b3.append(host.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES));
             b3.append("/Short Video/");
-            String file3 = kv0.q(video, b3, "_ShortVideo.mp4");
+            String file3 = VideoFiles.appendFileName(video, b3, "_ShortVideo.mp4");
             host.videoFile = new File(file3);
         } else {
             StringBuilder b4 = new StringBuilder();
             b4.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
             b4.append("/Short Video/");
-            String file4 = kv0.q(video, b4, "_ShortVideo.mp4");
+            String file4 = VideoFiles.appendFileName(video, b4, "_ShortVideo.mp4");
             host.videoFile = new File(file4);
         }
 
@@ -183,7 +183,7 @@ public final class VideoActionListener implements View.OnClickListener {
 
                 DownloadRequest request = new DownloadRequest(video.getVid_url(),
                         ImageLoader.concat(storage, "/Short Video"),
-                        kv0.q(video, new StringBuilder(), "_ShortVideo.mp4"));
+                        VideoFiles.appendFileName(video, new StringBuilder(), "_ShortVideo.mp4"));
                 DownloadTask task = new DownloadTask(request);
                 task.startListener = new DownloadShareHandler(this);
                 task.progressListener = new VideoActionHandler(this, 27);
