@@ -22,7 +22,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e4_2;
+import engine.EngineJobFactory;
 import androidx.appcompat.widget.w1_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -271,8 +271,8 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
 
     @Override
     public final Object create() {
-        e4_2 config = (e4_2) this.target;
-        return new JobFactory((GlideExecutor) config.F, (GlideExecutor) config.G, (GlideExecutor) config.H, (GlideExecutor) config.I, (JobListener) config.J, (ReleaseListener) config.K, (Pools.Pool) config.L);
+        EngineJobFactory config = (EngineJobFactory) this.target;
+        return new JobFactory((GlideExecutor) config.diskCacheExecutor, (GlideExecutor) config.sourceExecutor, (GlideExecutor) config.sourceUnlimitedExecutor, (GlideExecutor) config.animationExecutor, (JobListener) config.engineJobListener, (ReleaseListener) config.resourceListener, (Pools.Pool) config.pool);
     }
 
     @Override

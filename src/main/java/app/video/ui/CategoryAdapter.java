@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e4_2;
+import databinding.WatchnowLayoutBinding;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -198,14 +198,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         Live_Model video_model = null;
                         try {
                             video_model = (Live_Model) this.items.get(i);
-                            final e4_2 binding = liveHolder.binding;
+                            final WatchnowLayoutBinding binding = liveHolder.binding;
 
                             try {
-                                ((TextView) binding.K).setText("Room No. " + (i + 1));
+                                ((TextView) binding.room).setText("Room No. " + (i + 1));
                                 // Random viewer count shown for the room
                                 int nextInt = new Random().nextInt(10501) + 500;
-                                ((TextView) binding.H).setText(nextInt + " Online");
-                                ((CardView) binding.G).setOnClickListener(new ClickHandler(this, video_model, i, 0));
+                                ((TextView) binding.online).setText(nextInt + " Online");
+                                ((CardView) binding.card).setOnClickListener(new ClickHandler(this, video_model, i, 0));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

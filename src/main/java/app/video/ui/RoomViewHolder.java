@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e4_2;
+import databinding.WatchnowLayoutBinding;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -20,7 +20,7 @@ import views.ViewFinder;
  */
 public final class RoomViewHolder extends RecyclerView.ViewHolder {
 
-    public final e4_2 binding;
+    public final WatchnowLayoutBinding binding;
 
     public RoomViewHolder(View itemView) {
         super(itemView);
@@ -42,7 +42,7 @@ public final class RoomViewHolder extends RecyclerView.ViewHolder {
                         id = R.id.textview;
                         LinearLayout textview = (LinearLayout) ViewFinder.findById(itemView, R.id.textview);
                         if (textview != null) {
-                            binding = new e4_2(rootOut, rootOut, iconAds, online, parentContsraint, room, textview);
+                            binding = new WatchnowLayoutBinding(rootOut, rootOut, iconAds, online, parentContsraint, room, textview);
                             return;
                         }
                     }
