@@ -3,7 +3,7 @@ package app.video.ui;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import databinding.NativeSliderFullBinding;
 
 import adbinding.AdItemBinding;
 import app.ads.BannerAdLoader;
@@ -112,9 +112,9 @@ public final class AdSlotViewHolder extends RecyclerView.ViewHolder {
     public AdSlotViewHolder(PlayerAdapter adapter, View view) {
         super(view);
         RelativeLayout layout = (RelativeLayout) view;
-        binding = new m3_2(layout, layout);
+        binding = new NativeSliderFullBinding(layout, layout);
         try {
-            new NativeAdLoader(adapter.context, (RelativeLayout) ((m3_2) binding).G).load();
+            new NativeAdLoader(adapter.context, (RelativeLayout) ((NativeSliderFullBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }
