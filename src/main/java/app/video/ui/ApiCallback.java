@@ -124,9 +124,9 @@ public final class ApiCallback implements Callback {
                             // The server sends success as text, compared case-insensitively, so
                             // "True" and "TRUE" also count.
                             if ("true".equalsIgnoreCase(vid_get_model.success)) {
-                                String str = vid_get_model.nextPageToken;
-                                if(str!=null){
-                                    Play_Funny_Activity.nextPageToken = str;
+                                String pageToken = vid_get_model.nextPageToken;
+                                if(pageToken!=null){
+                                    Play_Funny_Activity.nextPageToken = pageToken;
                                 }else{
                                     // A missing page token is stored as "0", so readers of
                                     // nextPageToken never see null after a successful page.

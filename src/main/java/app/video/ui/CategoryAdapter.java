@@ -46,11 +46,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * The items list is kept by reference, so later changes the caller makes to it show up here
      * once the adapter is notified.
      */
-    public CategoryAdapter(Context context, ArrayList cat_models, AdCallback adLoadListener, int i) {
-        this.viewType = i;
+    public CategoryAdapter(Context context, ArrayList items, AdCallback listener, int viewType) {
+        this.viewType = viewType;
         this.context = context;
-        this.items = cat_models;
-        this.listener = adLoadListener;
+        this.items = items;
+        this.listener = listener;
     }
 
     @Override
@@ -73,17 +73,17 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Row types: 0 is a real content row, 1 and 2 are placeholder rows, and 3 marks an item
         // that is null or could not be cast.
-        int i2 = 3;
+        int type = 3;
         switch (this.viewType) {
             case 1:
                 Live_Model video_model = null;
                 try {
                     // A failed cast or an out-of-range position is caught and leaves the model
                     // null, which gives row type 3.
-                    video_model = (Live_Model) this.items.get(i);
+                    video_model = (Live_Model) this.items.get(position);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -100,7 +100,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 2:
                 Video_Model video_model2 = null;
                 try {
-                    video_model2 = (Video_Model) this.items.get(i);
+                    video_model2 = (Video_Model) this.items.get(position);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -119,7 +119,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 3:
                 Video_Model video_model3 = null;
                 try {
-                    video_model3 = (Video_Model) this.items.get(i);
+                    video_model3 = (Video_Model) this.items.get(position);
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
@@ -127,15 +127,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     return 3;
                 }
                 if (video_model3.getViewtype() == 1) {
-                    i2 = 1;
+                    type = 1;
                 } else {
-                    i2 = 0;
+                    type = 0;
                 }
-                return i2;
+                return type;
             case 4:
                 Video_Model videoModel = null;
                 try {
-                    videoModel = (Video_Model) this.items.get(i);
+                    videoModel = (Video_Model) this.items.get(position);
                 } catch (Exception e4) {
                     e4.printStackTrace();
                 }
@@ -143,11 +143,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     return 3;
                 }
                 if (videoModel.getViewtype() == 1) {
-                    i2 = 1;
+                    type = 1;
                 } else {
-                    i2 = 0;
+                    type = 0;
                 }
-                return i2;
+                return type;
             // Mode 0 has no placeholders, so every category row is type 0.
             default:
                 return 0;
@@ -155,7 +155,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         // One cache strategy is shared by every thumbnail load in this bind.
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         switch (this.viewType) {
@@ -166,13 +166,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 LanguageViewHolder categoryHolder = (LanguageViewHolder) baseViewHolder;
                 Cat_Model cat_Model = null;
                 try {
-                    cat_Model = (Cat_Model) this.items.get(i);
+                    cat_Model = (Cat_Model) this.items.get(position);
                     View view = categoryHolder.rootView;
                     final LanguageBinding binding = categoryHolder.binding;
                     try {
                         // The click listener gets the position at bind time; if items move without
                         // a rebind it points at a stale index.
-                        view.setOnClickListener(new ActionClickListener(this, cat_Model, categoryHolder, i));
+                        view.setOnClickListener(new ActionClickListener(this, cat_Model, categoryHolder, position));
                         ((TextView) binding.label).setText(cat_Model.getText());
                         Context context2 = this.context;
                         // Rebinding recolours the row, so a selection change appears only after
@@ -192,20 +192,20 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 1:
                 // Placeholder rows (type 1 or 2) are never bound with data; only type 0 rows get
                 // content.
-                if (getItemViewType(i) == 0) {
+                if (getItemViewType(position) == 0) {
                     try {
                         RoomViewHolder liveHolder = (RoomViewHolder) baseViewHolder;
                         Live_Model video_model = null;
                         try {
-                            video_model = (Live_Model) this.items.get(i);
+                            video_model = (Live_Model) this.items.get(position);
                             final WatchnowLayoutBinding binding = liveHolder.binding;
 
                             try {
-                                ((TextView) binding.room).setText("Room No. " + (i + 1));
+                                ((TextView) binding.room).setText("Room No. " + (position + 1));
                                 // Random viewer count shown for the room
                                 int nextInt = new Random().nextInt(10501) + 500;
                                 ((TextView) binding.online).setText(nextInt + " Online");
-                                ((CardView) binding.card).setOnClickListener(new ClickHandler(this, video_model, i, 0));
+                                ((CardView) binding.card).setOnClickListener(new ClickHandler(this, video_model, position, 0));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -218,12 +218,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 return;
             case 2:
-                if (getItemViewType(i) == 0) {
+                if (getItemViewType(position) == 0) {
                     try {
                         VideoThumbViewHolder videoHolder = (VideoThumbViewHolder) baseViewHolder;
                         Video_Model video_model2 = null;
                         try {
-                            video_model2 = (Video_Model) this.items.get(i);
+                            video_model2 = (Video_Model) this.items.get(position);
                             final ThumbItemBinding binding = videoHolder.binding;
 
                             try {
@@ -237,7 +237,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     e.printStackTrace();
                                 }
 
-                                ((FrameLayout) binding.container).setOnClickListener(new ClickHandler(this, video_model2, i, 1));
+                                ((FrameLayout) binding.container).setOnClickListener(new ClickHandler(this, video_model2, position, 1));
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
@@ -250,13 +250,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 return;
             case 3:
-                if (getItemViewType(i) == 0) {
+                if (getItemViewType(position) == 0) {
                     try {
                         DownloadViewHolder downloadHolder = (DownloadViewHolder) baseViewHolder;
                         Video_Model video_model3 = null;
                         try {
                             GridItemBinding binding = downloadHolder.binding;
-                            video_model3 = (Video_Model) this.items.get(i);
+                            video_model3 = (Video_Model) this.items.get(position);
 
                             try {
                                 try {
@@ -268,8 +268,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                                 // The two actions share one listener class and differ only by the
                                 // last argument, 0 for primary and 1 for secondary.
-                                binding.primaryAction.setOnClickListener(new VideoClickListener(this, video_model3, i, 0));
-                                binding.secondaryAction.setOnClickListener(new VideoClickListener(this, video_model3, i, 1));
+                                binding.primaryAction.setOnClickListener(new VideoClickListener(this, video_model3, position, 0));
+                                binding.secondaryAction.setOnClickListener(new VideoClickListener(this, video_model3, position, 1));
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
@@ -282,13 +282,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 return;
             default:
-                if (getItemViewType(i) == 0) {
+                if (getItemViewType(position) == 0) {
                     try {
                         FavouriteViewHolder favouriteHolder = (FavouriteViewHolder) baseViewHolder;
                         Video_Model video_model4 = null;
                         try {
                             FavouriteItemBinding binding = favouriteHolder.binding;
-                            video_model4 = (Video_Model) this.items.get(i);
+                            video_model4 = (Video_Model) this.items.get(position);
 
                             try {
                                 try {
@@ -298,8 +298,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     e.printStackTrace();
                                 }
 
-                                binding.primaryAction.setOnClickListener(new FavouriteClickListener(this, video_model4, i, 0));
-                                binding.secondaryAction.setOnClickListener(new FavouriteClickListener(this, video_model4, i, 1));
+                                binding.primaryAction.setOnClickListener(new FavouriteClickListener(this, video_model4, position, 0));
+                                binding.secondaryAction.setOnClickListener(new FavouriteClickListener(this, video_model4, position, 1));
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
@@ -315,7 +315,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int itemType) {
         // In every mode any non-zero type, including 2 and 3, gets the blank ad layout, so a holder
         // is always returned.
         RecyclerView.ViewHolder baseViewHolder = null;
@@ -323,7 +323,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 0:
                 return new LanguageViewHolder(LayoutHelper.inflate(recyclerView, R.layout.category_layout_item, recyclerView, false));
             case 1:
-                if (i == 0) {
+                if (itemType == 0) {
                     baseViewHolder = new RoomViewHolder(LayoutHelper.inflate(recyclerView, R.layout.watchnow_layout, recyclerView, false));
                 } else {
                     // The three AdSlotViewHolder calls differ only in their trailing argument, so each
@@ -333,7 +333,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return baseViewHolder;
 
             case 2:
-                if (i == 0) {
+                if (itemType == 0) {
                     baseViewHolder = new VideoThumbViewHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter, recyclerView, false));
                 } else {
                     baseViewHolder = new AdSlotViewHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), 0);
@@ -344,7 +344,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 RecyclerView.ViewHolder baseViewHolder2;
                 // In modes 3 and 4 any non-zero type, including 3 for unreadable items, gets the
                 // blank layout.
-                if (i == 0) {
+                if (itemType == 0) {
                     baseViewHolder2 = new DownloadViewHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter_download, recyclerView, false));
                 } else {
                     baseViewHolder2 = new AdSlotViewHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), (Object) null);
@@ -352,7 +352,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return baseViewHolder2;
             default:
                 RecyclerView.ViewHolder baseViewHolder3;
-                if (i == 0) {
+                if (itemType == 0) {
                     baseViewHolder3 = new FavouriteViewHolder(LayoutHelper.inflate(recyclerView, R.layout.adapter_fvrt, recyclerView, false));
                 } else {
                     baseViewHolder3 = new AdSlotViewHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_blank, recyclerView, false), null);

@@ -17,22 +17,22 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public CategoryViewHolder(View view) {
         super(view);
-        // i always holds the id last looked up, so the exception names the first missing view.
-        int i = R.id.hashtag;
-        ImageView imageView = (ImageView) ViewFinder.findChild(view, i);
+        // id always holds the id last looked up, so the exception names the first missing view.
+        int id = R.id.hashtag;
+        ImageView imageView = (ImageView) ViewFinder.findChild(view, id);
         if (imageView != null) {
-            i = R.id.itemTitle;
-            TextView textView = (TextView) ViewFinder.findChild(view, i);
+            id = R.id.itemTitle;
+            TextView textView = (TextView) ViewFinder.findChild(view, id);
             if (textView != null) {
-                i = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(view, i);
+                id = R.id.recycler_view;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(view, id);
                 if (recyclerView != null) {
                     this.binding = new CategoryItemBinding((RelativeLayout) view, imageView, textView, recyclerView);
                     return;
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

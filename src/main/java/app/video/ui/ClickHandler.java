@@ -33,22 +33,22 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object target;
     public final int position;
 
-    public ClickHandler(RecyclerView.Adapter adapterBase, Object obj, int i, int i2) {
-        this.type = i2;
-        this.owner = adapterBase;
-        this.target = obj;
-        this.position = i;
+    public ClickHandler(RecyclerView.Adapter owner, Object target, int position, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.target = target;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
         // Types 0 and 1 must come from a CategoryAdapter, type 4 from a PlayerAdapter and the others
         // from a VideoAdapter, or the cast throws.
-        int i = this.type;
+        int type = this.type;
         int position = this.position;
         Object target = this.target;
         RecyclerView.Adapter owner = this.owner;
-        switch (i) {
+        switch (type) {
             case 0:
                 DelegateHolder delegateHolder = (DelegateHolder) ((CategoryAdapter) owner).listener;
                 Live_Model liveModel = (Live_Model) target;

@@ -62,9 +62,9 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
 
     @Override
     public void saveAndShare() {
-        int i;
+        int sdk;
         try {
-            i = Build.VERSION.SDK_INT;
+            sdk = Build.VERSION.SDK_INT;
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -74,7 +74,7 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
         try {
             // Above API 29 the file is written through MediaStore with is_pending; older versions
             // only scan the public Movies path.
-            if (i > 29) {
+            if (sdk > 29) {
                 ContentValues contentValues = new ContentValues();
                 String str = AppData.selectedCategories;
                 contentValues.put("relative_path", "Movies/Short Video");
@@ -88,11 +88,11 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
                 // Marked pending while copying so other apps cannot read a half-written file; it
                 // is cleared after the copy.
                 contentValues.put("is_pending", 1);
-                // insert can return null, and the null Uri then fails in openFileDescriptor; that
+                // uri can return null, and the null Uri then fails in openFileDescriptor; that
                 // failure is caught like a failed copy.
-                Uri insert = adapter.context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), contentValues);
+                Uri uri = adapter.context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), contentValues);
                 // The descriptor and both streams are closed however the copy ends.
-                try (ParcelFileDescriptor openFileDescriptor = adapter.context.getContentResolver().openFileDescriptor(insert, "w");
+                try (ParcelFileDescriptor openFileDescriptor = adapter.context.getContentResolver().openFileDescriptor(uri, "w");
                      FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor())) {
                     // The source name must match the download target: title followed by id
                     // followed by "_ShortVideo.mp4" in the app's own Movies/Short Video folder.
@@ -112,8 +112,8 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
                     e3.printStackTrace();
                     // The copy failed: the hidden entry is dropped and the row goes back to
                     // download, with nothing shared, recorded or counted.
-                    if (insert != null) {
-                        adapter.context.getContentResolver().delete(insert, null, null);
+                    if (uri != null) {
+                        adapter.context.getContentResolver().delete(uri, null, null);
                     }
                     hideProgress();
                     return;
@@ -121,7 +121,7 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
                 // is_pending is reset to 0 once the copy is complete, which publishes the entry.
                 contentValues.clear();
                 contentValues.put("is_pending", 0);
-                adapter.context.getContentResolver().update(insert, contentValues, null, null);
+                adapter.context.getContentResolver().update(uri, contentValues, null, null);
             } else {
                 VideoAdapter adapter = owner.host;
                 Video_Model itemVideo = owner.video;
@@ -150,20 +150,20 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
             // happens.
             if (adapter.isWhatsappInstalled()) {
                 // Shares the file of this video, as the click named it.
-                Uri result = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", this.videoFile);
+                Uri uri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", this.videoFile);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setPackage("com.whatsapp");
                 intent.setType("video/*");
                 String str = AppData.selectedCategories;
                 intent.putExtra("android.intent.extra.SUBJECT", "Short Video");
-                intent.putExtra("android.intent.extra.STREAM", result);
+                intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.putExtra("android.intent.extra.TEXT", "I am using Snake Video App, 100% India's Short Video Platform. 🇮🇳🇮🇳🇮🇳\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.shortvideo \n\niOS: https://apps.apple.com/us/app/example-video/id0000000000");
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a
                 // non-Activity context; 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can
                 // read the provider Uri.
                 intent.setFlags(268435456);
                 intent.addFlags(1);
-                intent.putExtra("android.intent.extra.STREAM", result);
+                intent.putExtra("android.intent.extra.STREAM", uri);
                 adapter.context.startActivity(intent);
             } else {
                 Toast.makeText(adapter.context, "Whatsapp is not currently installed on your phone", 0).show();

@@ -24,33 +24,33 @@ public final class DownloadViewHolder extends RecyclerView.ViewHolder {
     public DownloadViewHolder(View view) {
         super(view);
 
-        int i = R.id.Video_Click;
+        int id = R.id.Video_Click;
         FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.Video_Click);
         if (frameLayout != null) {
             // The root view must be a CardView, or this cast throws a ClassCastException.
             CardView cardView = (CardView) view;
-            int i2 = R.id.fvrt_icon;
+            int fvrtIconId = R.id.fvrt_icon;
             ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.fvrt_icon);
             if (imageView != null) {
-                int i3 = R.id.parentContsraint;
+                int parentId = R.id.parentContsraint;
                 if (((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.parentContsraint)) != null) {
-                    int i4 = R.id.video_thumb;
+                    int thumbId = R.id.video_thumb;
                     ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.video_thumb);
                     if (imageView2 != null) {
                         this.binding = new GridItemBinding(frameLayout, imageView, imageView2);
                         return;
                     }
-                    // i always ends up as the ID of the lookup that failed, so the exception below
+                    // id always ends up as the ID of the lookup that failed, so the exception below
                     // names the right view.
-                    i = i4;
+                    id = thumbId;
                 } else {
-                    i = i3;
+                    id = parentId;
                 }
             } else {
-                i = i2;
+                id = fvrtIconId;
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

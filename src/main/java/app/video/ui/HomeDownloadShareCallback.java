@@ -68,35 +68,35 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
             try {
                 if (Build.VERSION.SDK_INT > 29) {
                     // publish the downloaded file through MediaStore
-                    ContentValues rv = new ContentValues();
+                    ContentValues values = new ContentValues();
                     String folderName = AppData.selectedCategories;
                     // The relative path must match the Short Video folder that the adapter checks,
                     // or the row will not show as downloaded later.
-                    rv.put("relative_path", "Movies/Short Video");
-                    rv.put("title", video.getTitle() + video.getId() + "_ShortVideo");
-                    rv.put("_display_name", video.getTitle() + video.getId() + "_ShortVideo");
-                    rv.put("mime_type", "video/mp4");
-                    rv.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
-                    rv.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+                    values.put("relative_path", "Movies/Short Video");
+                    values.put("title", video.getTitle() + video.getId() + "_ShortVideo");
+                    values.put("_display_name", video.getTitle() + video.getId() + "_ShortVideo");
+                    values.put("mime_type", "video/mp4");
+                    values.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
+                    values.put("datetaken", Long.valueOf(System.currentTimeMillis()));
                     // is_pending hides the entry from other apps until the copy finishes and is
                     // reset to 0 below.
-                    rv.put("is_pending", (Integer) 1);
+                    values.put("is_pending", (Integer) 1);
                     // insert can return null, and openFileDescriptor on a null uri would then
                     // throw into the catch block below.
-                    uri = adapter.context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), rv);
+                    uri = adapter.context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), values);
 
                     try {
-                        final File video_library = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
-                        File fileLocation = new File(video_library, video.getTitle() + video.getId() + "_ShortVideo.mp4");
+                        final File folder = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
+                        File file = new File(folder, video.getTitle() + video.getId() + "_ShortVideo.mp4");
                         // Refuses to copy a file whose name resolves outside the app's Short Video
                         // folder.
-                        if (!fileLocation.getCanonicalPath().startsWith(video_library.getCanonicalPath() + File.separator)) {
-                            throw new IOException("Video file is outside " + video_library);
+                        if (!file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
+                            throw new IOException("Video file is outside " + folder);
                         }
                         // The descriptor and both streams are closed however the copy ends.
                         try (ParcelFileDescriptor parcelFileDescriptor = adapter.context.getContentResolver().openFileDescriptor(uri, "w");
                              FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
-                             FileInputStream fileInputStream = new FileInputStream(fileLocation)) {
+                             FileInputStream fileInputStream = new FileInputStream(file)) {
                             byte[] buffer = new byte[8192];
                             while (true) {
                                 int read = fileInputStream.read(buffer);
@@ -117,9 +117,9 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
                         return;
                     }
                     // is_pending is cleared once the copy is complete, which publishes the entry.
-                    rv.clear();
-                    rv.put("is_pending", (Integer) 0);
-                    adapter.context.getContentResolver().update(uri, rv, null, null);
+                    values.clear();
+                    values.put("is_pending", (Integer) 0);
+                    adapter.context.getContentResolver().update(uri, values, null, null);
                 } else {
                     String folderName = AppData.selectedCategories;
                     // Below API 30 the file is already in the public folder, so it only needs to

@@ -83,12 +83,12 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
                 Uri contentUri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
                 // The inserted row starts pending; clearing IS_PENDING below is what makes it
                 // visible once the copy is complete.
-                Uri insert = contentResolver.insert(contentUri, contentValues);
+                Uri uri = contentResolver.insert(contentUri, contentValues);
                 File file = null;
                 try {
                     ContentResolver contentResolver2 = adapter.context.getContentResolver();
                     // The descriptor and both streams are closed however the copy ends.
-                    try (ParcelFileDescriptor openFileDescriptor = contentResolver2.openFileDescriptor(insert, "w");
+                    try (ParcelFileDescriptor openFileDescriptor = contentResolver2.openFileDescriptor(uri, "w");
                          FileOutputStream outputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor())) {
                         // The copy reads from the app-specific Movies/Short Video folder, so the
                         // downloader must have written there on these API levels.
@@ -108,15 +108,15 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
                     e.printStackTrace();
                     // The copy failed: the hidden entry is dropped and the row goes back to
                     // download, with nothing shared, recorded or counted.
-                    if (insert != null) {
-                        contentResolver.delete(insert, null, null);
+                    if (uri != null) {
+                        contentResolver.delete(uri, null, null);
                     }
                     hideProgress();
                     return;
                 }
                 contentValues.clear();
                 contentValues.put(MediaStore.Video.Media.IS_PENDING, 0);
-                adapter.context.getContentResolver().update(insert, contentValues, null, null);
+                adapter.context.getContentResolver().update(uri, contentValues, null, null);
             } else {
                 String directory = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
                 String categories = AppData.selectedCategories;
@@ -143,17 +143,17 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
                 // Whatsapp installed
                 // Shares the file of this video, as the click named it.
                 Uri uri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", videoFile);
-                Intent intent2 = new Intent(Intent.ACTION_SEND);
-                intent2.setPackage("com.whatsapp");
-                intent2.setType("video/*");
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setPackage("com.whatsapp");
+                intent.setType("video/*");
                 String categories = AppData.selectedCategories;
-                intent2.putExtra(Intent.EXTRA_SUBJECT, "Short Video");
-                intent2.putExtra(Intent.EXTRA_STREAM, uri);
-                intent2.putExtra(Intent.EXTRA_TEXT, "I am using Snake Video App, 100% India's Short Video Platform. \uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\nPlease Install from \n\nAndroid: https://store.example/android \n\niOS: https://store.example/ios");
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent2.putExtra(Intent.EXTRA_STREAM, uri);
-                adapter.context.startActivity(intent2);
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Short Video");
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                intent.putExtra(Intent.EXTRA_TEXT, "I am using Snake Video App, 100% India's Short Video Platform. \uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\nPlease Install from \n\nAndroid: https://store.example/android \n\niOS: https://store.example/ios");
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                adapter.context.startActivity(intent);
             } else {
                 // Whatsapp not installed
                 Toast.makeText(adapter.context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();

@@ -56,15 +56,15 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                 // Above Android Q the file lives in the app-specific Movies directory; on Q and
                 // below, in the public Movies directory. Both use the "Short Video" subfolder.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(dataAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/");
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(dataAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/");
                     String.valueOf(AppData.selectedCategories);
-                    dataAdapter.videoFile = new File(VideoFiles.appendFileName(item, sb2, "_ShortVideo.mp4"));
+                    dataAdapter.videoFile = new File(VideoFiles.appendFileName(item, builder, "_ShortVideo.mp4"));
                 } else {
-                    StringBuilder sb3 = new StringBuilder();
-                    sb3.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/");
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/");
                     String.valueOf(AppData.selectedCategories);
-                    dataAdapter.videoFile = new File(VideoFiles.appendFileName(item, sb3, "_ShortVideo.mp4"));
+                    dataAdapter.videoFile = new File(VideoFiles.appendFileName(item, builder, "_ShortVideo.mp4"));
                 }
                 // An existing file is shared directly; otherwise a download starts instead.
                 if (dataAdapter.videoFile.exists()) {
@@ -125,15 +125,15 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                 VideoViewHolder holder2 = this.holder;
                 dataAdapter2.listener.shareVideo(item2);
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                    StringBuilder sb5 = new StringBuilder();
-                    sb5.append(dataAdapter2.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/");
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(dataAdapter2.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/");
                     String.valueOf(AppData.selectedCategories);
-                    dataAdapter2.videoFile = new File(VideoFiles.appendFileName(item2, sb5, "_ShortVideo.mp4"));
+                    dataAdapter2.videoFile = new File(VideoFiles.appendFileName(item2, builder, "_ShortVideo.mp4"));
                 } else {
-                    StringBuilder sb6 = new StringBuilder();
-                    sb6.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/");
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/");
                     String.valueOf(AppData.selectedCategories);
-                    dataAdapter2.videoFile = new File(VideoFiles.appendFileName(item2, sb6, "_ShortVideo.mp4"));
+                    dataAdapter2.videoFile = new File(VideoFiles.appendFileName(item2, builder, "_ShortVideo.mp4"));
                 }
                 // An existing file only switches the icon to share; no second download starts.
                 if (dataAdapter2.videoFile.exists()) {

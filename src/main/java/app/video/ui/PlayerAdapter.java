@@ -139,9 +139,9 @@ public final class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (type == 0) {
             try {
-                VideoViewHolder holder1 = (VideoViewHolder) holder;
+                VideoViewHolder videoHolder = (VideoViewHolder) holder;
 
-                ItemBinding binding = holder1.binding;
+                ItemBinding binding = videoHolder.binding;
                 Video_Model videoModel = (Video_Model) this.videos.get(position);
 
                 try {
@@ -196,11 +196,11 @@ public final class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Animation animation = AnimationUtils.loadAnimation(context, R.anim.rotate_around_center_point);
                 binding.btnUser.startAnimation(animation);
 
-                binding.shareButton.setOnClickListener(new LegacyVideoActionListener(PlayerAdapter.this, videoModel, position, holder1, 0));
-                binding.downloadButton.setOnClickListener(new LegacyVideoActionListener(PlayerAdapter.this, videoModel, position, holder1, 1));
+                binding.shareButton.setOnClickListener(new LegacyVideoActionListener(PlayerAdapter.this, videoModel, position, videoHolder, 0));
+                binding.downloadButton.setOnClickListener(new LegacyVideoActionListener(PlayerAdapter.this, videoModel, position, videoHolder, 1));
 
                 binding.btnFavorite.setOnClickListener(new LegacyVideoActionListener(PlayerAdapter.this,
-                        videoModel, position, holder1, 2));
+                        videoModel, position, videoHolder, 2));
 
                 binding.btnReport.setOnClickListener(new ClickHandler(PlayerAdapter.this,
                         videoModel, position, 4));
@@ -212,32 +212,32 @@ public final class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         if (type == 2) {
-            AdViewHolder holder2 = (AdViewHolder) holder;
+            AdViewHolder adHolder = (AdViewHolder) holder;
 
             // The first ad row with no cached ad hides itself and starts the fetch. Later binds
             // reuse currentAd until it is replaced.
             if (currentAd != null) {
-                holder2.title.setText(currentAd.adtitle);
-                holder2.description.setText(currentAd.addes);
-                holder2.installButton.setText(currentAd.adstype);
+                adHolder.title.setText(currentAd.adtitle);
+                adHolder.description.setText(currentAd.addes);
+                adHolder.installButton.setText(currentAd.adstype);
 
                 try {
                     ((RequestBuilder) Glide.with(context).load(currentAd.adsicon).diskCacheStrategy(options))
-                            .into(holder2.adIcon);
+                            .into(adHolder.adIcon);
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                holder2.clickArea.setOnClickListener(new ClickDispatcher(this, 4));
+                adHolder.clickArea.setOnClickListener(new ClickDispatcher(this, 4));
             } else {
-                holder2.clickArea.setVisibility(View.GONE);
+                adHolder.clickArea.setVisibility(View.GONE);
                 ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
                 byte[] encoded = Base64.decode(AppData.callmynativeads(), 11);
                 String url = new String(encoded);
 
                 // The holder goes to the callback so the response can fill this exact row. If the
                 // row is recycled first, the ad may land on another item.
-                apiRequest.fetchAds(url).enqueue(new ResultCallback(0, this, holder2));
+                apiRequest.fetchAds(url).enqueue(new ResultCallback(0, this, adHolder));
             }
         }
     }

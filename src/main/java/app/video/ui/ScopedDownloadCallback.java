@@ -74,7 +74,7 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
                 // Add a new record (identified by uri) without the video, but with the values just set.
                 Uri uri = resolver.insert(collection, contentValues);
 
-                File file = null;
+                File folder = null;
 
                 try {
                     resolver = videoAdapter.context.getContentResolver();
@@ -83,9 +83,9 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
                          FileOutputStream outputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor())) {
                         // The source path must match the download target: app Movies dir, then
                         // "Short Video", then title, id and "_ShortVideo.mp4".
-                        file = new File(videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
-                        File file2 = new File(file, listener.model.getTitle() + listener.model.getId() + "_ShortVideo.mp4");
-                        try (FileInputStream fileInputStream = new FileInputStream(file2)) {
+                        folder = new File(videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
+                        File file = new File(folder, listener.model.getTitle() + listener.model.getId() + "_ShortVideo.mp4");
+                        try (FileInputStream fileInputStream = new FileInputStream(file)) {
                             byte[] buffer = new byte[8192];
                             while (true) {
                                 int read = fileInputStream.read(buffer);
@@ -118,8 +118,8 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
             } else {
                 String directory = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
                 String categories = AppData.selectedCategories;
-                String str = directory + "/Short Video/" + listener.model.getTitle() + listener.model.getId() + "_ShortVideo.mp4";
-                MediaScannerConnection.scanFile(videoAdapter.context, new String[]{str}, new String[]{"video/mp4"}, null);
+                String path = directory + "/Short Video/" + listener.model.getTitle() + listener.model.getId() + "_ShortVideo.mp4";
+                MediaScannerConnection.scanFile(videoAdapter.context, new String[]{path}, new String[]{"video/mp4"}, null);
 
             }
 

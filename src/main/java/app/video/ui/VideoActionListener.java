@@ -53,17 +53,17 @@ public final class VideoActionListener implements View.OnClickListener {
             // Above API 29 the file goes in the app-specific Movies directory, which needs no
             // storage permission. Older releases write to the shared public Movies directory.
             if (Build.VERSION.SDK_INT > 29) {
-                StringBuilder b = new StringBuilder();
-                b.append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES));
-                b.append("/Short Video/");
-                String file2 = VideoFiles.appendFileName(video, b, "_ShortVideo.mp4");
-                host.videoFile = new File(file2);
+                StringBuilder builder = new StringBuilder();
+                builder.append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES));
+                builder.append("/Short Video/");
+                String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
+                host.videoFile = new File(path);
             } else {
-                StringBuilder b2 = new StringBuilder();
-                b2.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
-                b2.append("/Short Video/");
-                String file22 = VideoFiles.appendFileName(video, b2, "_ShortVideo.mp4");
-                host.videoFile = new File(file22);
+                StringBuilder builder = new StringBuilder();
+                builder.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
+                builder.append("/Short Video/");
+                String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
+                host.videoFile = new File(path);
             }
             // An existing file means the download already finished, so the button switches to
             // share instead of starting a second download.
@@ -135,17 +135,17 @@ public final class VideoActionListener implements View.OnClickListener {
         String str2 = AppData.selectedCategories;
 
         if (Build.VERSION.SDK_INT > 29) {
-            StringBuilder b3 = new StringBuilder();
-            b3.append(host.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES));
-            b3.append("/Short Video/");
-            String file3 = VideoFiles.appendFileName(video, b3, "_ShortVideo.mp4");
-            host.videoFile = new File(file3);
+            StringBuilder builder = new StringBuilder();
+            builder.append(host.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES));
+            builder.append("/Short Video/");
+            String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
+            host.videoFile = new File(path);
         } else {
-            StringBuilder b4 = new StringBuilder();
-            b4.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
-            b4.append("/Short Video/");
-            String file4 = VideoFiles.appendFileName(video, b4, "_ShortVideo.mp4");
-            host.videoFile = new File(file4);
+            StringBuilder builder = new StringBuilder();
+            builder.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
+            builder.append("/Short Video/");
+            String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
+            host.videoFile = new File(path);
         }
 
         // Sharing only happens once the file is on disk. Otherwise the code falls through to the
@@ -156,19 +156,19 @@ public final class VideoActionListener implements View.OnClickListener {
             if (host.isWhatsappInstalled()) {
                 // A content Uri is handed to the other app instead of a file path.
                 // FLAG_GRANT_READ_URI_PERMISSION below lets the receiver read it.
-                Uri apkURI = FileProvider.getUriForFile(
+                Uri uri = FileProvider.getUriForFile(
                         host.context, host.context.getPackageName() + ".provider", host.videoFile);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setPackage("com.whatsapp");
                 intent.setType("video/*");
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Short Video");
-                intent.putExtra(Intent.EXTRA_STREAM, apkURI);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 intent.putExtra(Intent.EXTRA_TEXT, "I am using Snake Video App, 100% India's Short Video Platform. \uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.shortvideo \n\niOS: https://apps.apple.com/us/app/short-video/id1000000000");
                 // NEW_TASK is required because startActivity is called on the adapter's context,
                 // which may not be an Activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.putExtra(Intent.EXTRA_STREAM, apkURI);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 host.context.startActivity(intent);
             } else {
                 // 0 is Toast.LENGTH_SHORT.

@@ -87,14 +87,14 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Initializer.initialize(context);
 
         // configure the download engine
-        DownloadHttpClient feedBack = new DownloadHttpClient();
-        DownloaderComponents docConfig = DownloaderComponents.instance;
+        DownloadHttpClient httpClient = new DownloadHttpClient();
+        DownloaderComponents settings = DownloaderComponents.instance;
         // Both timeouts are in milliseconds: 20000 is 20 seconds.
-        docConfig.readTimeout = 20000;
-        docConfig.connectTimeout = 20000;
-        docConfig.userAgent = "PRDownloader";
-        docConfig.httpClient = feedBack;
-        docConfig.dbHelper = new AdapterToggleAction(context);
+        settings.readTimeout = 20000;
+        settings.connectTimeout = 20000;
+        settings.userAgent = "PRDownloader";
+        settings.httpClient = httpClient;
+        settings.dbHelper = new AdapterToggleAction(context);
         // Initialisation runs on the download core's background executor, so the constructor
         // returns before it completes.
         DownloadCore.getInstance().executorSupplier.backgroundExecutor.execute(new DownloadInitTask());
@@ -104,7 +104,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Sets viewMode 1. The int argument is never read and serves only to select this overload.
      */
-    public VideoAdapter(Context context, ArrayList videos, VideoActionHandler listener,int maja) {
+    public VideoAdapter(Context context, ArrayList videos, VideoActionHandler listener,int unused) {
         this.context = context;
         this.videos = videos;
         this.listener = listener;
@@ -115,13 +115,13 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Initializer.initialize(context);
 
         // configure the download engine
-        DownloadHttpClient feedBack = new DownloadHttpClient();
-        DownloaderComponents docConfig = DownloaderComponents.instance;
-        docConfig.readTimeout = 20000;
-        docConfig.connectTimeout = 20000;
-        docConfig.userAgent = "PRDownloader";
-        docConfig.httpClient = feedBack;
-        docConfig.dbHelper = new AdapterToggleAction(context);
+        DownloadHttpClient httpClient = new DownloadHttpClient();
+        DownloaderComponents settings = DownloaderComponents.instance;
+        settings.readTimeout = 20000;
+        settings.connectTimeout = 20000;
+        settings.userAgent = "PRDownloader";
+        settings.httpClient = httpClient;
+        settings.dbHelper = new AdapterToggleAction(context);
         DownloadCore.getInstance().executorSupplier.backgroundExecutor.execute(new DownloadInitTask());
         DownloadQueue.initialize();
     }
@@ -141,13 +141,13 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Initializer.initialize(context);
 
         // configure the download engine
-        DownloadHttpClient feedBack = new DownloadHttpClient();
-        DownloaderComponents docConfig = DownloaderComponents.instance;
-        docConfig.readTimeout = 20000;
-        docConfig.connectTimeout = 20000;
-        docConfig.userAgent = "PRDownloader";
-        docConfig.httpClient = feedBack;
-        docConfig.dbHelper = new AdapterToggleAction(context);
+        DownloadHttpClient httpClient = new DownloadHttpClient();
+        DownloaderComponents settings = DownloaderComponents.instance;
+        settings.readTimeout = 20000;
+        settings.connectTimeout = 20000;
+        settings.userAgent = "PRDownloader";
+        settings.httpClient = httpClient;
+        settings.dbHelper = new AdapterToggleAction(context);
         DownloadCore.getInstance().executorSupplier.backgroundExecutor.execute(new DownloadInitTask());
         DownloadQueue.initialize();
     }
@@ -167,27 +167,27 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder baseViewHolder = null;
         // Any type other than a video (0) gets the ad row, which loads its own ad: 1, and also 2
         // and 3, so that every type has a holder.
         switch (viewMode) {
             case 2:
-                if (i == 0) {
+                if (viewType == 0) {
                     baseViewHolder = new VideoItemViewHolder(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
                 } else {
                     baseViewHolder = new AdSlotViewHolder(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false), null);
                 }
                 return baseViewHolder;
             case 1:
-                if (i == 0) {
+                if (viewType == 0) {
                     baseViewHolder = new HomeVideoHolder(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
                 } else {
                     baseViewHolder = new AdSlotViewHolder(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false), 0);
                 }
                 return baseViewHolder;
             case 0:
-                if (i == 0) {
+                if (viewType == 0) {
                     baseViewHolder = new FunnyVideoHolder(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
                 } else {
                     baseViewHolder = new AdSlotViewHolder(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false));
@@ -197,16 +197,16 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Declared once and shared by all three branches for the thumbnail request.
         DiskCacheStrategy options = DiskCacheStrategy.AUTOMATIC;
         switch (viewMode) {
             case 2:
-                if (getItemViewType(i) == 0) {
+                if (getItemViewType(position) == 0) {
                     try {
                         VideoItemViewHolder videoViewHolder = (VideoItemViewHolder) viewHolder;
                         ItemBinding itemBinding = videoViewHolder.binding;
-                        Video_Model videoModel = (Video_Model) this.videos.get(i);
+                        Video_Model videoModel = (Video_Model) this.videos.get(position);
                         try {
                             // Each mode checks the favourites table of its own section. A
                             // failure here only skips the icon update, and the rest of the bind
@@ -259,22 +259,22 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         videoViewHolder.binding.discImage.startAnimation(loadAnimation);
                         // Action codes 0, 1 and 2 mean download, share and favourite. The options
                         // code differs by mode: 5, 3 or 2.
-                        videoViewHolder.binding.shareButton.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 0));
-                        videoViewHolder.binding.downloadButton.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 1));
-                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 2));
-                        videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, i, 5));
+                        videoViewHolder.binding.shareButton.setOnClickListener(new VideoActionListener(this, videoModel, position, videoViewHolder, 0));
+                        videoViewHolder.binding.downloadButton.setOnClickListener(new VideoActionListener(this, videoModel, position, videoViewHolder, 1));
+                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new VideoActionListener(this, videoModel, position, videoViewHolder, 2));
+                        videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, position, 5));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 break;
             case 1:
-                if (getItemViewType(i) == 0) {
+                if (getItemViewType(position) == 0) {
                     try {
                         HomeVideoHolder videoViewHolder = (HomeVideoHolder) viewHolder;
                         ItemBinding itemBinding = videoViewHolder.binding;
 
-                        Video_Model videoModel = (Video_Model) this.videos.get(i);
+                        Video_Model videoModel = (Video_Model) this.videos.get(position);
                         try {
                             if (this.manager.isInFvrtFunny(videoModel.getId())) {
                                 itemBinding.favoriteIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.favorite_click));
@@ -311,21 +311,21 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         itemBinding.titleText.setText(videoModel.getTitle());
                         Animation loadAnimation = AnimationUtils.loadAnimation(this.context, R.anim.rotate_around_center_point);
                         videoViewHolder.binding.discImage.startAnimation(loadAnimation);
-                        videoViewHolder.binding.shareButton.setOnClickListener(new HomeVideoActionListener(this, videoModel, i, videoViewHolder, 0));
-                        videoViewHolder.binding.downloadButton.setOnClickListener(new HomeVideoActionListener(this, videoModel, i, videoViewHolder, 1));
-                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new HomeVideoActionListener(this, videoModel, i, videoViewHolder, 2));
-                        videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, i, 3));
+                        videoViewHolder.binding.shareButton.setOnClickListener(new HomeVideoActionListener(this, videoModel, position, videoViewHolder, 0));
+                        videoViewHolder.binding.downloadButton.setOnClickListener(new HomeVideoActionListener(this, videoModel, position, videoViewHolder, 1));
+                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new HomeVideoActionListener(this, videoModel, position, videoViewHolder, 2));
+                        videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, position, 3));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 break;
             case 0:
-                if (getItemViewType(i) == 0) {
+                if (getItemViewType(position) == 0) {
                     try {
                         FunnyVideoHolder videoViewHolder = (FunnyVideoHolder) viewHolder;
                         ItemBinding itemBinding = videoViewHolder.binding;
-                        Video_Model videoModel = (Video_Model) this.videos.get(i);
+                        Video_Model videoModel = (Video_Model) this.videos.get(position);
                         try {
                             if (this.manager.isInFvrtFunnyNew(videoModel.getId())) {
                                 itemBinding.favoriteIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.favorite_click));
@@ -362,10 +362,10 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         itemBinding.titleText.setText(videoModel.getTitle());
                         Animation loadAnimation = AnimationUtils.loadAnimation(this.context, R.anim.rotate_around_center_point);
                         videoViewHolder.binding.discImage.startAnimation(loadAnimation);
-                        videoViewHolder.binding.shareButton.setOnClickListener(new ActionClickListener(this, videoModel, i, videoViewHolder, 0));
-                        videoViewHolder.binding.downloadButton.setOnClickListener(new ActionClickListener(this, videoModel, i, videoViewHolder, 1));
-                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new ActionClickListener(this, videoModel, i, videoViewHolder, 2));
-                        videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, i, 2));
+                        videoViewHolder.binding.shareButton.setOnClickListener(new ActionClickListener(this, videoModel, position, videoViewHolder, 0));
+                        videoViewHolder.binding.downloadButton.setOnClickListener(new ActionClickListener(this, videoModel, position, videoViewHolder, 1));
+                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new ActionClickListener(this, videoModel, position, videoViewHolder, 2));
+                        videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, position, 2));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -376,18 +376,18 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         Video_Model videoModel = null;
         try {
             switch (viewMode) {
                 case 2:
-                    videoModel = (Video_Model) this.videos.get(i);
+                    videoModel = (Video_Model) this.videos.get(position);
                     break;
                 case 1:
-                    videoModel = (Video_Model) this.videos.get(i);
+                    videoModel = (Video_Model) this.videos.get(position);
                     break;
                 case 0:
-                    videoModel = (Video_Model) this.videos.get(i);
+                    videoModel = (Video_Model) this.videos.get(position);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -26,12 +26,12 @@ public final class VideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = actionType;
+        int action = actionType;
         int pos = position;
         CategoryAdapter adapter = host;
         // adapter.listener must be a TaggedDelegate; any other listener throws
         // ClassCastException on click.
-        if (i != 0) {
+        if (action != 0) {
             ((TaggedDelegate) adapter.listener).showDialog(pos);
         } else {
             ((TaggedDelegate) adapter.listener).onItemClick(video, pos);

@@ -53,11 +53,11 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
                 ContentValues contentValues = new ContentValues();
                 String.valueOf(AppData.selectedCategories);
                 contentValues.put("relative_path", Environment.DIRECTORY_MOVIES + "/Short Video");
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(this.clickListener.video.getTitle());
-                sb2.append(this.clickListener.video.getId());
-                sb2.append("_ShortVideo");
-                contentValues.put("title", sb2.toString());
+                StringBuilder builder = new StringBuilder();
+                builder.append(this.clickListener.video.getTitle());
+                builder.append(this.clickListener.video.getId());
+                builder.append("_ShortVideo");
+                contentValues.put("title", builder.toString());
                 contentValues.put("_display_name", this.clickListener.video.getTitle() + this.clickListener.video.getId() + "_ShortVideo");
                 contentValues.put("mime_type", "video/mp4");
                 // date_added is in seconds and datetaken in milliseconds, for example 1700000000
@@ -72,17 +72,17 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
                 // copy ends.
                 try (ParcelFileDescriptor descriptor = this.clickListener.host.context.getContentResolver().openFileDescriptor(uri, "w");
                      FileOutputStream fileOutputStream = new FileOutputStream(descriptor.getFileDescriptor())) {
-                    File file2 = new File(this.clickListener.host.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
-                    File file3 = new File(file2, new String(this.clickListener.video.getTitle() + this.clickListener.video.getId() + "_ShortVideo.mp4"));
-                    try (FileInputStream fileInputStream = new FileInputStream(file3)) {
+                    File folder = new File(this.clickListener.host.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
+                    File file = new File(folder, new String(this.clickListener.video.getTitle() + this.clickListener.video.getId() + "_ShortVideo.mp4"));
+                    try (FileInputStream fileInputStream = new FileInputStream(file)) {
                         // Copies in 8192-byte chunks until read returns 0 or -1.
-                        byte[] bArr = new byte[8192];
+                        byte[] buffer = new byte[8192];
                         while (true) {
-                            int i = fileInputStream.read(bArr);
-                            if (i <= 0) {
+                            int read = fileInputStream.read(buffer);
+                            if (read <= 0) {
                                 break;
                             } else {
-                                fileOutputStream.write(bArr, 0, i);
+                                fileOutputStream.write(buffer, 0, read);
                             }
                         }
                     }

@@ -81,26 +81,26 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
                 contentValues.put("is_pending", (Integer) 1);
                 Uri contentUri = MediaStore.Video.Media.getContentUri("external_primary");
                 VideoAdapter videoAdapter = (VideoAdapter) this.presenter.host;
-                Uri insert = videoAdapter.context.getContentResolver().insert(contentUri, contentValues);
+                Uri uri = videoAdapter.context.getContentResolver().insert(contentUri, contentValues);
                 try {
                     // copy the downloaded file from app storage into the shared media entry
                     VideoAdapter videoAdapter2 = (VideoAdapter) this.presenter.host;
                     // The descriptor and both streams are closed however the copy ends.
-                    try (ParcelFileDescriptor openFileDescriptor = videoAdapter2.context.getContentResolver().openFileDescriptor(insert, "w");
+                    try (ParcelFileDescriptor openFileDescriptor = videoAdapter2.context.getContentResolver().openFileDescriptor(uri, "w");
                          FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor())) {
                         VideoAdapter videoAdapter3 = (VideoAdapter) this.presenter.host;
                         File file = new File(videoAdapter3.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
                         File file2 = new File(file, ((Video_Model) this.presenter.item).getTitle() + ((Video_Model) this.presenter.item).getId() + "_ShortVideo.mp4");
                         try (FileInputStream fileInputStream = new FileInputStream(file2)) {
-                            byte[] bArr = new byte[8192];
+                            byte[] buffer = new byte[8192];
                             while (true) {
-                                int read = fileInputStream.read(bArr);
+                                int read = fileInputStream.read(buffer);
                                 // read returns -1 at end of stream; stopping at 0 as well ends the
                                 // loop on a zero-length read.
                                 if (read <= 0) {
                                     break;
                                 }
-                                fileOutputStream.write(bArr, 0, read);
+                                fileOutputStream.write(buffer, 0, read);
                             }
                         }
                     }
@@ -108,8 +108,8 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
                     e.printStackTrace();
                     // The copy failed: the hidden entry is dropped and the row goes back to
                     // download, with nothing shared, recorded or counted.
-                    if (insert != null) {
-                        videoAdapter.context.getContentResolver().delete(insert, null, null);
+                    if (uri != null) {
+                        videoAdapter.context.getContentResolver().delete(uri, null, null);
                     }
                     hideProgress();
                     return;
@@ -118,15 +118,15 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
                 // Clearing is_pending makes the finished entry visible in the gallery.
                 contentValues.put("is_pending", (Integer) 0);
                 VideoAdapter videoAdapter4 = (VideoAdapter) this.presenter.host;
-                videoAdapter4.context.getContentResolver().update(insert, contentValues, null, null);
+                videoAdapter4.context.getContentResolver().update(uri, contentValues, null, null);
             } else {
                 VideoAdapter videoAdapter5 = (VideoAdapter) this.presenter.host;
                 Context context = videoAdapter5.context;
                 // On older versions the file is assumed to sit in the public Movies directory
                 // already and only needs a media scan.
-                String str2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
+                String moviesDir = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
                 String str3 = AppData.selectedCategories;
-                MediaScannerConnection.scanFile(context, new String[]{str2 + "/Short Video/" + ((Video_Model) this.presenter.item).getTitle() + ((Video_Model) this.presenter.item).getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
+                MediaScannerConnection.scanFile(context, new String[]{moviesDir + "/Short Video/" + ((Video_Model) this.presenter.item).getTitle() + ((Video_Model) this.presenter.item).getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
             }
             ((FunnyVideoHolder) this.presenter.holder).binding.downloadIcon.setImageDrawable(((VideoAdapter) this.presenter.host).context.getResources().getDrawable(R.drawable.share_white));
             ((FunnyVideoHolder) this.presenter.holder).binding.progressBar.setVisibility(View.GONE);
