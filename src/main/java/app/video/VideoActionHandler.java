@@ -374,11 +374,9 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                     // under one scheme is not found after the device moves to the other.
                     if (Build.VERSION.SDK_INT > 29) {
                         StringBuilder builder = new StringBuilder().append(((RelativeLayout) ((Fragment_Funny) this.target).binding.a).getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                        String category = AppData.selectedCategories;
                         file2 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
                         StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                        String category = AppData.selectedCategories;
                         file2 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     // A share sheet opens only when the video file is already on disk. Otherwise
@@ -451,11 +449,9 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                         Context context = ((RelativeLayout) ((Fragment_Home) this.target).binding.a).getContext();
                         Objects.requireNonNull(context);
                         StringBuilder builder = new StringBuilder().append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                        String category = AppData.selectedCategories;
                         file3 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
                         StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                        String category = AppData.selectedCategories;
                         file3 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     if (file3.exists()) {
@@ -506,11 +502,9 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                     File file4;
                     if (Build.VERSION.SDK_INT > 29) {
                         StringBuilder builder = new StringBuilder().append(((RelativeLayout) ((Fragment_Status) this.target).binding.a).getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                        String category = AppData.selectedCategories;
                         file4 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
                         StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                        String category = AppData.selectedCategories;
                         file4 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     if (file4.exists()) {
@@ -559,11 +553,9 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                     File file5;
                     if (Build.VERSION.SDK_INT > 29) {
                         StringBuilder builder = new StringBuilder().append(((Play_Funny_Activity) this.target).getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                        String category = AppData.selectedCategories;
                         file5 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
                         StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                        String category = AppData.selectedCategories;
                         file5 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     if (file5.exists()) {

@@ -18,7 +18,6 @@ import app.support.CompositeHandler;
 import app.video.AdapterToggleAction;
 import app.video.VideoActionHandler;
 import download.DownloadRequest;
-import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.home.First_Activity;
 import com.melvalia.video.tiki.moj.snack.model.Cat_Model;
@@ -85,7 +84,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (sdk > 29) {
                     StringBuilder builder = new StringBuilder()
                             .append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                    String folderName = AppData.selectedCategories;
                     // The file name is built by VideoFiles.appendFileName from the video, appended to the folder
                     // prefix, with the "_ShortVideo.mp4" suffix.
                     String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
@@ -94,7 +92,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     StringBuilder builder = new StringBuilder()
                             .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
                             .append("/Short Video/");
-                    String folderName = AppData.selectedCategories;
                     String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(path);
                 }
@@ -164,14 +161,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (sdk > 29) {
                     StringBuilder builder = new StringBuilder()
                             .append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                    String folderName = AppData.selectedCategories;
                     String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(path);
                 } else {
                     StringBuilder builder = new StringBuilder()
                             .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
                             .append("/Short Video/");
-                    String folderName = AppData.selectedCategories;
                     String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(path);
                 }

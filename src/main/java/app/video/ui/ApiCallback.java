@@ -154,7 +154,6 @@ public final class ApiCallback implements Callback {
                 try {
                     if (response.body() != null) {
                         adsidmodel adsidmodel = (adsidmodel) response.body();
-                        String str = AppData.selectedCategories;
                         AppData.interstitialAdPath = adsidmodel.Interstitial_admob;
                         AppData.bannerAdPath = adsidmodel.Banner_admob;
                         AppData.nativeAdPath = adsidmodel.Native_admob;

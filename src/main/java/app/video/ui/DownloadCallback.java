@@ -45,7 +45,6 @@ public final class DownloadCallback implements download.DownloadCallback, Downlo
     @Override
     public final void saveAndShare() {
         try {
-            String str = AppData.selectedCategories;
             // Above API 29 the file sits in app-private storage, so it is copied into MediaStore
             // to make it visible in the gallery. Older releases only need a media scan of the
             // public path.

@@ -76,7 +76,6 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
             // only scan the public Movies path.
             if (sdk > 29) {
                 ContentValues contentValues = new ContentValues();
-                String str = AppData.selectedCategories;
                 contentValues.put("relative_path", "Movies/Short Video");
                 VideoAdapter adapter = owner.host;
                 Video_Model item = owner.video;
@@ -127,7 +126,6 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
                 Video_Model itemVideo = owner.video;
                 Context context = adapter.context;
                 String moviesPath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
-                String str = AppData.selectedCategories;
                 MediaScannerConnection.scanFile(context, new String[]{moviesPath + "/Short Video/" + itemVideo.getTitle() + "" + itemVideo.getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
             }
         } catch (Exception e2) {
@@ -154,7 +152,6 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setPackage("com.whatsapp");
                 intent.setType("video/*");
-                String str = AppData.selectedCategories;
                 intent.putExtra("android.intent.extra.SUBJECT", "Short Video");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.putExtra("android.intent.extra.TEXT", "I am using Snake Video App, 100% India's Short Video Platform. 🇮🇳🇮🇳🇮🇳\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.shortvideo \n\niOS: https://apps.apple.com/us/app/example-video/id0000000000");

@@ -69,7 +69,6 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
                 if (Build.VERSION.SDK_INT > 29) {
                     // publish the downloaded file through MediaStore
                     ContentValues values = new ContentValues();
-                    String folderName = AppData.selectedCategories;
                     // The relative path must match the Short Video folder that the adapter checks,
                     // or the row will not show as downloaded later.
                     values.put("relative_path", "Movies/Short Video");
@@ -121,7 +120,6 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
                     values.put("is_pending", (Integer) 0);
                     adapter.context.getContentResolver().update(uri, values, null, null);
                 } else {
-                    String folderName = AppData.selectedCategories;
                     // Below API 30 the file is already in the public folder, so it only needs to
                     // be registered with the media scanner.
                     MediaScannerConnection.scanFile(adapter.context, new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + video.getTitle() + video.getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
@@ -144,7 +142,6 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
             viewHolder.binding.downloadIcon.setVisibility(0);
             viewHolder.binding.downloadButton.setClickable(true);
             viewHolder.binding.shareButton.setEnabled(true);
-            final String str;
             if (finalAdapter.isWhatsappInstalled()) {
                 // Shares the file of this video, as the click named it.
                 Uri fromFile = FileProvider.getUriForFile(finalAdapter.context, finalAdapter.context.getPackageName() + ".provider", this.videoFile);
@@ -152,7 +149,6 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
                 shareIntent.setPackage("com.whatsapp");
                 shareIntent.setType("video/*");
                 String shareBody = "I am using Snake Video App, 100% India's Short Video Platform. 🇮🇳🇮🇳🇮🇳\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.shortclips \n\niOS: https://apps.apple.com/us/app/short-clips/id0000000000";
-                str = AppData.selectedCategories;
                 shareIntent.putExtra("android.intent.extra.SUBJECT", "Short Video");
                 shareIntent.putExtra("android.intent.extra.STREAM", fromFile);
                 shareIntent.putExtra("android.intent.extra.TEXT", shareBody);

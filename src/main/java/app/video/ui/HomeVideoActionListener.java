@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 import com.melvalia.video.tiki.moj.snack.VideoFiles;
@@ -59,14 +58,12 @@ public final class HomeVideoActionListener implements View.OnClickListener {
                 videoAdapter.listener.checkStorage();
                 if (Build.VERSION.SDK_INT > 29) {
                     StringBuilder builder = new StringBuilder().append(videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                    String categories = AppData.selectedCategories;
                     filePath = VideoFiles.appendFileName(videoModel, builder, "_ShortVideo.mp4");
                     // The resolved file is stored on the adapter, so the share step and the
                     // download callbacks read whichever file the last click set.
                     videoAdapter.videoFile = new File(filePath);
                 } else {
                     StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                    String categories = AppData.selectedCategories;
                     filePath = VideoFiles.appendFileName(videoModel, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(filePath);
                 }
@@ -126,12 +123,10 @@ public final class HomeVideoActionListener implements View.OnClickListener {
                 videoAdapter.listener.shareVideo(videoModel);
                 if (Build.VERSION.SDK_INT > 29) {
                     StringBuilder builder = new StringBuilder().append(videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                    String categories = AppData.selectedCategories;
                     filePath = VideoFiles.appendFileName(videoModel, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(filePath);
                 } else {
                     StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                    String categories = AppData.selectedCategories;
                     filePath = VideoFiles.appendFileName(videoModel, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(filePath);
                 }

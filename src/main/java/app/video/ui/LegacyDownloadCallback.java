@@ -70,7 +70,6 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
             PlayerAdapter adapter = videoActionListener.host;
             if (Build.VERSION.SDK_INT > 29) {
                 ContentValues contentValues = new ContentValues();
-                String categories = AppData.selectedCategories;
                 contentValues.put(MediaStore.Video.Media.RELATIVE_PATH, "Movies/Short Video");
                 contentValues.put(MediaStore.Video.Media.TITLE, videoActionListener.video.getTitle() + videoActionListener.video.getId() + "_ShortVideo");
                 contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, videoActionListener.video.getTitle() + videoActionListener.video.getId() + "_ShortVideo");
@@ -119,7 +118,6 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
                 adapter.context.getContentResolver().update(uri, contentValues, null, null);
             } else {
                 String directory = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
-                String categories = AppData.selectedCategories;
                 MediaScannerConnection.scanFile(adapter.context, new String[]{directory + "/Short Video/" + videoActionListener.video.getTitle() + videoActionListener.video.getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
             }
 
@@ -146,7 +144,6 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setPackage("com.whatsapp");
                 intent.setType("video/*");
-                String categories = AppData.selectedCategories;
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Short Video");
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                 intent.putExtra(Intent.EXTRA_TEXT, "I am using Snake Video App, 100% India's Short Video Platform. \uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\nPlease Install from \n\nAndroid: https://store.example/android \n\niOS: https://store.example/ios");

@@ -17,7 +17,6 @@ import download.DownloadRequest;
 import download.DownloadTask;
 import util.ImageLoader;
 
-import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 import com.melvalia.video.tiki.moj.snack.VideoFiles;
@@ -58,12 +57,10 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     StringBuilder builder = new StringBuilder();
                     builder.append(dataAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/");
-                    String.valueOf(AppData.selectedCategories);
                     dataAdapter.videoFile = new File(VideoFiles.appendFileName(item, builder, "_ShortVideo.mp4"));
                 } else {
                     StringBuilder builder = new StringBuilder();
                     builder.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/");
-                    String.valueOf(AppData.selectedCategories);
                     dataAdapter.videoFile = new File(VideoFiles.appendFileName(item, builder, "_ShortVideo.mp4"));
                 }
                 // An existing file is shared directly; otherwise a download starts instead.
@@ -127,12 +124,10 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     StringBuilder builder = new StringBuilder();
                     builder.append(dataAdapter2.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/");
-                    String.valueOf(AppData.selectedCategories);
                     dataAdapter2.videoFile = new File(VideoFiles.appendFileName(item2, builder, "_ShortVideo.mp4"));
                 } else {
                     StringBuilder builder = new StringBuilder();
                     builder.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/");
-                    String.valueOf(AppData.selectedCategories);
                     dataAdapter2.videoFile = new File(VideoFiles.appendFileName(item2, builder, "_ShortVideo.mp4"));
                 }
                 // An existing file only switches the icon to share; no second download starts.

@@ -158,13 +158,11 @@ public final class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // shared public one.
                 if (Build.VERSION.SDK_INT > 29) {
                     String moviesDir = String.valueOf(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES));
-                    String folder = AppData.selectedCategories;
                     // The file name joins title and id. For example, title "Cat" and id "7" give
                     // "Cat7_ShortVideo.mp4" under "Short Video".
                     videoFile = new File(moviesDir + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                 } else {
                     String moviesDir = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
-                    String folder = AppData.selectedCategories;
                     videoFile = new File(moviesDir + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                 }
 

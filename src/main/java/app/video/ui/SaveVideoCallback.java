@@ -54,7 +54,6 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
             // Above API 29 the downloaded file is copied into MediaStore; older versions only scan the public file
             if (sdk > 29) {
                 ContentValues contentValues = new ContentValues();
-                String folderName = AppData.selectedCategories;
                 // This relative path must match the "Short Video" folder used for the download.
                 // The copy source below is built the same way.
                 contentValues.put("relative_path", "Movies/Short Video");
@@ -100,7 +99,6 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
                 Context context = adapter.context;
                 String[] paths = new String[1];
                 String directory = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
-                String folderName = AppData.selectedCategories;
                 paths[0] = directory + "/Short Video/" + video.getTitle() + video.getId() + "_ShortVideo.mp4";
                 // On older versions the file is already in the public Movies folder, so it only
                 // needs to be scanned to appear in the gallery.

@@ -56,7 +56,6 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
             // media scan.
             if (Build.VERSION.SDK_INT > 29) {
                 ContentValues contentValues = new ContentValues();
-                String categories = AppData.selectedCategories;
                 contentValues.put(MediaStore.Video.Media.RELATIVE_PATH, "Movies/Short Video");
                 contentValues.put(MediaStore.Video.Media.TITLE, listener.model.getTitle() + listener.model.getId() + "_ShortVideo");
                 contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, listener.model.getTitle() + listener.model.getId() + "_ShortVideo");
@@ -117,7 +116,6 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
 
             } else {
                 String directory = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
-                String categories = AppData.selectedCategories;
                 String path = directory + "/Short Video/" + listener.model.getTitle() + listener.model.getId() + "_ShortVideo.mp4";
                 MediaScannerConnection.scanFile(videoAdapter.context, new String[]{path}, new String[]{"video/mp4"}, null);
 

@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 import com.melvalia.video.tiki.moj.snack.VideoFiles;
@@ -49,7 +48,6 @@ public final class VideoActionListener implements View.OnClickListener {
         if (actionType == 1) {
             host.listener.shareVideo(video);
             Context context = host.context;
-            String str = AppData.selectedCategories;
             // Above API 29 the file goes in the app-specific Movies directory, which needs no
             // storage permission. Older releases write to the shared public Movies directory.
             if (Build.VERSION.SDK_INT > 29) {
@@ -132,7 +130,6 @@ public final class VideoActionListener implements View.OnClickListener {
         // Share button. This path mirrors the download branch but uses the share-specific
         // callbacks, so a finished download can go straight to sharing.
         host.listener.checkStorage();
-        String str2 = AppData.selectedCategories;
 
         if (Build.VERSION.SDK_INT > 29) {
             StringBuilder builder = new StringBuilder();

@@ -24,7 +24,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 
@@ -223,10 +222,8 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // it is the public Movies directory. For example, title "Cat" with id 42
                         // gives ".../Short Video/Cat42_ShortVideo.mp4".
                         if (Build.VERSION.SDK_INT > 29) {
-                            String folderName = AppData.selectedCategories;
                             this.videoFile = new File(this.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         } else {
-                            String folderName = AppData.selectedCategories;
                             this.videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         }
 
@@ -285,10 +282,8 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             e.printStackTrace();
                         }
                         if (Build.VERSION.SDK_INT > 29) {
-                            String folderName = AppData.selectedCategories;
                             this.videoFile = new File(this.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         } else {
-                            String folderName = AppData.selectedCategories;
                             this.videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         }
                         if (this.videoFile.exists() && isInShortVideoFolder(this.videoFile)) {
@@ -336,10 +331,8 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             e.printStackTrace();
                         }
                         if (Build.VERSION.SDK_INT > 29) {
-                            String folderName = AppData.selectedCategories;
                             this.videoFile = new File(this.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         } else {
-                            String folderName = AppData.selectedCategories;
                             this.videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         }
                         if (this.videoFile.exists() && isInShortVideoFolder(this.videoFile)) {

@@ -51,7 +51,6 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 // Copy the finished file into the shared Movies collection through MediaStore.
                 ContentValues contentValues = new ContentValues();
-                String.valueOf(AppData.selectedCategories);
                 contentValues.put("relative_path", Environment.DIRECTORY_MOVIES + "/Short Video");
                 StringBuilder builder = new StringBuilder();
                 builder.append(this.clickListener.video.getTitle());
@@ -101,7 +100,6 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
                 contentValues.put("is_pending", (Integer) 0);
                 this.clickListener.host.context.getContentResolver().update(uri, contentValues, null, null);
             } else {
-                String.valueOf(AppData.selectedCategories);
                 // Scanning adds the already-public file to the media library with type video/mp4.
                 MediaScannerConnection.scanFile(this.clickListener.host.context, new String[]{String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)) + "/Short Video/" + this.clickListener.video.getTitle() + this.clickListener.video.getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
             }

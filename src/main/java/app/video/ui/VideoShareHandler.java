@@ -66,7 +66,6 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
             // instead of writing to the public directory.
             if (Build.VERSION.SDK_INT > 29) {
                 ContentValues contentValues = new ContentValues();
-                String str = AppData.selectedCategories;
                 contentValues.put("relative_path", Environment.DIRECTORY_MOVIES + "/Short Video");
                 // The name is title plus id plus "_ShortVideo"; it must match the file name built
                 // below, or the copy reads the wrong file.
@@ -125,7 +124,6 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
                 // On older versions the file is assumed to sit in the public Movies directory
                 // already and only needs a media scan.
                 String moviesDir = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
-                String str3 = AppData.selectedCategories;
                 MediaScannerConnection.scanFile(context, new String[]{moviesDir + "/Short Video/" + ((Video_Model) this.presenter.item).getTitle() + ((Video_Model) this.presenter.item).getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
             }
             ((FunnyVideoHolder) this.presenter.holder).binding.downloadIcon.setImageDrawable(((VideoAdapter) this.presenter.host).context.getResources().getDrawable(R.drawable.share_white));
@@ -143,7 +141,6 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setPackage("com.whatsapp");
                 intent.setType("video/*");
-                String str4 = AppData.selectedCategories;
                 intent.putExtra("android.intent.extra.SUBJECT", "Short Video");
                 intent.putExtra("android.intent.extra.STREAM", uriForFile);
                 intent.putExtra("android.intent.extra.TEXT", "I am using Snake Video App, 100% India's Short Video Platform. \uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.shortvideo \n\niOS: https://apps.apple.com/us/app/short-video/id000000000");
