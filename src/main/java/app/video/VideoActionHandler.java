@@ -306,7 +306,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                     Dialog dialog = new Dialog(((Fragment_Funny) this.target).requireActivity());
                     // Feature 1 is requested before setContentView, because window features must
                     // be set before content is added.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.dialog_reporting);
                     dialog.show();
@@ -320,7 +320,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
             case 24:
                 try {
                     Dialog dialog2 = new Dialog(((Fragment_Home) this.target).requireActivity());
-                    dialog2.requestWindowFeature(1);
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setCancelable(true);
                     dialog2.setContentView(R.layout.dialog_reporting);
                     dialog2.show();
@@ -334,7 +334,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
             case 25:
                 try {
                     Dialog dialog3 = new Dialog(((Fragment_Status) this.target).requireActivity());
-                    dialog3.requestWindowFeature(1);
+                    dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog3.setCancelable(true);
                     dialog3.setContentView(R.layout.dialog_reporting);
                     dialog3.show();
@@ -348,7 +348,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
             default:
                 try {
                     Dialog dialog4 = new Dialog((Play_Funny_Activity) this.target);
-                    dialog4.requestWindowFeature(1);
+                    dialog4.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog4.setCancelable(true);
                     dialog4.setContentView(R.layout.dialog_reporting);
                     dialog4.show();

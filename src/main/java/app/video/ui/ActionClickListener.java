@@ -116,14 +116,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         intent.putExtra("android.intent.extra.TEXT", "I am using Snake Video App, 100% India's Short Video Platform. \ud83c\uddee\ud83c\uddf3\ud83c\uddee\ud83c\uddf3\ud83c\uddee\ud83c\uddf3\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.app \n\niOS: https://apps.apple.com/us/app/example-app/id1000000000");
                         // FLAG_ACTIVITY_NEW_TASK is set because the adapter's context may not be
                         // an Activity.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the provider
                         // URI.
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         context.startActivity(intent);
                     } else {
-                        Toast.makeText(context, "Whatsapp is not currently installed on your phone", 0).show();
+                        Toast.makeText(context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     ((FunnyVideoHolder) viewHolder).binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));

@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.view.View;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
@@ -35,9 +36,9 @@ public final class DownloadCallback implements download.DownloadCallback, Downlo
 
     @Override
     public final void showProgress() {
-        holder.holder.binding.progressText.setVisibility(0);
-        holder.holder.binding.progressBar.setVisibility(0);
-        holder.holder.binding.downloadIcon.setVisibility(8);
+        holder.holder.binding.progressText.setVisibility(View.VISIBLE);
+        holder.holder.binding.progressBar.setVisibility(View.VISIBLE);
+        holder.holder.binding.downloadIcon.setVisibility(View.GONE);
         holder.holder.binding.downloadButton.setClickable(false);
         holder.holder.binding.shareButton.setEnabled(false);
     }
@@ -110,9 +111,9 @@ public final class DownloadCallback implements download.DownloadCallback, Downlo
             }
             // Restores the idle row state and shows the share icon, since the file now exists.
             holder.holder.binding.downloadIcon.setImageDrawable(holder.host.context.getResources().getDrawable(R.drawable.share_white));
-            holder.holder.binding.progressText.setVisibility(8);
-            holder.holder.binding.progressBar.setVisibility(8);
-            holder.holder.binding.downloadIcon.setVisibility(0);
+            holder.holder.binding.progressText.setVisibility(View.GONE);
+            holder.holder.binding.progressBar.setVisibility(View.GONE);
+            holder.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
             holder.holder.binding.downloadButton.setClickable(true);
             holder.holder.binding.shareButton.setEnabled(true);
             holder.host.manager.insertDownloadStatus(holder.video.getId(), holder.video.getTitle(),
@@ -137,9 +138,9 @@ public final class DownloadCallback implements download.DownloadCallback, Downlo
      */
     @Override
     public void hideProgress() {
-        holder.holder.binding.progressText.setVisibility(8);
-        holder.holder.binding.progressBar.setVisibility(8);
-        holder.holder.binding.downloadIcon.setVisibility(0);
+        holder.holder.binding.progressText.setVisibility(View.GONE);
+        holder.holder.binding.progressBar.setVisibility(View.GONE);
+        holder.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
         holder.holder.binding.downloadButton.setClickable(true);
         holder.holder.binding.shareButton.setEnabled(true);
     }

@@ -158,12 +158,12 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a
                 // non-Activity context; 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can
                 // read the provider Uri.
-                intent.setFlags(268435456);
-                intent.addFlags(1);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 adapter.context.startActivity(intent);
             } else {
-                Toast.makeText(adapter.context, "Whatsapp is not currently installed on your phone", 0).show();
+                Toast.makeText(adapter.context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
             }
 
             // Runs whether or not the share went out, as long as nothing before it threw.

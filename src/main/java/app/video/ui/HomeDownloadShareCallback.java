@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -51,9 +52,9 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
         // Restores the idle state that showProgress replaced; 8 is GONE and 0 is VISIBLE.
         final HomeVideoHolder viewHolder = this.holder.holder;
         viewHolder.binding.shareButton.setEnabled(true);
-        viewHolder.binding.progressBar.setVisibility(8);
-        viewHolder.binding.progressText.setVisibility(8);
-        viewHolder.binding.downloadIcon.setVisibility(0);
+        viewHolder.binding.progressBar.setVisibility(View.GONE);
+        viewHolder.binding.progressText.setVisibility(View.GONE);
+        viewHolder.binding.downloadIcon.setVisibility(View.VISIBLE);
         viewHolder.binding.downloadButton.setClickable(true);
     }
 
@@ -68,21 +69,21 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
             try {
                 if (Build.VERSION.SDK_INT > 29) {
                     // publish the downloaded file through MediaStore
-                    ContentValues values = new ContentValues();
+                    ContentValues rv = new ContentValues();
                     // The relative path must match the Short Video folder that the adapter checks,
                     // or the row will not show as downloaded later.
-                    values.put("relative_path", "Movies/Short Video");
-                    values.put("title", video.getTitle() + video.getId() + "_ShortVideo");
-                    values.put("_display_name", video.getTitle() + video.getId() + "_ShortVideo");
-                    values.put("mime_type", "video/mp4");
-                    values.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
-                    values.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+                    rv.put("relative_path", "Movies/Short Video");
+                    rv.put("title", video.getTitle() + video.getId() + "_ShortVideo");
+                    rv.put("_display_name", video.getTitle() + video.getId() + "_ShortVideo");
+                    rv.put("mime_type", "video/mp4");
+                    rv.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
+                    rv.put("datetaken", Long.valueOf(System.currentTimeMillis()));
                     // is_pending hides the entry from other apps until the copy finishes and is
                     // reset to 0 below.
-                    values.put("is_pending", (Integer) 1);
+                    rv.put("is_pending", (Integer) 1);
                     // insert can return null, and openFileDescriptor on a null uri would then
                     // throw into the catch block below.
-                    uri = adapter.context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), values);
+                    uri = adapter.context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), rv);
 
                     try {
                         final File folder = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
@@ -116,9 +117,9 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
                         return;
                     }
                     // is_pending is cleared once the copy is complete, which publishes the entry.
-                    values.clear();
-                    values.put("is_pending", (Integer) 0);
-                    adapter.context.getContentResolver().update(uri, values, null, null);
+                    rv.clear();
+                    rv.put("is_pending", (Integer) 0);
+                    adapter.context.getContentResolver().update(uri, rv, null, null);
                 } else {
                     // Below API 30 the file is already in the public folder, so it only needs to
                     // be registered with the media scanner.
@@ -137,9 +138,9 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
         final Video_Model finalVideo = video;
         try {
             viewHolder.binding.downloadIcon.setImageDrawable(finalAdapter.context.getResources().getDrawable(R.drawable.share_white));
-            viewHolder.binding.progressBar.setVisibility(8);
-            viewHolder.binding.progressText.setVisibility(8);
-            viewHolder.binding.downloadIcon.setVisibility(0);
+            viewHolder.binding.progressBar.setVisibility(View.GONE);
+            viewHolder.binding.progressText.setVisibility(View.GONE);
+            viewHolder.binding.downloadIcon.setVisibility(View.VISIBLE);
             viewHolder.binding.downloadButton.setClickable(true);
             viewHolder.binding.shareButton.setEnabled(true);
             if (finalAdapter.isWhatsappInstalled()) {
@@ -154,12 +155,12 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
                 shareIntent.putExtra("android.intent.extra.TEXT", shareBody);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity
                 // from a non-Activity context. Flag 1 grants read permission on the stream URI.
-                shareIntent.setFlags(268435456);
-                shareIntent.addFlags(1);
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra("android.intent.extra.STREAM", fromFile);
                 finalAdapter.context.startActivity(shareIntent);
             } else {
-                Toast.makeText(finalAdapter.context, "Whatsapp is not currently installed on your phone", 0).show();
+                Toast.makeText(finalAdapter.context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
             }
             // The download is recorded whether or not WhatsApp was installed.
             finalAdapter.manager.insertDownloadFunny(finalVideo.getId(), finalVideo.getTitle(), finalVideo.getVid_url(), finalVideo.getVid_thumb(), finalVideo.getDownload(), finalVideo.getU_id(), finalVideo.getFirstname(), finalVideo.lastname, finalVideo.getPic());
@@ -179,9 +180,9 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
     public final void showProgress() {
         final HomeVideoHolder viewHolder = this.holder.holder;
         viewHolder.binding.shareButton.setEnabled(false);
-        viewHolder.binding.progressBar.setVisibility(0);
-        viewHolder.binding.progressText.setVisibility(0);
-        viewHolder.binding.downloadIcon.setVisibility(8);
+        viewHolder.binding.progressBar.setVisibility(View.VISIBLE);
+        viewHolder.binding.progressText.setVisibility(View.VISIBLE);
+        viewHolder.binding.downloadIcon.setVisibility(View.GONE);
         viewHolder.binding.downloadButton.setClickable(false);
     }
 }

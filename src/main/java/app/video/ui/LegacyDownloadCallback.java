@@ -132,7 +132,7 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
             try {
                 // getPackageInfo throws NameNotFoundException when WhatsApp is absent; that
                 // exception is how installation is detected.
-                packageManager.getPackageInfo("com.whatsapp", 1);
+                packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                 whatsappInstalled = true;
             } catch (PackageManager.NameNotFoundException e) {
                 whatsappInstalled = false;

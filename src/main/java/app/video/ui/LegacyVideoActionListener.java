@@ -72,7 +72,7 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                     try {
                         // Flag 1 is GET_ACTIVITIES; NameNotFoundException is the only signal that
                         // the package is absent.
-                        packageManager.getPackageInfo("com.whatsapp", 1);
+                        packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                     } catch (PackageManager.NameNotFoundException unused) {
                         isPackageInstalled = false;
                     }
@@ -89,13 +89,13 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting from a
                         // non-activity context; flag 1 is FLAG_GRANT_READ_URI_PERMISSION so the
                         // target can open the URI.
-                        intent.setFlags(268435456);
-                        intent.addFlags(1);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         dataAdapter.context.startActivity(intent);
                     } else {
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(dataAdapter.context, "Whatsapp is not currently installed on your phone", 0).show();
+                        Toast.makeText(dataAdapter.context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     holder.binding.downloadIcon.setImageDrawable(dataAdapter.context.getResources().getDrawable(R.drawable.download_white));

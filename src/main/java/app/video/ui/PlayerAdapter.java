@@ -1,6 +1,7 @@
 package app.video.ui;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.util.Base64;
@@ -73,7 +74,7 @@ public final class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.listener = videoActionHandler;
         // Download settings are global. Building another adapter overwrites the timeouts, client
         // and helper for every user of the downloader.
-        context.getSharedPreferences(context.getPackageName(), 0);
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         this.downloadHelper = new DatabaseHelper(context);
         Initializer.initialize(context);
         DownloadHttpClient httpClient = new DownloadHttpClient();
@@ -94,11 +95,11 @@ public final class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // media permission is checked instead of the storage one.
         if (sdk >= 23) {
             if (sdk >= 33) {
-                if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.READ_MEDIA_VIDEO") != 0) {
+                if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.READ_MEDIA_VIDEO") != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             } else {
-                if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -173,11 +174,11 @@ public final class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     binding.shareButton.setEnabled(true);
                     binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.share_white));
                     binding.videoPlayer.setUp(videoFile.toString(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-                    Jzvd.setVideoImageDisplayType(2);
+                    Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                 } else {
                     binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));
                     binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-                    Jzvd.setVideoImageDisplayType(2);
+                    Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                 }
 
                 try {

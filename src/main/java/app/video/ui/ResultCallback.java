@@ -1,5 +1,7 @@
 package app.video.ui;
 
+import android.view.View;
+
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.melvalia.video.tiki.moj.snack.model.ADS_Model;
@@ -43,7 +45,7 @@ public final class ResultCallback implements Callback {
                 // On a failed ad request the click area stays hidden, so the row shows no partial
                 // ad.
                 th.printStackTrace();
-                ((AdViewHolder) target).clickArea.setVisibility(8);
+                ((AdViewHolder) target).clickArea.setVisibility(View.GONE);
                 return;
             case 1:
                 FutureCompat.completeExceptionally((CompletableFuture) target, th);
@@ -71,7 +73,7 @@ public final class ResultCallback implements Callback {
                 try {
                     // A response with no body hides the ad row. It does not keep a stale ad.
                     if (response.body() != null) {
-                        ((AdViewHolder) this.target).clickArea.setVisibility(0);
+                        ((AdViewHolder) this.target).clickArea.setVisibility(View.VISIBLE);
                         ((PlayerAdapter) owner).currentAd = (ADS_Model) response.body();
                         ((AdViewHolder) target).title.setText(((PlayerAdapter) owner).currentAd.adtitle);
                         ((AdViewHolder) target).description.setText(((PlayerAdapter) owner).currentAd.addes);
@@ -86,7 +88,7 @@ public final class ResultCallback implements Callback {
                         ((AdViewHolder) this.target).clickArea.setOnClickListener(new ClickDispatcher(this, 5));
                         return;
                     }
-                    ((AdViewHolder) this.target).clickArea.setVisibility(8);
+                    ((AdViewHolder) this.target).clickArea.setVisibility(View.GONE);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.view.View;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
@@ -38,9 +39,9 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
     @Override
     public final void hideProgress() {
         FunnyVideoHolder holder = (FunnyVideoHolder) this.owner.holder;
-        holder.binding.progressBar.setVisibility(8);
-        holder.binding.progressText.setVisibility(8);
-        holder.binding.downloadIcon.setVisibility(0);
+        holder.binding.progressBar.setVisibility(View.GONE);
+        holder.binding.progressText.setVisibility(View.GONE);
+        holder.binding.downloadIcon.setVisibility(View.VISIBLE);
         holder.binding.downloadButton.setClickable(true);
         holder.binding.shareButton.setEnabled(true);
     }
@@ -106,9 +107,9 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
             }
             FunnyVideoHolder holder = (FunnyVideoHolder) this.owner.holder;
             holder.binding.downloadIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.share_white));
-            holder.binding.progressBar.setVisibility(8);
-            holder.binding.progressText.setVisibility(8);
-            holder.binding.downloadIcon.setVisibility(0);
+            holder.binding.progressBar.setVisibility(View.GONE);
+            holder.binding.progressText.setVisibility(View.GONE);
+            holder.binding.downloadIcon.setVisibility(View.VISIBLE);
             holder.binding.downloadButton.setClickable(true);
             holder.binding.shareButton.setEnabled(true);
             // The download is recorded in the local database before the server is told.
@@ -130,9 +131,9 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
     @Override
     public final void showProgress() {
         FunnyVideoHolder holder = (FunnyVideoHolder) this.owner.holder;
-        holder.binding.progressBar.setVisibility(0);
-        holder.binding.progressText.setVisibility(0);
-        holder.binding.downloadIcon.setVisibility(8);
+        holder.binding.progressBar.setVisibility(View.VISIBLE);
+        holder.binding.progressText.setVisibility(View.VISIBLE);
+        holder.binding.downloadIcon.setVisibility(View.GONE);
         holder.binding.downloadButton.setClickable(false);
         holder.binding.shareButton.setEnabled(false);
     }

@@ -169,7 +169,7 @@ public final class VideoActionListener implements View.OnClickListener {
                 host.context.startActivity(intent);
             } else {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(host.context, "Whatsapp is not currently installed on your phone", 0).show();
+                Toast.makeText(host.context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
             }
         } else {
             holder.binding.downloadIcon.setImageDrawable(host.context.getResources().getDrawable(R.drawable.download_white));

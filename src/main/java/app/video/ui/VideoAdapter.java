@@ -235,11 +235,11 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             videoViewHolder.binding.shareButton.setEnabled(true);
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
                             itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-                            Jzvd.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         } else {
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.download_white));
                             videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-                            Jzvd.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         }
                         // A thumbnail load failure is logged and does not stop the listeners below
                         // from being attached.
@@ -291,11 +291,11 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             videoViewHolder.binding.shareButton.setEnabled(true);
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
                             itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-                            Jzvd.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         } else {
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.download_white));
                             videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-                            Jzvd.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         }
                         try {
                             ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options)).into(itemBinding.videoPlayer.posterImageView);
@@ -340,11 +340,11 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             videoViewHolder.binding.shareButton.setEnabled(true);
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
                             itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-                            Jzvd.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         } else {
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.download_white));
                             videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-                            Jzvd.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         }
                         try {
                             ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options)).into(itemBinding.videoPlayer.posterImageView);
@@ -421,13 +421,13 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final boolean hasStoragePermission() {
         switch (viewMode) {
             case 2:
-                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == 0 : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
+                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
             case 1:
-                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == 0 : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
+                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
             case 0:
-                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == 0 : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
+                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
         }
-        return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == 0 : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
+        return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
     }
 
     /**

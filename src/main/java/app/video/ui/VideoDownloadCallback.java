@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.view.View;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
@@ -36,9 +37,9 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
         LegacyVideoActionListener clickListener = this.clickListener;
         // Visibility 8 is GONE and 0 is VISIBLE; this restores the idle row and re-enables its
         // buttons.
-        clickListener.holder.binding.progressBar.setVisibility(8);
-        clickListener.holder.binding.progressText.setVisibility(8);
-        clickListener.holder.binding.downloadIcon.setVisibility(0);
+        clickListener.holder.binding.progressBar.setVisibility(View.GONE);
+        clickListener.holder.binding.progressText.setVisibility(View.GONE);
+        clickListener.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
         clickListener.holder.binding.downloadButton.setClickable(true);
         clickListener.holder.binding.shareButton.setEnabled(true);
     }
@@ -106,9 +107,9 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
             // This reset mirrors hideProgress and also switches the icon to share.
             LegacyVideoActionListener clickListener = this.clickListener;
             clickListener.holder.binding.downloadIcon.setImageDrawable(clickListener.host.context.getResources().getDrawable(R.drawable.share_white));
-            clickListener.holder.binding.progressBar.setVisibility(8);
-            clickListener.holder.binding.progressText.setVisibility(8);
-            clickListener.holder.binding.downloadIcon.setVisibility(0);
+            clickListener.holder.binding.progressBar.setVisibility(View.GONE);
+            clickListener.holder.binding.progressText.setVisibility(View.GONE);
+            clickListener.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
             clickListener.holder.binding.downloadButton.setClickable(true);
             clickListener.holder.binding.shareButton.setEnabled(true);
             Video_Model item = clickListener.video;
@@ -128,9 +129,9 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
     @Override
     public final void showProgress() {
         LegacyVideoActionListener clickListener = this.clickListener;
-        clickListener.holder.binding.progressBar.setVisibility(0);
-        clickListener.holder.binding.progressText.setVisibility(0);
-        clickListener.holder.binding.downloadIcon.setVisibility(8);
+        clickListener.holder.binding.progressBar.setVisibility(View.VISIBLE);
+        clickListener.holder.binding.progressText.setVisibility(View.VISIBLE);
+        clickListener.holder.binding.downloadIcon.setVisibility(View.GONE);
         // The buttons stay disabled until the download stops or completes, so a second tap cannot
         // start another download for the same row.
         clickListener.holder.binding.downloadButton.setClickable(false);
