@@ -304,7 +304,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
             case 23:
                 try {
                     Dialog dialog = new Dialog(((Fragment_Funny) this.target).requireActivity());
-                    // Feature 1 is requested before setContentView, because window features must
+                    // FEATURE_NO_TITLE is requested before setContentView: window features must
                     // be set before content is added.
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(true);

@@ -155,9 +155,8 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
                 intent.putExtra("android.intent.extra.SUBJECT", "Short Video");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.putExtra("android.intent.extra.TEXT", "I am using Snake Video App, 100% India's Short Video Platform. 🇮🇳🇮🇳🇮🇳\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.shortvideo \n\niOS: https://apps.apple.com/us/app/example-video/id0000000000");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a
-                // non-Activity context; 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can
-                // read the provider Uri.
+                // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a non-Activity
+                // context; FLAG_GRANT_READ_URI_PERMISSION lets the receiver read the provider Uri.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.STREAM", uri);

@@ -49,7 +49,7 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
 
     @Override
     public final void hideProgress() {
-        // Restores the idle state that showProgress replaced; 8 is GONE and 0 is VISIBLE.
+        // Restores the idle state that showProgress replaced.
         final HomeVideoHolder viewHolder = this.holder.holder;
         viewHolder.binding.shareButton.setEnabled(true);
         viewHolder.binding.progressBar.setVisibility(View.GONE);
@@ -153,8 +153,8 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
                 shareIntent.putExtra("android.intent.extra.SUBJECT", "Short Video");
                 shareIntent.putExtra("android.intent.extra.STREAM", fromFile);
                 shareIntent.putExtra("android.intent.extra.TEXT", shareBody);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity
-                // from a non-Activity context. Flag 1 grants read permission on the stream URI.
+                // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a
+                // non-Activity context. The other flag grants read permission on the stream URI.
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra("android.intent.extra.STREAM", fromFile);

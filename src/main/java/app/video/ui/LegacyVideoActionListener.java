@@ -70,7 +70,7 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                     PackageManager packageManager = dataAdapter.context.getPackageManager();
                     boolean isPackageInstalled = true;
                     try {
-                        // Flag 1 is GET_ACTIVITIES; NameNotFoundException is the only signal that
+                        // NameNotFoundException is the only signal that
                         // the package is absent.
                         packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                     } catch (PackageManager.NameNotFoundException unused) {
@@ -86,15 +86,13 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                         intent.putExtra("android.intent.extra.SUBJECT", "Short Video");
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         intent.putExtra("android.intent.extra.TEXT", "I am using Snake Video App, 100% India's Short Video Platform. \ud83c\uddee\ud83c\uddf3\ud83c\uddee\ud83c\uddf3\ud83c\uddee\ud83c\uddf3\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.shortvideo \n\niOS: https://apps.apple.com/us/app/short-video/id0000000000");
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting from a
-                        // non-activity context; flag 1 is FLAG_GRANT_READ_URI_PERMISSION so the
-                        // target can open the URI.
+                        // FLAG_ACTIVITY_NEW_TASK is needed when starting from a non-activity
+                        // context; FLAG_GRANT_READ_URI_PERMISSION lets the target open the URI.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         dataAdapter.context.startActivity(intent);
                     } else {
-                        // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(dataAdapter.context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
                     }
                 } else {

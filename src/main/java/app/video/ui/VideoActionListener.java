@@ -168,7 +168,6 @@ public final class VideoActionListener implements View.OnClickListener {
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                 host.context.startActivity(intent);
             } else {
-                // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(host.context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
             }
         } else {

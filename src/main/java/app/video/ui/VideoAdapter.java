@@ -416,7 +416,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Storage permission is granted by the manifest below API 23. From API 33 the media permission
-     * is checked, and in between the storage permission is checked; 0 means granted.
+     * is checked, and in between the storage permission is checked.
      */
     public final boolean hasStoragePermission() {
         switch (viewMode) {

@@ -35,8 +35,7 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
     @Override
     public final void hideProgress() {
         LegacyVideoActionListener clickListener = this.clickListener;
-        // Visibility 8 is GONE and 0 is VISIBLE; this restores the idle row and re-enables its
-        // buttons.
+        // This restores the idle row and re-enables its buttons.
         clickListener.holder.binding.progressBar.setVisibility(View.GONE);
         clickListener.holder.binding.progressText.setVisibility(View.GONE);
         clickListener.holder.binding.downloadIcon.setVisibility(View.VISIBLE);

@@ -144,8 +144,8 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
                 intent.putExtra("android.intent.extra.SUBJECT", "Short Video");
                 intent.putExtra("android.intent.extra.STREAM", uriForFile);
                 intent.putExtra("android.intent.extra.TEXT", "I am using Snake Video App, 100% India's Short Video Platform. \uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.shortvideo \n\niOS: https://apps.apple.com/us/app/short-video/id000000000");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the adapter's context may
-                // not be an Activity; flag 1 grants read permission on the URI.
+                // FLAG_ACTIVITY_NEW_TASK is needed because the adapter's context may not be an
+                // Activity; the other flag grants read permission on the URI.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.STREAM", uriForFile);
