@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -220,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The selection flag is flipped on the model itself, and the background colour
                 // follows the new state.
                 cat_Model.setSelected(!cat_Model.isSelected());
-                View layout = (LinearLayout) ((LanguageViewHolder) viewHolder).binding.container;
+                View layout = ((LanguageViewHolder) viewHolder).binding.container;
                 CategoryAdapter categoryAdapter = (CategoryAdapter) adapterBase;
                 Resources resources;
                 int color;

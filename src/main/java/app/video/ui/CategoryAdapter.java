@@ -3,13 +3,8 @@ package app.video.ui;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import databinding.WatchnowLayoutBinding;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdCallback;
@@ -173,14 +168,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // The click listener gets the position at bind time; if items move without
                         // a rebind it points at a stale index.
                         view.setOnClickListener(new ActionClickListener(this, cat_Model, categoryHolder, position));
-                        ((TextView) binding.label).setText(cat_Model.getText());
+                        binding.label.setText(cat_Model.getText());
                         Context context2 = this.context;
                         // Rebinding recolours the row, so a selection change appears only after
                         // the adapter is notified.
                         if (cat_Model.isSelected()) {
-                            ((LinearLayout) binding.container).setBackgroundColor(context2.getResources().getColor(R.color.themcolor));
+                            binding.container.setBackgroundColor(context2.getResources().getColor(R.color.themcolor));
                         } else {
-                            ((LinearLayout) binding.container).setBackgroundColor(context2.getResources().getColor(R.color.grey_200));
+                            binding.container.setBackgroundColor(context2.getResources().getColor(R.color.grey_200));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -201,11 +196,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             final WatchnowLayoutBinding binding = liveHolder.binding;
 
                             try {
-                                ((TextView) binding.room).setText("Room No. " + (position + 1));
+                                binding.room.setText("Room No. " + (position + 1));
                                 // Random viewer count shown for the room
                                 int nextInt = new Random().nextInt(10501) + 500;
-                                ((TextView) binding.online).setText(nextInt + " Online");
-                                ((CardView) binding.card).setOnClickListener(new ClickHandler(this, video_model, position, 0));
+                                binding.online.setText(nextInt + " Online");
+                                binding.card.setOnClickListener(new ClickHandler(this, video_model, position, 0));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -227,17 +222,17 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             final ThumbItemBinding binding = videoHolder.binding;
 
                             try {
-                                ((ImageView) binding.thumbnail).setVisibility(View.VISIBLE);
+                                binding.thumbnail.setVisibility(View.VISIBLE);
                                 try {
                                     // Any failure to load the thumbnail is caught here, so the
                                     // click listener below is still set.
                                     Glide.with(this.context)
-                                            .load(video_model2.getVid_thumb()).diskCacheStrategy(cacheStrategy).into((ImageView) binding.thumbnail);
+                                            .load(video_model2.getVid_thumb()).diskCacheStrategy(cacheStrategy).into(binding.thumbnail);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
 
-                                ((FrameLayout) binding.container).setOnClickListener(new ClickHandler(this, video_model2, position, 1));
+                                binding.container.setOnClickListener(new ClickHandler(this, video_model2, position, 1));
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }

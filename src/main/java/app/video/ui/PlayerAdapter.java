@@ -18,7 +18,6 @@ import api.ApiClient;
 import api.ApiRequest;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
@@ -182,8 +181,8 @@ public final class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 try {
-                    ((RequestBuilder) Glide.with(binding.videoPlayer.getContext())
-                            .load(videoModel.getVid_thumb()).diskCacheStrategy(options)).into(binding.videoPlayer.posterImageView);
+                    Glide.with(binding.videoPlayer.getContext())
+                            .load(videoModel.getVid_thumb()).diskCacheStrategy(options).into(binding.videoPlayer.posterImageView);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -221,7 +220,7 @@ public final class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 adHolder.installButton.setText(currentAd.adstype);
 
                 try {
-                    ((RequestBuilder) Glide.with(context).load(currentAd.adsicon).diskCacheStrategy(options))
+                    Glide.with(context).load(currentAd.adsicon).diskCacheStrategy(options)
                             .into(adHolder.adIcon);
 
                 } catch (Exception e) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,16 +48,16 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
         ArrayList<Video_Model> singleSectionItems = sections.get(position).getAllItemsInSection();
 
         CategoryItemBinding binding = myHolder.binding;
-        ((TextView) binding.title).setText(sectionName);
+        binding.title.setText(sectionName);
         String sectionTag = sections.get(position).getCat_tags();
 
         // A fresh inner adapter and layout manager are made on every bind. Rows that scroll back
         // into view start their horizontal list from the beginning.
         VideoListAdapter itemListDataAdapter = new VideoListAdapter(context, singleSectionItems, sectionName, sectionTag);
 
-        ((RecyclerView) binding.items).setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ((RecyclerView) binding.items).setAdapter(itemListDataAdapter);
-        ((RecyclerView) binding.items).setNestedScrollingEnabled(false);
+        binding.items.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.items.setAdapter(itemListDataAdapter);
+        binding.items.setNestedScrollingEnabled(false);
     }
 
     @Override

@@ -23,7 +23,6 @@ import binding.ItemBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 
@@ -244,7 +243,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // A thumbnail load failure is logged and does not stop the listeners below
                         // from being attached.
                         try {
-                            ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options)).into(itemBinding.videoPlayer.posterImageView);
+                            Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options).into(itemBinding.videoPlayer.posterImageView);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
@@ -298,7 +297,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         }
                         try {
-                            ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options)).into(itemBinding.videoPlayer.posterImageView);
+                            Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options).into(itemBinding.videoPlayer.posterImageView);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
@@ -347,7 +346,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         }
                         try {
-                            ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options)).into(itemBinding.videoPlayer.posterImageView);
+                            Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options).into(itemBinding.videoPlayer.posterImageView);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }

@@ -4,13 +4,10 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.melvalia.video.tiki.moj.snack.R;
@@ -57,11 +54,11 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         try {
             Video_Model videoModel = videoList.get(position);
 
-            ((LinearLayout) binding.clickView).setOnClickListener(new ClickDispatcher(this, 3));
+            binding.clickView.setOnClickListener(new ClickDispatcher(this, 3));
 
             try {
-                ((RequestBuilder) Glide.with(context).load(videoModel.getVid_thumb())
-                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) binding.image);
+                Glide.with(context).load(videoModel.getVid_thumb())
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(binding.image);
 
             } catch (Exception e) {
                 e.printStackTrace();
