@@ -120,7 +120,7 @@ public final class DownloadCallback implements download.DownloadCallback, Downlo
                     holder.video.getVid_url(), holder.video.getVid_thumb(), holder.video.getDownload(),
                     holder.video.getU_id(), holder.video.getFirstname(), holder.video.lastname,
                     holder.video.getPic());
-            ApiRequest apiService = (ApiRequest) ApiClient.getInstance().getService();
+            ApiRequest apiService = ApiClient.getInstance().getService();
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("id", Integer.toString(holder.video.getId()));
             // The flags value 11 combines Base64 NO_PADDING, NO_WRAP and URL_SAFE, so the stored

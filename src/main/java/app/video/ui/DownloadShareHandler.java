@@ -167,7 +167,7 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
 
             // Runs whether or not the share went out, as long as nothing before it threw.
             adapter.manager.insertDownloadStatus(video.getId(), video.getTitle(), video.getVid_url(), video.getVid_thumb(), video.getDownload(), video.getU_id(), video.getFirstname(), video.lastname, video.getPic());
-            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+            ApiRequest apiRequest = ApiClient.getInstance().getService();
             HashMap<String, String> params = new HashMap<>();
             params.put("id", Integer.toString(video.getId()));
             // The endpoint string is stored Base64-encoded and decoded at call time with flags 11.

@@ -165,7 +165,7 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
             // The download is recorded whether or not WhatsApp was installed.
             finalAdapter.manager.insertDownloadFunny(finalVideo.getId(), finalVideo.getTitle(), finalVideo.getVid_url(), finalVideo.getVid_thumb(), finalVideo.getDownload(), finalVideo.getU_id(), finalVideo.getFirstname(), finalVideo.lastname, finalVideo.getPic());
             // report the download to the server
-            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+            ApiRequest apiRequest = ApiClient.getInstance().getService();
             HashMap<String, String> map = new HashMap<>();
             map.put("id", Integer.toString(finalVideo.getId()));
             // Flag 11 is URL_SAFE | NO_PADDING | NO_WRAP.

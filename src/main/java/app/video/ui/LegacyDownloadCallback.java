@@ -164,7 +164,7 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
                     videoModel.getDownload(), videoModel.getU_id(), videoModel.getFirstname(), videoModel.lastname,
                     videoModel.getPic());
 
-            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+            ApiRequest apiRequest = ApiClient.getInstance().getService();
             HashMap<String, String> map = new HashMap<>();
             map.put("id", Integer.toString(videoModel.getId()));
             // The call carries only the video id; the decoded endpoint path is built on each call.

@@ -229,7 +229,7 @@ public final class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 adHolder.clickArea.setOnClickListener(new ClickDispatcher(this, 4));
             } else {
                 adHolder.clickArea.setVisibility(View.GONE);
-                ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+                ApiRequest apiRequest = ApiClient.getInstance().getService();
                 byte[] encoded = Base64.decode(AppData.callmynativeads(), 11);
                 String url = new String(encoded);
 

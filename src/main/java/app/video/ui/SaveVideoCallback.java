@@ -115,7 +115,7 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
             // The download is recorded in the local database before the server is told.
             adapter.manager.insertDownloadFunnyNew(video.getId(), video.getTitle(), video.getVid_url(), video.getVid_thumb(),
                     video.getDownload(), video.getU_id(), video.getFirstname(), video.lastname, video.getPic());
-            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+            ApiRequest apiRequest = ApiClient.getInstance().getService();
             HashMap<String, String> params = new HashMap<>();
             params.put("id", Integer.toString(video.getId()));
             // Base64 flags 11 combine URL_SAFE, NO_WRAP and NO_PADDING. These must match how the

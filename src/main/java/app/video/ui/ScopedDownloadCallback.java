@@ -130,7 +130,7 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
             // The download is recorded locally once the file is saved.
             videoAdapter.manager.insertDownloadFunny(listener.model.getId(), listener.model.getTitle(), listener.model.getVid_url(), listener.model.getVid_thumb(), listener.model.getDownload(), listener.model.getU_id(), listener.model.getFirstname(), listener.model.lastname, listener.model.getPic());
 
-            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+            ApiRequest apiRequest = ApiClient.getInstance().getService();
             HashMap<String, String> map = new HashMap<>();
             map.put("id", Integer.toString(listener.model.getId()));
             // The endpoint path is stored encoded and decoded with the same URL-safe, no-wrap,

@@ -114,7 +114,7 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
             Video_Model item = clickListener.video;
             // The download is recorded locally before the server count is requested.
             clickListener.host.downloadHelper.insertDownloadFunny(item.getId(), item.getTitle(), item.getVid_url(), item.getVid_thumb(), item.getDownload(), item.getU_id(), item.getFirstname(), item.lastname, item.getPic());
-            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+            ApiRequest apiRequest = ApiClient.getInstance().getService();
             HashMap<String, String> params = new HashMap<>();
             params.put("id", Integer.toString(item.getId()));
             // The endpoint address is kept Base64-encoded.

@@ -154,7 +154,7 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
                 Toast.makeText(((VideoAdapter) this.presenter.host).context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
             }
             ((VideoAdapter) this.presenter.host).manager.insertDownloadFunnyNew(((Video_Model) this.presenter.item).getId(), ((Video_Model) this.presenter.item).getTitle(), ((Video_Model) this.presenter.item).getVid_url(), ((Video_Model) this.presenter.item).getVid_thumb(), ((Video_Model) this.presenter.item).getDownload(), ((Video_Model) this.presenter.item).getU_id(), ((Video_Model) this.presenter.item).getFirstname(), ((Video_Model) this.presenter.item).lastname, ((Video_Model) this.presenter.item).getPic());
-            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+            ApiRequest apiRequest = ApiClient.getInstance().getService();
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("id", Integer.toString(((Video_Model) this.presenter.item).getId()));
             // the endpoint URL is kept Base64-encoded
