@@ -2,6 +2,7 @@ package app.video.ui;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.melvalia.video.tiki.moj.snack.model.ADS_Model;
@@ -79,9 +80,9 @@ public final class ResultCallback implements Callback {
                         ((AdViewHolder) target).description.setText(((PlayerAdapter) owner).currentAd.addes);
                         ((AdViewHolder) target).installButton.setText(((PlayerAdapter) owner).currentAd.adstype);
                         try {
-                            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(((PlayerAdapter) owner).context)
+                            Glide.with(((PlayerAdapter) owner).context)
                                     .load(((PlayerAdapter) owner).currentAd.adsicon)
-                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(((AdViewHolder) this.target).adIcon);
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(((AdViewHolder) this.target).adIcon);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
