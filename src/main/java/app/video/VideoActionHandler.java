@@ -110,11 +110,11 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
         int sdk = Build.VERSION.SDK_INT;
         // The insets controller is picked by SDK level, newest first. Each branch covers the range
         // from its bound up to the previous one: 30 and up, 26 to 29, 23 to 25, below 23.
-        if (sdk >= 30) {
+        if (sdk >= Build.VERSION_CODES.R) {
             this.target = new InsetsControllerApi30(window);
-        } else if (sdk >= 26) {
+        } else if (sdk >= Build.VERSION_CODES.O) {
             this.target = new InsetsControllerApi26(window, view);
-        } else if (sdk >= 23) {
+        } else if (sdk >= Build.VERSION_CODES.M) {
             this.target = new InsetsControllerApi23(window, view);
         } else {
             this.target = new InsetsControllerBase(window, view);
@@ -372,7 +372,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                     // From SDK 30, the file is looked up in the app-specific movies directory. Up
                     // to 29, it is looked up in the shared public movies directory. A file saved
                     // under one scheme is not found after the device moves to the other.
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         StringBuilder builder = new StringBuilder().append(((RelativeLayout) ((Fragment_Funny) this.target).binding.a).getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         file2 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
@@ -445,7 +445,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
             case 24:
                 if (Fragment_Home.checkPermission((Fragment_Home) this.target)) {
                     File file3;
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         Context context = ((RelativeLayout) ((Fragment_Home) this.target).binding.a).getContext();
                         Objects.requireNonNull(context);
                         StringBuilder builder = new StringBuilder().append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
@@ -500,7 +500,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
             case 25:
                 if (Fragment_Status.checkStoragePermission((Fragment_Status) this.target)) {
                     File file4;
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         StringBuilder builder = new StringBuilder().append(((RelativeLayout) ((Fragment_Status) this.target).binding.a).getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         file4 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
@@ -551,7 +551,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
             default:
                 if (Play_Funny_Activity.checkPermission((Play_Funny_Activity) this.target)) {
                     File file5;
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         StringBuilder builder = new StringBuilder().append(((Play_Funny_Activity) this.target).getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                         file5 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     } else {

@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Above API 29 the file lives in the app-specific Movies folder. Older versions
                 // use the public Movies folder. The download branch below must build the same
                 // path, or a saved video is never found again.
-                if (sdk > 29) {
+                if (sdk > Build.VERSION_CODES.Q) {
                     StringBuilder builder = new StringBuilder()
                             .append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                     // The file name is built by VideoFiles.appendFileName from the video, appended to the folder
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((FunnyVideoHolder) viewHolder).binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));
                     // Without the permission, nothing is downloaded and only the icon is reset.
                     if (videoAdapter.hasStoragePermission()) {
-                        String directory = sdk > 29 ? context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString()
+                        String directory = sdk > Build.VERSION_CODES.Q ? context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString()
                                 : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                         String vid_url = video.getVid_url();
                         // The folder is given here without a trailing slash, and the file name is
@@ -157,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 listener.shareVideo(video);
                 int sdk = Build.VERSION.SDK_INT;
                 Context context = videoAdapter.context;
-                if (sdk > 29) {
+                if (sdk > Build.VERSION_CODES.Q) {
                     StringBuilder builder = new StringBuilder()
                             .append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                     String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
@@ -174,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     ((FunnyVideoHolder) viewHolder).binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));
                     if (videoAdapter.hasStoragePermission()) {
-                        String directory = sdk > 29 ? context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString()
+                        String directory = sdk > Build.VERSION_CODES.Q ? context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString()
                                 : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                         String vid_url = video.getVid_url();
                         String folder = ImageLoader.concat(directory, "/Short Video");

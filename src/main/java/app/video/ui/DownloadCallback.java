@@ -49,7 +49,7 @@ public final class DownloadCallback implements download.DownloadCallback, Downlo
             // Above API 29 the file sits in app-private storage, so it is copied into MediaStore
             // to make it visible in the gallery. Older releases only need a media scan of the
             // public path.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
 
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Video.Media.RELATIVE_PATH, "Movies/Short Video");

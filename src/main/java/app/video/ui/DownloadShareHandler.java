@@ -74,7 +74,7 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
         try {
             // Above API 29 the file is written through MediaStore with is_pending; older versions
             // only scan the public Movies path.
-            if (sdk > 29) {
+            if (sdk > Build.VERSION_CODES.Q) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("relative_path", "Movies/Short Video");
                 VideoAdapter adapter = owner.host;

@@ -67,7 +67,7 @@ public final class HomeDownloadShareCallback implements DownloadCallback, Downlo
             adapter = this.holder.adapter;
             video = this.holder.model;
             try {
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     // publish the downloaded file through MediaStore
                     ContentValues rv = new ContentValues();
                     // The relative path must match the Short Video folder that the adapter checks,

@@ -56,7 +56,7 @@ public final class HomeVideoActionListener implements View.OnClickListener {
             // in the shared public Movies folder; both paths end in "/Short Video/".
             case 0:
                 videoAdapter.listener.checkStorage();
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     StringBuilder builder = new StringBuilder().append(videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                     filePath = VideoFiles.appendFileName(videoModel, builder, "_ShortVideo.mp4");
                     // The resolved file is stored on the adapter, so the share step and the
@@ -100,7 +100,7 @@ public final class HomeVideoActionListener implements View.OnClickListener {
                     // Without storage permission nothing is downloaded and the icon simply stays
                     // on download.
                     if (videoAdapter.hasStoragePermission()) {
-                        String path = Build.VERSION.SDK_INT > 29 ? videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
+                        String path = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                         // The target directory here has no trailing slash, and the file name is
                         // built from an empty builder, so it must match the name used in the
                         // existence check above.
@@ -121,7 +121,7 @@ public final class HomeVideoActionListener implements View.OnClickListener {
             // check; an existing file only updates the icon and opens no share sheet.
             case 1:
                 videoAdapter.listener.shareVideo(videoModel);
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     StringBuilder builder = new StringBuilder().append(videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
                     filePath = VideoFiles.appendFileName(videoModel, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(filePath);
@@ -137,7 +137,7 @@ public final class HomeVideoActionListener implements View.OnClickListener {
                     // Download request when file not exist
                     homeHolder.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.download_white));
                     if (videoAdapter.hasStoragePermission()) {
-                        String path2 = Build.VERSION.SDK_INT > 29 ? videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
+                        String path2 = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                         DownloadRequest downloadRequest2 = new DownloadRequest(videoModel.getVid_url(), ImageLoader.concat(path2, "/Short Video"), VideoFiles.appendFileName(videoModel, new StringBuilder(), "_ShortVideo.mp4"));
                         DownloadTask createDownloadTask2 = new DownloadTask(downloadRequest2);
                         // This branch uses ScopedDownloadCallback, which copies the finished file

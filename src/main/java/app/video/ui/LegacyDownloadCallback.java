@@ -68,7 +68,7 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
         try {
             LegacyVideoActionListener videoActionListener = owner;
             PlayerAdapter adapter = videoActionListener.host;
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(MediaStore.Video.Media.RELATIVE_PATH, "Movies/Short Video");
                 contentValues.put(MediaStore.Video.Media.TITLE, videoActionListener.video.getTitle() + videoActionListener.video.getId() + "_ShortVideo");

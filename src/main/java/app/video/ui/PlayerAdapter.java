@@ -92,8 +92,8 @@ public final class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int sdk = Build.VERSION.SDK_INT;
         // Below API 23 permission is granted at install, so true is returned. From API 33 the
         // media permission is checked instead of the storage one.
-        if (sdk >= 23) {
-            if (sdk >= 33) {
+        if (sdk >= Build.VERSION_CODES.M) {
+            if (sdk >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.READ_MEDIA_VIDEO") != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
@@ -156,7 +156,7 @@ public final class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 // Above API 29 the app-specific movies directory is used. Older versions use the
                 // shared public one.
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     String moviesDir = String.valueOf(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES));
                     // The file name joins title and id. For example, title "Cat" and id "7" give
                     // "Cat7_ShortVideo.mp4" under "Short Video".

@@ -53,7 +53,7 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
             VideoAdapter adapter = (VideoAdapter) this.owner.host;
             Video_Model video = (Video_Model) this.owner.item;
             // Above API 29 the downloaded file is copied into MediaStore; older versions only scan the public file
-            if (sdk > 29) {
+            if (sdk > Build.VERSION_CODES.Q) {
                 ContentValues contentValues = new ContentValues();
                 // This relative path must match the "Short Video" folder used for the download.
                 // The copy source below is built the same way.

@@ -54,7 +54,7 @@ public final class ScopedDownloadCallback implements DownloadCallback, DownloadS
             // Above API 29 the app-private file is copied into MediaStore under Movies/Short
             // Video; on older levels the file already sits in public storage and only needs a
             // media scan.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(MediaStore.Video.Media.RELATIVE_PATH, "Movies/Short Video");
                 contentValues.put(MediaStore.Video.Media.TITLE, listener.model.getTitle() + listener.model.getId() + "_ShortVideo");

@@ -50,7 +50,7 @@ public final class VideoActionListener implements View.OnClickListener {
             Context context = host.context;
             // Above API 29 the file goes in the app-specific Movies directory, which needs no
             // storage permission. Older releases write to the shared public Movies directory.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 StringBuilder builder = new StringBuilder();
                 builder.append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES));
                 builder.append("/Short Video/");
@@ -131,7 +131,7 @@ public final class VideoActionListener implements View.OnClickListener {
         // callbacks, so a finished download can go straight to sharing.
         host.listener.checkStorage();
 
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             StringBuilder builder = new StringBuilder();
             builder.append(host.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES));
             builder.append("/Short Video/");

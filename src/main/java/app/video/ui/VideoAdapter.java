@@ -220,7 +220,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Above API 29 the path is in the app-specific Movies directory; otherwise
                         // it is the public Movies directory. For example, title "Cat" with id 42
                         // gives ".../Short Video/Cat42_ShortVideo.mp4".
-                        if (Build.VERSION.SDK_INT > 29) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             this.videoFile = new File(this.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         } else {
                             this.videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
@@ -280,7 +280,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        if (Build.VERSION.SDK_INT > 29) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             this.videoFile = new File(this.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         } else {
                             this.videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
@@ -329,7 +329,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        if (Build.VERSION.SDK_INT > 29) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             this.videoFile = new File(this.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         } else {
                             this.videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
@@ -402,7 +402,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * check. The appended separator stops a sibling folder such as "Short Video2" from matching.
      */
     private boolean isInShortVideoFolder(File file) {
-        File folder = Build.VERSION.SDK_INT > 29
+        File folder = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
                 ? new File(this.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video")
                 : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video");
         try {
@@ -420,13 +420,13 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final boolean hasStoragePermission() {
         switch (viewMode) {
             case 2:
-                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
+                return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
             case 1:
-                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
+                return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
             case 0:
-                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
+                return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
         }
-        return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
     }
 
     /**

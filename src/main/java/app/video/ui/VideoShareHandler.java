@@ -64,7 +64,7 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
         try {
             // Above API 29 scoped storage applies, so the file is published through MediaStore
             // instead of writing to the public directory.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("relative_path", Environment.DIRECTORY_MOVIES + "/Short Video");
                 // The name is title plus id plus "_ShortVideo"; it must match the file name built
