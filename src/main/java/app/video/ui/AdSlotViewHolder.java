@@ -28,7 +28,7 @@ public final class AdSlotViewHolder extends RecyclerView.ViewHolder {
         super(view);
         binding = AdItemBinding.bind(view);
         try {
-            new BannerAdLoader(adapter.context, (RelativeLayout) ((AdItemBinding) binding).adContainer).load();
+            new BannerAdLoader(adapter.context, ((AdItemBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -42,7 +42,7 @@ public final class AdSlotViewHolder extends RecyclerView.ViewHolder {
         super(view);
         binding = AdItemBinding.bind(view);
         try {
-            new BannerAdLoader(adapter.context, (RelativeLayout) ((AdItemBinding) binding).adContainer).load();
+            new BannerAdLoader(adapter.context, ((AdItemBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -52,7 +52,7 @@ public final class AdSlotViewHolder extends RecyclerView.ViewHolder {
         super(view);
         binding = AdItemBinding.bind(view);
         try {
-            new BannerAdLoader(adapter.context, (RelativeLayout) ((AdItemBinding) binding).adContainer).load();
+            new BannerAdLoader(adapter.context, ((AdItemBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,7 +65,7 @@ public final class AdSlotViewHolder extends RecyclerView.ViewHolder {
         super(view);
         binding = AdItemBinding.bind(view);
         try {
-            new BannerAdLoader(adapter.context, (RelativeLayout) ((AdItemBinding) binding).adContainer).load();
+            new BannerAdLoader(adapter.context, ((AdItemBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,7 +79,7 @@ public final class AdSlotViewHolder extends RecyclerView.ViewHolder {
         super(view);
         binding = NativeAdBinding.bind(view);
         try {
-            new NativeAdLoader(adapter.context, (RelativeLayout) ((NativeAdBinding) binding).adContainer).load();
+            new NativeAdLoader(adapter.context, ((NativeAdBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -89,7 +89,7 @@ public final class AdSlotViewHolder extends RecyclerView.ViewHolder {
         super(view);
         binding = NativeAdBinding.bind(view);
         try {
-            new NativeAdLoader(adapter.context, (RelativeLayout) ((NativeAdBinding) binding).adContainer).load();
+            new NativeAdLoader(adapter.context, ((NativeAdBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -99,7 +99,7 @@ public final class AdSlotViewHolder extends RecyclerView.ViewHolder {
         super(view);
         binding = NativeAdBinding.bind(view);
         try {
-            new NativeAdLoader(adapter.context, (RelativeLayout) ((NativeAdBinding) binding).adContainer).load();
+            new NativeAdLoader(adapter.context, ((NativeAdBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,7 +114,7 @@ public final class AdSlotViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout layout = (RelativeLayout) view;
         binding = new NativeSliderFullBinding(layout, layout);
         try {
-            new NativeAdLoader(adapter.context, (RelativeLayout) ((NativeSliderFullBinding) binding).adContainer).load();
+            new NativeAdLoader(adapter.context, ((NativeSliderFullBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }
