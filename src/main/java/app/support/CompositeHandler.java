@@ -22,7 +22,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import engine.EngineJobFactory;
+import glide.EngineJobFactory;
 import androidx.appcompat.widget.w1_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -55,9 +55,9 @@ import download.DownloadPauseListener;
 import download.DownloadProgress;
 import download.DownloadProgressListener;
 
-import engine.JobFactory;
-import engine.JobListener;
-import engine.ReleaseListener;
+import glide.EngineJob;
+import glide.EngineJobListener;
+import glide.ResourceListener;
 
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
@@ -81,7 +81,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ResourceLoader;
 
-import media.VideoPlayback;
+import com.google.android.gms.ads.VideoController;
 
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -201,10 +201,10 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
         }
         // Registering the ad comes after all asset views are set and filled.
         nativeAdView.setNativeAd(google);
-        VideoPlayback controller = google.e().a();
-        if (controller.hasVideo()) {
+        VideoController controller = google.e().getVideoController();
+        if (controller.hasVideoContent()) {
             // The lifecycle listener is attached only when the media actually carries video.
-            controller.setLifecycleListener(new VideoEventListener(nativeAdLoader, 0));
+            controller.setVideoLifecycleCallbacks(new VideoEventListener(nativeAdLoader, 0));
         }
         // The container shows one ad at a time, so older views are removed first.
         nativeAdLoader.adContainer.removeAllViews();
@@ -217,7 +217,7 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
     }
 
     @Override
-    public final String[] getSupportedFeatures2() {
+    public final String[] getWebViewFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) this.target).getSupportedFeatures();
     }
 
@@ -272,7 +272,7 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
     @Override
     public final Object create() {
         EngineJobFactory config = (EngineJobFactory) this.target;
-        return new JobFactory((GlideExecutor) config.diskCacheExecutor, (GlideExecutor) config.sourceExecutor, (GlideExecutor) config.sourceUnlimitedExecutor, (GlideExecutor) config.animationExecutor, (JobListener) config.engineJobListener, (ReleaseListener) config.resourceListener, (Pools.Pool) config.pool);
+        return new EngineJob((GlideExecutor) config.diskCacheExecutor, (GlideExecutor) config.sourceExecutor, (GlideExecutor) config.sourceUnlimitedExecutor, (GlideExecutor) config.animationExecutor, (EngineJobListener) config.engineJobListener, (ResourceListener) config.resourceListener, (Pools.Pool) config.pool);
     }
 
     @Override

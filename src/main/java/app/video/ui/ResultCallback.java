@@ -13,6 +13,7 @@ import retrofit2.HttpException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import http.CallbackRunnable;
 import http.ExecutorCall;
 import http.FutureHelper;
 import retrofit2.Response;
@@ -59,7 +60,7 @@ public final class ResultCallback implements Callback {
                 Callback callback = (Callback) target;
                 // The last argument picks what the runnable does: 15 for failure here, 14 for
                 // response below.
-                executor.execute(new androidx.emoji2.text.n_2(this, callback, th, 15));
+                executor.execute(new CallbackRunnable(this, callback, th, 15));
                 return;
         }
     }
@@ -111,7 +112,7 @@ public final class ResultCallback implements Callback {
             default:
                 Executor executor = ((ExecutorCall) owner).callbackExecutor;
                 Callback callback = (Callback) target;
-                executor.execute(new androidx.emoji2.text.n_2(this, callback, response, 14));
+                executor.execute(new CallbackRunnable(this, callback, response, 14));
                 return;
         }
     }
