@@ -30,7 +30,7 @@ import com.melvalia.video.tiki.moj.snack.home.Live_Activity;
 import com.melvalia.video.tiki.moj.snack.home.Play_Funny_Activity;
 import com.melvalia.video.tiki.moj.snack.home.PlayFunnyHolderAdListener;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
-import com.google.android.gms.internal.ads.kv0;
+import com.melvalia.video.tiki.moj.snack.VideoFiles;
 import com.unity3d.ads.UnityAds;
 
 import java.io.ByteArrayInputStream;
@@ -56,7 +56,7 @@ import customads.CustomAd;
 import download.DownloadProgress;
 import download.DownloadPauseListener;
 import download.DownloadProgressListener;
-import app.video.ui.VideoActionListener2;
+import app.video.ui.HomeVideoActionListener;
 import app.video.ui.VideoActionListener;
 import glide.DecodeJob;
 import glide.DiskCacheProvider;
@@ -110,11 +110,11 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
         int sdk = Build.VERSION.SDK_INT;
         // The insets controller is picked by SDK level, newest first. Each branch covers the range
         // from its bound up to the previous one: 30 and up, 26 to 29, 23 to 25, below 23.
-        if (sdk >= 30) {
+        if (sdk >= Build.VERSION_CODES.R) {
             this.target = new InsetsControllerApi30(window);
-        } else if (sdk >= 26) {
+        } else if (sdk >= Build.VERSION_CODES.O) {
             this.target = new InsetsControllerApi26(window, view);
-        } else if (sdk >= 23) {
+        } else if (sdk >= Build.VERSION_CODES.M) {
             this.target = new InsetsControllerApi23(window, view);
         } else {
             this.target = new InsetsControllerBase(window, view);
@@ -269,7 +269,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                 // precision: 512 of 2048 bytes gives 51200 / 2048 = 25. The product is computed as
                 // a long, so large byte counts do not overflow int.
                 long percent = (progress.currentBytes * 100) / progress.totalBytes;
-                VideoActionListener2 downloadTask = (VideoActionListener2) this.target;
+                HomeVideoActionListener downloadTask = (HomeVideoActionListener) this.target;
                 downloadTask.holder.binding.progressBar.setProgress((int) percent);
                 downloadTask.holder.binding.progressText.setText(((int) percent) + "%");
                 return;
@@ -304,9 +304,9 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
             case 23:
                 try {
                     Dialog dialog = new Dialog(((Fragment_Funny) this.target).requireActivity());
-                    // Feature 1 is requested before setContentView, because window features must
+                    // FEATURE_NO_TITLE is requested before setContentView: window features must
                     // be set before content is added.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.dialog_reporting);
                     dialog.show();
@@ -320,7 +320,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
             case 24:
                 try {
                     Dialog dialog2 = new Dialog(((Fragment_Home) this.target).requireActivity());
-                    dialog2.requestWindowFeature(1);
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setCancelable(true);
                     dialog2.setContentView(R.layout.dialog_reporting);
                     dialog2.show();
@@ -334,7 +334,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
             case 25:
                 try {
                     Dialog dialog3 = new Dialog(((Fragment_Status) this.target).requireActivity());
-                    dialog3.requestWindowFeature(1);
+                    dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog3.setCancelable(true);
                     dialog3.setContentView(R.layout.dialog_reporting);
                     dialog3.show();
@@ -348,7 +348,7 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
             default:
                 try {
                     Dialog dialog4 = new Dialog((Play_Funny_Activity) this.target);
-                    dialog4.requestWindowFeature(1);
+                    dialog4.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog4.setCancelable(true);
                     dialog4.setContentView(R.layout.dialog_reporting);
                     dialog4.show();
@@ -372,14 +372,12 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
                     // From SDK 30, the file is looked up in the app-specific movies directory. Up
                     // to 29, it is looked up in the shared public movies directory. A file saved
                     // under one scheme is not found after the device moves to the other.
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         StringBuilder builder = new StringBuilder().append(((RelativeLayout) ((Fragment_Funny) this.target).binding.rootView).getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                        String category = AppData.selectedCategories;
-                        file2 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
+                        file2 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
                         StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                        String category = AppData.selectedCategories;
-                        file2 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
+                        file2 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     // A share sheet opens only when the video file is already on disk. Otherwise
                     // the call counts toward an interstitial ad instead.
@@ -447,16 +445,14 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
             case 24:
                 if (Fragment_Home.checkPermission((Fragment_Home) this.target)) {
                     File file3;
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         Context context = ((RelativeLayout) ((Fragment_Home) this.target).binding.rootView).getContext();
                         Objects.requireNonNull(context);
                         StringBuilder builder = new StringBuilder().append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                        String category = AppData.selectedCategories;
-                        file3 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
+                        file3 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
                         StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                        String category = AppData.selectedCategories;
-                        file3 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
+                        file3 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     if (file3.exists()) {
                         Context context2 = ((RelativeLayout) ((Fragment_Home) this.target).binding.rootView).getContext();
@@ -504,14 +500,12 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
             case 25:
                 if (Fragment_Status.checkStoragePermission((Fragment_Status) this.target)) {
                     File file4;
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         StringBuilder builder = new StringBuilder().append(((RelativeLayout) ((Fragment_Status) this.target).binding.rootView).getContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                        String category = AppData.selectedCategories;
-                        file4 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
+                        file4 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
                         StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                        String category = AppData.selectedCategories;
-                        file4 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
+                        file4 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     if (file4.exists()) {
                         Uri uriForFile3 = FileProvider.getUriForFile(((RelativeLayout) ((Fragment_Status) this.target).binding.rootView).getContext(), ((RelativeLayout) ((Fragment_Status) this.target).binding.rootView).getContext().getPackageName() + ".provider", file4);
@@ -557,14 +551,12 @@ public class VideoActionHandler implements OnApplyWindowInsetsListener, Animatab
             default:
                 if (Play_Funny_Activity.checkPermission((Play_Funny_Activity) this.target)) {
                     File file5;
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         StringBuilder builder = new StringBuilder().append(((Play_Funny_Activity) this.target).getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                        String category = AppData.selectedCategories;
-                        file5 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
+                        file5 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     } else {
                         StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                        String category = AppData.selectedCategories;
-                        file5 = new File(kv0.q(video_Model, builder, "_ShortVideo.mp4"));
+                        file5 = new File(VideoFiles.appendFileName(video_Model, builder, "_ShortVideo.mp4"));
                     }
                     if (file5.exists()) {
                         Uri uriForFile4 = FileProvider.getUriForFile(((Play_Funny_Activity) this.target).getApplicationContext(), ((Play_Funny_Activity) this.target).getPackageName() + ".provider", file5);

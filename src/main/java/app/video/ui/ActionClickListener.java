@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -18,12 +17,11 @@ import app.support.CompositeHandler;
 import app.video.AdapterToggleAction;
 import app.video.VideoActionHandler;
 import download.DownloadRequest;
-import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.home.First_Activity;
 import com.melvalia.video.tiki.moj.snack.model.Cat_Model;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
-import com.google.android.gms.internal.ads.kv0;
+import com.melvalia.video.tiki.moj.snack.VideoFiles;
 import download.DownloadTask;
 import util.Strings;
 
@@ -44,12 +42,12 @@ public final class ActionClickListener implements View.OnClickListener {
      * The action must be 0, 1 or 2 here. Any other value falls into the category branch, which
      * would fail when it casts a video item to Cat_Model.
      */
-    public ActionClickListener(VideoAdapter videoAdapter, Video_Model video, int position, VideoViewHolder2 videoViewHolder2, int action) {
+    public ActionClickListener(VideoAdapter videoAdapter, Video_Model video, int position, FunnyVideoHolder funnyHolder, int action) {
         this.action = action;
         this.host = videoAdapter;
         this.item = video;
         this.position = position;
-        this.holder = videoViewHolder2;
+        this.holder = funnyHolder;
     }
 
     /**
@@ -82,28 +80,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Above API 29 the file lives in the app-specific Movies folder. Older versions
                 // use the public Movies folder. The download branch below must build the same
                 // path, or a saved video is never found again.
-                if (sdk > 29) {
+                if (sdk > Build.VERSION_CODES.Q) {
                     StringBuilder builder = new StringBuilder()
                             .append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                    String folderName = AppData.selectedCategories;
-                    // The file name is built by kv0.q from the video, appended to the folder
+                    // The file name is built by VideoFiles.appendFileName from the video, appended to the folder
                     // prefix, with the "_ShortVideo.mp4" suffix.
-                    String path = kv0.q(video, builder, "_ShortVideo.mp4");
+                    String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(path);
                 } else {
                     StringBuilder builder = new StringBuilder()
                             .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
                             .append("/Short Video/");
-                    String folderName = AppData.selectedCategories;
-                    String path = kv0.q(video, builder, "_ShortVideo.mp4");
+                    String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(path);
                 }
                 // If the file already exists, this click shares it instead of downloading it
                 // again.
                 if (videoAdapter.videoFile.exists()) {
-                    VideoViewHolder2 videoHolder = (VideoViewHolder2) viewHolder;
+                    FunnyVideoHolder videoHolder = (FunnyVideoHolder) viewHolder;
                     videoHolder.binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.share_white));
-                    videoHolder.binding.downloadLayout.setEnabled(true);
+                    videoHolder.binding.shareButton.setEnabled(true);
                     if (videoAdapter.isWhatsappInstalled()) {
                         // The file is handed out through a FileProvider content URI rather than a
                         // file path, because the receiving app needs a URI it can be granted
@@ -119,27 +115,27 @@ public final class ActionClickListener implements View.OnClickListener {
                         intent.putExtra("android.intent.extra.TEXT", "I am using Snake Video App, 100% India's Short Video Platform. \ud83c\uddee\ud83c\uddf3\ud83c\uddee\ud83c\uddf3\ud83c\uddee\ud83c\uddf3\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.app \n\niOS: https://apps.apple.com/us/app/example-app/id1000000000");
                         // FLAG_ACTIVITY_NEW_TASK is set because the adapter's context may not be
                         // an Activity.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the provider
                         // URI.
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         context.startActivity(intent);
                     } else {
-                        Toast.makeText(context, "Whatsapp is not currently installed on your phone", 0).show();
+                        Toast.makeText(context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    ((VideoViewHolder2) viewHolder).binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));
+                    ((FunnyVideoHolder) viewHolder).binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));
                     // Without the permission, nothing is downloaded and only the icon is reset.
                     if (videoAdapter.hasStoragePermission()) {
-                        String directory = sdk > 29 ? context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString()
+                        String directory = sdk > Build.VERSION_CODES.Q ? context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString()
                                 : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                         String vid_url = video.getVid_url();
                         // The folder is given here without a trailing slash, and the file name is
                         // passed separately. Together they must resolve to the same path as the
                         // one checked above.
                         String folder = Strings.concat(directory, "/Short Video");
-                        String fileName = kv0.q(video, new StringBuilder(), "_ShortVideo.mp4");
+                        String fileName = VideoFiles.appendFileName(video, new StringBuilder(), "_ShortVideo.mp4");
                         DownloadRequest downloadRequest = new DownloadRequest(vid_url, folder, fileName);
                         DownloadTask task = new DownloadTask(downloadRequest);
                         // The start and completion callbacks handle the share case. Both listeners
@@ -161,30 +157,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 listener.shareVideo(video);
                 int sdk = Build.VERSION.SDK_INT;
                 Context context = videoAdapter.context;
-                if (sdk > 29) {
+                if (sdk > Build.VERSION_CODES.Q) {
                     StringBuilder builder = new StringBuilder()
                             .append(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                    String folderName = AppData.selectedCategories;
-                    String path = kv0.q(video, builder, "_ShortVideo.mp4");
+                    String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(path);
                 } else {
                     StringBuilder builder = new StringBuilder()
                             .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES))
                             .append("/Short Video/");
-                    String folderName = AppData.selectedCategories;
-                    String path = kv0.q(video, builder, "_ShortVideo.mp4");
+                    String path = VideoFiles.appendFileName(video, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(path);
                 }
                 if (videoAdapter.videoFile.exists()) {
-                    ((VideoViewHolder2) viewHolder).binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.share_white));
+                    ((FunnyVideoHolder) viewHolder).binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.share_white));
                 } else {
-                    ((VideoViewHolder2) viewHolder).binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));
+                    ((FunnyVideoHolder) viewHolder).binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));
                     if (videoAdapter.hasStoragePermission()) {
-                        String directory = sdk > 29 ? context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString()
+                        String directory = sdk > Build.VERSION_CODES.Q ? context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString()
                                 : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                         String vid_url = video.getVid_url();
                         String folder = Strings.concat(directory, "/Short Video");
-                        String fileName = kv0.q(video, new StringBuilder(), "_ShortVideo.mp4");
+                        String fileName = VideoFiles.appendFileName(video, new StringBuilder(), "_ShortVideo.mp4");
                         DownloadRequest downloadRequest = new DownloadRequest(vid_url, folder, fileName);
                         DownloadTask task = new DownloadTask(downloadRequest);
                         // SaveVideoCallback registers the finished file with the media store and
@@ -207,12 +201,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (videoAdapter.manager.insertFvrtFunnyNew(video.getId(), video.getTitle(), video.video_url,
                                 video.video_thumb, video.download, video.getU_id(), video.getFirstname(),
                                 video.lastname, video.getPic())) {
-                            ((VideoViewHolder2) viewHolder).binding.favoriteIcon
+                            ((FunnyVideoHolder) viewHolder).binding.favoriteIcon
                                     .setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.favorite_click));
                         }
                     } else {
                         videoAdapter.manager.removeFvrtFunnyNew(video.getId());
-                        ((VideoViewHolder2) viewHolder).binding.favoriteIcon
+                        ((FunnyVideoHolder) viewHolder).binding.favoriteIcon
                                 .setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.favorite_white));
                     }
                 } catch (Exception exception) {
@@ -225,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The selection flag is flipped on the model itself, and the background colour
                 // follows the new state.
                 cat_Model.setSelected(!cat_Model.isSelected());
-                View layout = (LinearLayout) ((LanguageViewHolder) viewHolder).binding.container;
+                View layout = ((LanguageViewHolder) viewHolder).binding.container;
                 CategoryAdapter categoryAdapter = (CategoryAdapter) adapterBase;
                 Resources resources;
                 int color;

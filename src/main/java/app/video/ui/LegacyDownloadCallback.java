@@ -67,10 +67,9 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
         boolean whatsappInstalled;
         try {
             LegacyVideoActionListener videoActionListener = owner;
-            HomeAdapter adapter = videoActionListener.host;
-            if (Build.VERSION.SDK_INT > 29) {
+            PlayerAdapter adapter = videoActionListener.host;
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 ContentValues contentValues = new ContentValues();
-                String categories = AppData.selectedCategories;
                 contentValues.put(MediaStore.Video.Media.RELATIVE_PATH, "Movies/Short Video");
                 contentValues.put(MediaStore.Video.Media.TITLE, videoActionListener.video.getTitle() + videoActionListener.video.getId() + "_ShortVideo");
                 contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, videoActionListener.video.getTitle() + videoActionListener.video.getId() + "_ShortVideo");
@@ -83,12 +82,12 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
                 Uri contentUri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
                 // The inserted row starts pending; clearing IS_PENDING below is what makes it
                 // visible once the copy is complete.
-                Uri insert = contentResolver.insert(contentUri, contentValues);
+                Uri uri = contentResolver.insert(contentUri, contentValues);
                 File file = null;
                 try {
                     ContentResolver contentResolver2 = adapter.context.getContentResolver();
                     // The descriptor and both streams are closed however the copy ends.
-                    try (ParcelFileDescriptor openFileDescriptor = contentResolver2.openFileDescriptor(insert, "w");
+                    try (ParcelFileDescriptor openFileDescriptor = contentResolver2.openFileDescriptor(uri, "w");
                          FileOutputStream outputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor())) {
                         // The copy reads from the app-specific Movies/Short Video folder, so the
                         // downloader must have written there on these API levels.
@@ -108,33 +107,32 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
                     e.printStackTrace();
                     // The copy failed: the hidden entry is dropped and the row goes back to
                     // download, with nothing shared, recorded or counted.
-                    if (insert != null) {
-                        contentResolver.delete(insert, null, null);
+                    if (uri != null) {
+                        contentResolver.delete(uri, null, null);
                     }
                     hideProgress();
                     return;
                 }
                 contentValues.clear();
                 contentValues.put(MediaStore.Video.Media.IS_PENDING, 0);
-                adapter.context.getContentResolver().update(insert, contentValues, null, null);
+                adapter.context.getContentResolver().update(uri, contentValues, null, null);
             } else {
                 String directory = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
-                String categories = AppData.selectedCategories;
                 MediaScannerConnection.scanFile(adapter.context, new String[]{directory + "/Short Video/" + videoActionListener.video.getTitle() + videoActionListener.video.getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
             }
 
-            LegacyVideoActionListener videoActionListener2 = owner;
-            videoActionListener2.holder.binding.downloadIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.share_white));
-            videoActionListener2.holder.binding.progressBar.setVisibility(View.GONE);
-            videoActionListener2.holder.binding.progressText.setVisibility(View.GONE);
-            videoActionListener2.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
-            videoActionListener2.holder.binding.downloadButton.setClickable(true);
-            videoActionListener2.holder.binding.shareButton.setEnabled(true);
+            LegacyVideoActionListener listener = owner;
+            listener.holder.binding.downloadIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.share_white));
+            listener.holder.binding.progressBar.setVisibility(View.GONE);
+            listener.holder.binding.progressText.setVisibility(View.GONE);
+            listener.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
+            listener.holder.binding.downloadButton.setClickable(true);
+            listener.holder.binding.shareButton.setEnabled(true);
             PackageManager packageManager = adapter.context.getPackageManager();
             try {
                 // getPackageInfo throws NameNotFoundException when WhatsApp is absent; that
                 // exception is how installation is detected.
-                packageManager.getPackageInfo("com.whatsapp", 1);
+                packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                 whatsappInstalled = true;
             } catch (PackageManager.NameNotFoundException e) {
                 whatsappInstalled = false;
@@ -143,17 +141,16 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
                 // Whatsapp installed
                 // Shares the file of this video, as the click named it.
                 Uri uri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", videoFile);
-                Intent intent2 = new Intent(Intent.ACTION_SEND);
-                intent2.setPackage("com.whatsapp");
-                intent2.setType("video/*");
-                String categories = AppData.selectedCategories;
-                intent2.putExtra(Intent.EXTRA_SUBJECT, "Short Video");
-                intent2.putExtra(Intent.EXTRA_STREAM, uri);
-                intent2.putExtra(Intent.EXTRA_TEXT, "I am using Snake Video App, 100% India's Short Video Platform. \uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\nPlease Install from \n\nAndroid: https://store.example/android \n\niOS: https://store.example/ios");
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent2.putExtra(Intent.EXTRA_STREAM, uri);
-                adapter.context.startActivity(intent2);
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setPackage("com.whatsapp");
+                intent.setType("video/*");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Short Video");
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                intent.putExtra(Intent.EXTRA_TEXT, "I am using Snake Video App, 100% India's Short Video Platform. \uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\nPlease Install from \n\nAndroid: https://store.example/android \n\niOS: https://store.example/ios");
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                adapter.context.startActivity(intent);
             } else {
                 // Whatsapp not installed
                 Toast.makeText(adapter.context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
@@ -167,7 +164,7 @@ public final class LegacyDownloadCallback implements DownloadCallback, DownloadS
                     videoModel.getDownload(), videoModel.getU_id(), videoModel.getFirstname(), videoModel.lastname,
                     videoModel.getPic());
 
-            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+            ApiRequest apiRequest = ApiClient.getInstance().getService();
             HashMap<String, String> map = new HashMap<>();
             map.put("id", Integer.toString(videoModel.getId()));
             // The call carries only the video id; the decoded endpoint path is built on each call.

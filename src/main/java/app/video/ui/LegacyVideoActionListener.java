@@ -17,10 +17,9 @@ import download.DownloadRequest;
 import download.DownloadTask;
 import util.Strings;
 
-import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
-import com.google.android.gms.internal.ads.kv0;
+import com.melvalia.video.tiki.moj.snack.VideoFiles;
 
 import java.io.File;
 
@@ -30,7 +29,7 @@ import java.io.File;
  */
 public final class LegacyVideoActionListener implements View.OnClickListener {
 
-    public final HomeAdapter host;
+    public final PlayerAdapter host;
 
     public final VideoViewHolder holder;
 
@@ -38,7 +37,7 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
 
     public final int action;
 
-    public LegacyVideoActionListener(HomeAdapter host, Video_Model item, int index, VideoViewHolder holder, int action) {
+    public LegacyVideoActionListener(PlayerAdapter host, Video_Model item, int index, VideoViewHolder holder, int action) {
         this.action = action;
         this.host = host;
         this.video = item;
@@ -50,21 +49,19 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Video_Model item = this.video;
-                HomeAdapter dataAdapter = this.host;
+                PlayerAdapter dataAdapter = this.host;
                 VideoViewHolder holder = this.holder;
                 dataAdapter.listener.checkStorage();
                 // Above Android Q the file lives in the app-specific Movies directory; on Q and
                 // below, in the public Movies directory. Both use the "Short Video" subfolder.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(dataAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/");
-                    String.valueOf(AppData.selectedCategories);
-                    dataAdapter.videoFile = new File(kv0.q(item, sb2, "_ShortVideo.mp4"));
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(dataAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/");
+                    dataAdapter.videoFile = new File(VideoFiles.appendFileName(item, builder, "_ShortVideo.mp4"));
                 } else {
-                    StringBuilder sb3 = new StringBuilder();
-                    sb3.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/");
-                    String.valueOf(AppData.selectedCategories);
-                    dataAdapter.videoFile = new File(kv0.q(item, sb3, "_ShortVideo.mp4"));
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/");
+                    dataAdapter.videoFile = new File(VideoFiles.appendFileName(item, builder, "_ShortVideo.mp4"));
                 }
                 // An existing file is shared directly; otherwise a download starts instead.
                 if (dataAdapter.videoFile.exists()) {
@@ -73,9 +70,9 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                     PackageManager packageManager = dataAdapter.context.getPackageManager();
                     boolean isPackageInstalled = true;
                     try {
-                        // Flag 1 is GET_ACTIVITIES; NameNotFoundException is the only signal that
+                        // NameNotFoundException is the only signal that
                         // the package is absent.
-                        packageManager.getPackageInfo("com.whatsapp", 1);
+                        packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                     } catch (PackageManager.NameNotFoundException unused) {
                         isPackageInstalled = false;
                     }
@@ -89,27 +86,25 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                         intent.putExtra("android.intent.extra.SUBJECT", "Short Video");
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         intent.putExtra("android.intent.extra.TEXT", "I am using Snake Video App, 100% India's Short Video Platform. \ud83c\uddee\ud83c\uddf3\ud83c\uddee\ud83c\uddf3\ud83c\uddee\ud83c\uddf3\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.shortvideo \n\niOS: https://apps.apple.com/us/app/short-video/id0000000000");
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting from a
-                        // non-activity context; flag 1 is FLAG_GRANT_READ_URI_PERMISSION so the
-                        // target can open the URI.
-                        intent.setFlags(268435456);
-                        intent.addFlags(1);
+                        // FLAG_ACTIVITY_NEW_TASK is needed when starting from a non-activity
+                        // context; FLAG_GRANT_READ_URI_PERMISSION lets the target open the URI.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         dataAdapter.context.startActivity(intent);
                     } else {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(dataAdapter.context, "Whatsapp is not currently installed on your phone", 0).show();
+                        Toast.makeText(dataAdapter.context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     holder.binding.downloadIcon.setImageDrawable(dataAdapter.context.getResources().getDrawable(R.drawable.download_white));
                     // Without storage permission nothing is downloaded and only the icon changes.
-                    if (HomeAdapter.hasStoragePermission(dataAdapter)) {
+                    if (PlayerAdapter.hasStoragePermission(dataAdapter)) {
                         // The download folder must match the one checked above, or the finished
                         // file will not be found on the next tap.
                         String absolutePath = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? dataAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                         String url = item.getVid_url();
                         String folder = Strings.concat(absolutePath, "/Short Video");
-                        String fileName = kv0.q(item, new StringBuilder(), "_ShortVideo.mp4");
+                        String fileName = VideoFiles.appendFileName(item, new StringBuilder(), "_ShortVideo.mp4");
                         DownloadRequest downloadRequest = new DownloadRequest(url, folder, fileName);
                         DownloadTask downloadTask = new DownloadTask(downloadRequest);
                         downloadTask.startListener = new LegacyDownloadCallback(this);
@@ -121,19 +116,17 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                 return;
             case 1:
                 Video_Model item2 = this.video;
-                HomeAdapter dataAdapter2 = this.host;
+                PlayerAdapter dataAdapter2 = this.host;
                 VideoViewHolder holder2 = this.holder;
                 dataAdapter2.listener.shareVideo(item2);
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                    StringBuilder sb5 = new StringBuilder();
-                    sb5.append(dataAdapter2.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/");
-                    String.valueOf(AppData.selectedCategories);
-                    dataAdapter2.videoFile = new File(kv0.q(item2, sb5, "_ShortVideo.mp4"));
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(dataAdapter2.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/");
+                    dataAdapter2.videoFile = new File(VideoFiles.appendFileName(item2, builder, "_ShortVideo.mp4"));
                 } else {
-                    StringBuilder sb6 = new StringBuilder();
-                    sb6.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/");
-                    String.valueOf(AppData.selectedCategories);
-                    dataAdapter2.videoFile = new File(kv0.q(item2, sb6, "_ShortVideo.mp4"));
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/");
+                    dataAdapter2.videoFile = new File(VideoFiles.appendFileName(item2, builder, "_ShortVideo.mp4"));
                 }
                 // An existing file only switches the icon to share; no second download starts.
                 if (dataAdapter2.videoFile.exists()) {
@@ -141,11 +134,11 @@ public final class LegacyVideoActionListener implements View.OnClickListener {
                     return;
                 }
                 holder2.binding.downloadIcon.setImageDrawable(dataAdapter2.context.getResources().getDrawable(R.drawable.download_white));
-                if (HomeAdapter.hasStoragePermission(dataAdapter2)) {
+                if (PlayerAdapter.hasStoragePermission(dataAdapter2)) {
                     String absolutePath2 = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? dataAdapter2.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                     String url2 = item2.getVid_url();
                     String folder2 = Strings.concat(absolutePath2, "/Short Video");
-                    String fileName2 = kv0.q(item2, new StringBuilder(), "_ShortVideo.mp4");
+                    String fileName2 = VideoFiles.appendFileName(item2, new StringBuilder(), "_ShortVideo.mp4");
                     DownloadRequest downloadRequest2 = new DownloadRequest(url2, folder2, fileName2);
                     DownloadTask downloadTask2 = new DownloadTask(downloadRequest2);
                     downloadTask2.startListener = new VideoDownloadCallback(this);

@@ -23,8 +23,6 @@ import binding.ItemBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
 
@@ -87,14 +85,14 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Initializer.initialize(context);
 
         // configure the download engine
-        DownloadHttpClient feedBack = new DownloadHttpClient();
-        DownloaderComponents docConfig = DownloaderComponents.instance;
+        DownloadHttpClient httpClient = new DownloadHttpClient();
+        DownloaderComponents settings = DownloaderComponents.instance;
         // Both timeouts are in milliseconds: 20000 is 20 seconds.
-        docConfig.readTimeout = 20000;
-        docConfig.connectTimeout = 20000;
-        docConfig.userAgent = "PRDownloader";
-        docConfig.httpClient = feedBack;
-        docConfig.dbHelper = new AdapterToggleAction(context);
+        settings.readTimeout = 20000;
+        settings.connectTimeout = 20000;
+        settings.userAgent = "PRDownloader";
+        settings.httpClient = httpClient;
+        settings.dbHelper = new AdapterToggleAction(context);
         // Initialisation runs on the download core's background executor, so the constructor
         // returns before it completes.
         DownloadCore.getInstance().executorSupplier.backgroundExecutor.execute(new DownloadInitTask());
@@ -104,7 +102,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Sets viewMode 1. The int argument is never read and serves only to select this overload.
      */
-    public VideoAdapter(Context context, ArrayList videos, VideoActionHandler listener,int maja) {
+    public VideoAdapter(Context context, ArrayList videos, VideoActionHandler listener,int unused) {
         this.context = context;
         this.videos = videos;
         this.listener = listener;
@@ -115,13 +113,13 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Initializer.initialize(context);
 
         // configure the download engine
-        DownloadHttpClient feedBack = new DownloadHttpClient();
-        DownloaderComponents docConfig = DownloaderComponents.instance;
-        docConfig.readTimeout = 20000;
-        docConfig.connectTimeout = 20000;
-        docConfig.userAgent = "PRDownloader";
-        docConfig.httpClient = feedBack;
-        docConfig.dbHelper = new AdapterToggleAction(context);
+        DownloadHttpClient httpClient = new DownloadHttpClient();
+        DownloaderComponents settings = DownloaderComponents.instance;
+        settings.readTimeout = 20000;
+        settings.connectTimeout = 20000;
+        settings.userAgent = "PRDownloader";
+        settings.httpClient = httpClient;
+        settings.dbHelper = new AdapterToggleAction(context);
         DownloadCore.getInstance().executorSupplier.backgroundExecutor.execute(new DownloadInitTask());
         DownloadQueue.initialize();
     }
@@ -141,13 +139,13 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Initializer.initialize(context);
 
         // configure the download engine
-        DownloadHttpClient feedBack = new DownloadHttpClient();
-        DownloaderComponents docConfig = DownloaderComponents.instance;
-        docConfig.readTimeout = 20000;
-        docConfig.connectTimeout = 20000;
-        docConfig.userAgent = "PRDownloader";
-        docConfig.httpClient = feedBack;
-        docConfig.dbHelper = new AdapterToggleAction(context);
+        DownloadHttpClient httpClient = new DownloadHttpClient();
+        DownloaderComponents settings = DownloaderComponents.instance;
+        settings.readTimeout = 20000;
+        settings.connectTimeout = 20000;
+        settings.userAgent = "PRDownloader";
+        settings.httpClient = httpClient;
+        settings.dbHelper = new AdapterToggleAction(context);
         DownloadCore.getInstance().executorSupplier.backgroundExecutor.execute(new DownloadInitTask());
         DownloadQueue.initialize();
     }
@@ -167,46 +165,46 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder baseViewHolder = null;
         // Any type other than a video (0) gets the ad row, which loads its own ad: 1, and also 2
         // and 3, so that every type has a holder.
         switch (viewMode) {
             case 2:
-                if (i == 0) {
+                if (viewType == 0) {
                     baseViewHolder = new VideoItemViewHolder(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
                 } else {
-                    baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false), null);
+                    baseViewHolder = new AdSlotViewHolder(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false), null);
                 }
                 return baseViewHolder;
             case 1:
-                if (i == 0) {
-                    baseViewHolder = new VideoViewHolder4(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
+                if (viewType == 0) {
+                    baseViewHolder = new HomeVideoHolder(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
                 } else {
-                    baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false), 0);
+                    baseViewHolder = new AdSlotViewHolder(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false), 0);
                 }
                 return baseViewHolder;
             case 0:
-                if (i == 0) {
-                    baseViewHolder = new VideoViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
+                if (viewType == 0) {
+                    baseViewHolder = new FunnyVideoHolder(this, LayoutHelper.inflate(viewGroup, R.layout.adapter_home_slider, viewGroup, false));
                 } else {
-                    baseViewHolder = new AdViewHolder2(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false));
+                    baseViewHolder = new AdSlotViewHolder(this, LayoutHelper.inflate(viewGroup, R.layout.native_slider,viewGroup, false));
                 }
         }
         return baseViewHolder;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Declared once and shared by all three branches for the thumbnail request.
         DiskCacheStrategy options = DiskCacheStrategy.AUTOMATIC;
         switch (viewMode) {
             case 2:
-                if (getItemViewType(i) == 0) {
+                if (getItemViewType(position) == 0) {
                     try {
                         VideoItemViewHolder videoViewHolder = (VideoItemViewHolder) viewHolder;
                         ItemBinding itemBinding = videoViewHolder.binding;
-                        Video_Model videoModel = (Video_Model) this.videos.get(i);
+                        Video_Model videoModel = (Video_Model) this.videos.get(position);
                         try {
                             // Each mode checks the favourites table of its own section. A
                             // failure here only skips the icon update, and the rest of the bind
@@ -222,11 +220,9 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Above API 29 the path is in the app-specific Movies directory; otherwise
                         // it is the public Movies directory. For example, title "Cat" with id 42
                         // gives ".../Short Video/Cat42_ShortVideo.mp4".
-                        if (Build.VERSION.SDK_INT > 29) {
-                            String folderName = AppData.selectedCategories;
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             this.videoFile = new File(this.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         } else {
-                            String folderName = AppData.selectedCategories;
                             this.videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         }
 
@@ -234,20 +230,20 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Video folder. If the check fails, the row plays from the remote URL as
                         // though the file had not been downloaded.
                         if (this.videoFile.exists() && isInShortVideoFolder(this.videoFile)) {
-                            videoViewHolder.binding.shareLayout.setClickable(true);
-                            videoViewHolder.binding.downloadLayout.setEnabled(true);
+                            videoViewHolder.binding.downloadButton.setClickable(true);
+                            videoViewHolder.binding.shareButton.setEnabled(true);
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
                             itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-                            Jzvd.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         } else {
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.download_white));
                             videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-                            Jzvd.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         }
                         // A thumbnail load failure is logged and does not stop the listeners below
                         // from being attached.
                         try {
-                            ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options)).into(itemBinding.videoPlayer.posterImageView);
+                            Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options).into(itemBinding.videoPlayer.posterImageView);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
@@ -259,22 +255,22 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         videoViewHolder.binding.discImage.startAnimation(loadAnimation);
                         // Action codes 0, 1 and 2 mean download, share and favourite. The options
                         // code differs by mode: 5, 3 or 2.
-                        videoViewHolder.binding.downloadLayout.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 0));
-                        videoViewHolder.binding.shareLayout.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 1));
-                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new VideoActionListener(this, videoModel, i, videoViewHolder, 2));
-                        videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, i, 5));
+                        videoViewHolder.binding.shareButton.setOnClickListener(new VideoActionListener(this, videoModel, position, videoViewHolder, 0));
+                        videoViewHolder.binding.downloadButton.setOnClickListener(new VideoActionListener(this, videoModel, position, videoViewHolder, 1));
+                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new VideoActionListener(this, videoModel, position, videoViewHolder, 2));
+                        videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, position, 5));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 break;
             case 1:
-                if (getItemViewType(i) == 0) {
+                if (getItemViewType(position) == 0) {
                     try {
-                        VideoViewHolder4 videoViewHolder = (VideoViewHolder4) viewHolder;
+                        HomeVideoHolder videoViewHolder = (HomeVideoHolder) viewHolder;
                         ItemBinding itemBinding = videoViewHolder.binding;
 
-                        Video_Model videoModel = (Video_Model) this.videos.get(i);
+                        Video_Model videoModel = (Video_Model) this.videos.get(position);
                         try {
                             if (this.manager.isInFvrtFunny(videoModel.getId())) {
                                 itemBinding.favoriteIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.favorite_click));
@@ -284,26 +280,24 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        if (Build.VERSION.SDK_INT > 29) {
-                            String folderName = AppData.selectedCategories;
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             this.videoFile = new File(this.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         } else {
-                            String folderName = AppData.selectedCategories;
                             this.videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         }
                         if (this.videoFile.exists() && isInShortVideoFolder(this.videoFile)) {
-                            videoViewHolder.binding.shareLayout.setClickable(true);
-                            videoViewHolder.binding.downloadLayout.setEnabled(true);
+                            videoViewHolder.binding.downloadButton.setClickable(true);
+                            videoViewHolder.binding.shareButton.setEnabled(true);
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
                             itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-                            Jzvd.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         } else {
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.download_white));
                             videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-                            Jzvd.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         }
                         try {
-                            ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options)).into(itemBinding.videoPlayer.posterImageView);
+                            Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options).into(itemBinding.videoPlayer.posterImageView);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
@@ -311,21 +305,21 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         itemBinding.titleText.setText(videoModel.getTitle());
                         Animation loadAnimation = AnimationUtils.loadAnimation(this.context, R.anim.rotate_around_center_point);
                         videoViewHolder.binding.discImage.startAnimation(loadAnimation);
-                        videoViewHolder.binding.downloadLayout.setOnClickListener(new VideoActionListener2(this, videoModel, i, videoViewHolder, 0));
-                        videoViewHolder.binding.shareLayout.setOnClickListener(new VideoActionListener2(this, videoModel, i, videoViewHolder, 1));
-                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new VideoActionListener2(this, videoModel, i, videoViewHolder, 2));
-                        videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, i, 3));
+                        videoViewHolder.binding.shareButton.setOnClickListener(new HomeVideoActionListener(this, videoModel, position, videoViewHolder, 0));
+                        videoViewHolder.binding.downloadButton.setOnClickListener(new HomeVideoActionListener(this, videoModel, position, videoViewHolder, 1));
+                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new HomeVideoActionListener(this, videoModel, position, videoViewHolder, 2));
+                        videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, position, 3));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 break;
             case 0:
-                if (getItemViewType(i) == 0) {
+                if (getItemViewType(position) == 0) {
                     try {
-                        VideoViewHolder2 videoViewHolder = (VideoViewHolder2) viewHolder;
+                        FunnyVideoHolder videoViewHolder = (FunnyVideoHolder) viewHolder;
                         ItemBinding itemBinding = videoViewHolder.binding;
-                        Video_Model videoModel = (Video_Model) this.videos.get(i);
+                        Video_Model videoModel = (Video_Model) this.videos.get(position);
                         try {
                             if (this.manager.isInFvrtFunnyNew(videoModel.getId())) {
                                 itemBinding.favoriteIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.favorite_click));
@@ -335,26 +329,24 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        if (Build.VERSION.SDK_INT > 29) {
-                            String folderName = AppData.selectedCategories;
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             this.videoFile = new File(this.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         } else {
-                            String folderName = AppData.selectedCategories;
                             this.videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                         }
                         if (this.videoFile.exists() && isInShortVideoFolder(this.videoFile)) {
-                            videoViewHolder.binding.shareLayout.setClickable(true);
-                            videoViewHolder.binding.downloadLayout.setEnabled(true);
+                            videoViewHolder.binding.downloadButton.setClickable(true);
+                            videoViewHolder.binding.shareButton.setEnabled(true);
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.share_white));
                             itemBinding.videoPlayer.setUp(this.videoFile.toString(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-                            Jzvd.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         } else {
                             videoViewHolder.binding.downloadIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.download_white));
                             videoViewHolder.binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-                            Jzvd.setVideoImageDisplayType(2);
+                            Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         }
                         try {
-                            ((RequestBuilder) Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options)).into(itemBinding.videoPlayer.posterImageView);
+                            Glide.with(videoViewHolder.binding.videoPlayer.getContext()).load(videoModel.getVid_thumb()).diskCacheStrategy(options).into(itemBinding.videoPlayer.posterImageView);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
@@ -362,10 +354,10 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         itemBinding.titleText.setText(videoModel.getTitle());
                         Animation loadAnimation = AnimationUtils.loadAnimation(this.context, R.anim.rotate_around_center_point);
                         videoViewHolder.binding.discImage.startAnimation(loadAnimation);
-                        videoViewHolder.binding.downloadLayout.setOnClickListener(new ActionClickListener(this, videoModel, i, videoViewHolder, 0));
-                        videoViewHolder.binding.shareLayout.setOnClickListener(new ActionClickListener(this, videoModel, i, videoViewHolder, 1));
-                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new ActionClickListener(this, videoModel, i, videoViewHolder, 2));
-                        videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, i, 2));
+                        videoViewHolder.binding.shareButton.setOnClickListener(new ActionClickListener(this, videoModel, position, videoViewHolder, 0));
+                        videoViewHolder.binding.downloadButton.setOnClickListener(new ActionClickListener(this, videoModel, position, videoViewHolder, 1));
+                        videoViewHolder.binding.favoriteLayout.setOnClickListener(new ActionClickListener(this, videoModel, position, videoViewHolder, 2));
+                        videoViewHolder.binding.optionsLayout.setOnClickListener(new ClickHandler(this, videoModel, position, 2));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -376,18 +368,18 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         Video_Model videoModel = null;
         try {
             switch (viewMode) {
                 case 2:
-                    videoModel = (Video_Model) this.videos.get(i);
+                    videoModel = (Video_Model) this.videos.get(position);
                     break;
                 case 1:
-                    videoModel = (Video_Model) this.videos.get(i);
+                    videoModel = (Video_Model) this.videos.get(position);
                     break;
                 case 0:
-                    videoModel = (Video_Model) this.videos.get(i);
+                    videoModel = (Video_Model) this.videos.get(position);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -410,7 +402,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * check. The appended separator stops a sibling folder such as "Short Video2" from matching.
      */
     private boolean isInShortVideoFolder(File file) {
-        File folder = Build.VERSION.SDK_INT > 29
+        File folder = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
                 ? new File(this.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES) + "/Short Video")
                 : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video");
         try {
@@ -423,18 +415,18 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Storage permission is granted by the manifest below API 23. From API 33 the media permission
-     * is checked, and in between the storage permission is checked; 0 means granted.
+     * is checked, and in between the storage permission is checked.
      */
     public final boolean hasStoragePermission() {
         switch (viewMode) {
             case 2:
-                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == 0 : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
+                return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
             case 1:
-                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == 0 : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
+                return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
             case 0:
-                return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == 0 : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
+                return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
         }
-        return Build.VERSION.SDK_INT < 23 || (33 <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == 0 : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT ? ContextCompat.checkSelfPermission(this.context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
     }
 
     /**

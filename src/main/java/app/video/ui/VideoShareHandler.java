@@ -52,11 +52,11 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
     @Override
     public final void hideProgress() {
         ActionClickListener actionClickListener = this.presenter;
-        ((VideoViewHolder2) actionClickListener.holder).binding.downloadLayout.setEnabled(true);
-        ((VideoViewHolder2) actionClickListener.holder).binding.progressBar.setVisibility(View.GONE);
-        ((VideoViewHolder2) actionClickListener.holder).binding.progressText.setVisibility(View.GONE);
-        ((VideoViewHolder2) actionClickListener.holder).binding.downloadIcon.setVisibility(View.VISIBLE);
-        ((VideoViewHolder2) actionClickListener.holder).binding.shareLayout.setClickable(true);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.shareButton.setEnabled(true);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.progressBar.setVisibility(View.GONE);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.progressText.setVisibility(View.GONE);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.downloadIcon.setVisibility(View.VISIBLE);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.downloadButton.setClickable(true);
     }
 
     @Override
@@ -64,9 +64,8 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
         try {
             // Above API 29 scoped storage applies, so the file is published through MediaStore
             // instead of writing to the public directory.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 ContentValues contentValues = new ContentValues();
-                String str = AppData.selectedCategories;
                 contentValues.put("relative_path", Environment.DIRECTORY_MOVIES + "/Short Video");
                 // The name is title plus id plus "_ShortVideo"; it must match the file name built
                 // below, or the copy reads the wrong file.
@@ -81,26 +80,26 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
                 contentValues.put("is_pending", (Integer) 1);
                 Uri contentUri = MediaStore.Video.Media.getContentUri("external_primary");
                 VideoAdapter videoAdapter = (VideoAdapter) this.presenter.host;
-                Uri insert = videoAdapter.context.getContentResolver().insert(contentUri, contentValues);
+                Uri uri = videoAdapter.context.getContentResolver().insert(contentUri, contentValues);
                 try {
                     // copy the downloaded file from app storage into the shared media entry
                     VideoAdapter videoAdapter2 = (VideoAdapter) this.presenter.host;
                     // The descriptor and both streams are closed however the copy ends.
-                    try (ParcelFileDescriptor openFileDescriptor = videoAdapter2.context.getContentResolver().openFileDescriptor(insert, "w");
+                    try (ParcelFileDescriptor openFileDescriptor = videoAdapter2.context.getContentResolver().openFileDescriptor(uri, "w");
                          FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor())) {
                         VideoAdapter videoAdapter3 = (VideoAdapter) this.presenter.host;
                         File file = new File(videoAdapter3.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
                         File file2 = new File(file, ((Video_Model) this.presenter.item).getTitle() + ((Video_Model) this.presenter.item).getId() + "_ShortVideo.mp4");
                         try (FileInputStream fileInputStream = new FileInputStream(file2)) {
-                            byte[] bArr = new byte[8192];
+                            byte[] buffer = new byte[8192];
                             while (true) {
-                                int read = fileInputStream.read(bArr);
+                                int read = fileInputStream.read(buffer);
                                 // read returns -1 at end of stream; stopping at 0 as well ends the
                                 // loop on a zero-length read.
                                 if (read <= 0) {
                                     break;
                                 }
-                                fileOutputStream.write(bArr, 0, read);
+                                fileOutputStream.write(buffer, 0, read);
                             }
                         }
                     }
@@ -108,8 +107,8 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
                     e.printStackTrace();
                     // The copy failed: the hidden entry is dropped and the row goes back to
                     // download, with nothing shared, recorded or counted.
-                    if (insert != null) {
-                        videoAdapter.context.getContentResolver().delete(insert, null, null);
+                    if (uri != null) {
+                        videoAdapter.context.getContentResolver().delete(uri, null, null);
                     }
                     hideProgress();
                     return;
@@ -118,22 +117,21 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
                 // Clearing is_pending makes the finished entry visible in the gallery.
                 contentValues.put("is_pending", (Integer) 0);
                 VideoAdapter videoAdapter4 = (VideoAdapter) this.presenter.host;
-                videoAdapter4.context.getContentResolver().update(insert, contentValues, null, null);
+                videoAdapter4.context.getContentResolver().update(uri, contentValues, null, null);
             } else {
                 VideoAdapter videoAdapter5 = (VideoAdapter) this.presenter.host;
                 Context context = videoAdapter5.context;
                 // On older versions the file is assumed to sit in the public Movies directory
                 // already and only needs a media scan.
-                String str2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
-                String str3 = AppData.selectedCategories;
-                MediaScannerConnection.scanFile(context, new String[]{str2 + "/Short Video/" + ((Video_Model) this.presenter.item).getTitle() + ((Video_Model) this.presenter.item).getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
+                String moviesDir = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
+                MediaScannerConnection.scanFile(context, new String[]{moviesDir + "/Short Video/" + ((Video_Model) this.presenter.item).getTitle() + ((Video_Model) this.presenter.item).getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
             }
-            ((VideoViewHolder2) this.presenter.holder).binding.downloadIcon.setImageDrawable(((VideoAdapter) this.presenter.host).context.getResources().getDrawable(R.drawable.share_white));
-            ((VideoViewHolder2) this.presenter.holder).binding.progressBar.setVisibility(View.GONE);
-            ((VideoViewHolder2) this.presenter.holder).binding.progressText.setVisibility(View.GONE);
-            ((VideoViewHolder2) this.presenter.holder).binding.downloadIcon.setVisibility(View.VISIBLE);
-            ((VideoViewHolder2) this.presenter.holder).binding.shareLayout.setClickable(true);
-            ((VideoViewHolder2) this.presenter.holder).binding.downloadLayout.setEnabled(true);
+            ((FunnyVideoHolder) this.presenter.holder).binding.downloadIcon.setImageDrawable(((VideoAdapter) this.presenter.host).context.getResources().getDrawable(R.drawable.share_white));
+            ((FunnyVideoHolder) this.presenter.holder).binding.progressBar.setVisibility(View.GONE);
+            ((FunnyVideoHolder) this.presenter.holder).binding.progressText.setVisibility(View.GONE);
+            ((FunnyVideoHolder) this.presenter.holder).binding.downloadIcon.setVisibility(View.VISIBLE);
+            ((FunnyVideoHolder) this.presenter.holder).binding.downloadButton.setClickable(true);
+            ((FunnyVideoHolder) this.presenter.holder).binding.shareButton.setEnabled(true);
             // The share controls are re-enabled before this check, so they are restored whether or
             // not WhatsApp is present.
             if (((VideoAdapter) this.presenter.host).isWhatsappInstalled()) {
@@ -143,21 +141,20 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setPackage("com.whatsapp");
                 intent.setType("video/*");
-                String str4 = AppData.selectedCategories;
                 intent.putExtra("android.intent.extra.SUBJECT", "Short Video");
                 intent.putExtra("android.intent.extra.STREAM", uriForFile);
                 intent.putExtra("android.intent.extra.TEXT", "I am using Snake Video App, 100% India's Short Video Platform. \uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\uD83C\uDDEE\uD83C\uDDF3\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.shortvideo \n\niOS: https://apps.apple.com/us/app/short-video/id000000000");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the adapter's context may
-                // not be an Activity; flag 1 grants read permission on the URI.
-                intent.setFlags(268435456);
-                intent.addFlags(1);
+                // FLAG_ACTIVITY_NEW_TASK is needed because the adapter's context may not be an
+                // Activity; the other flag grants read permission on the URI.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.STREAM", uriForFile);
                 ((VideoAdapter) this.presenter.host).context.startActivity(intent);
             } else {
                 Toast.makeText(((VideoAdapter) this.presenter.host).context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
             }
             ((VideoAdapter) this.presenter.host).manager.insertDownloadFunnyNew(((Video_Model) this.presenter.item).getId(), ((Video_Model) this.presenter.item).getTitle(), ((Video_Model) this.presenter.item).getVid_url(), ((Video_Model) this.presenter.item).getVid_thumb(), ((Video_Model) this.presenter.item).getDownload(), ((Video_Model) this.presenter.item).getU_id(), ((Video_Model) this.presenter.item).getFirstname(), ((Video_Model) this.presenter.item).lastname, ((Video_Model) this.presenter.item).getPic());
-            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+            ApiRequest apiRequest = ApiClient.getInstance().getService();
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("id", Integer.toString(((Video_Model) this.presenter.item).getId()));
             // the endpoint URL is kept Base64-encoded
@@ -179,10 +176,10 @@ public final class VideoShareHandler implements DownloadCallback, DownloadStateL
     @Override
     public final void showProgress() {
         ActionClickListener actionClickListener = this.presenter;
-        ((VideoViewHolder2) actionClickListener.holder).binding.downloadLayout.setEnabled(false);
-        ((VideoViewHolder2) actionClickListener.holder).binding.progressBar.setVisibility(View.VISIBLE);
-        ((VideoViewHolder2) actionClickListener.holder).binding.progressText.setVisibility(View.VISIBLE);
-        ((VideoViewHolder2) actionClickListener.holder).binding.downloadIcon.setVisibility(View.GONE);
-        ((VideoViewHolder2) actionClickListener.holder).binding.shareLayout.setClickable(false);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.shareButton.setEnabled(false);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.progressBar.setVisibility(View.VISIBLE);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.progressText.setVisibility(View.VISIBLE);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.downloadIcon.setVisibility(View.GONE);
+        ((FunnyVideoHolder) actionClickListener.holder).binding.downloadButton.setClickable(false);
     }
 }

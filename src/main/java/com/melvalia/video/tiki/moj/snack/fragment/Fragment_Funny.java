@@ -44,7 +44,7 @@ import customads.CustomAd;
 import app.ads.AdEventRouter;
 import app.ads.InterstitialAdManager;
 
-import app.video.ui.TaggedValue;
+import app.video.ui.PagerChildListener;
 import app.video.ui.VideoAdapter;
 
 import app.snack.db.DatabaseHelper;
@@ -113,7 +113,7 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
         this.layoutManager.listener = new AdapterToggleAction(this, 22);
         this.adapter = new VideoAdapter(getContext(), this.videos, new VideoActionHandler(this, 23));
         this.binding.recyclerview.addOnScrollListener(new CatLayoutHelper(this, this.layoutManager, 0));
-        this.binding.recyclerview.addOnChildAttachStateChangeListener(new TaggedValue(this, 1));
+        this.binding.recyclerview.addOnChildAttachStateChangeListener(new PagerChildListener(this, 1));
             this.binding.recyclerview.scrollToPosition(this.currentPosition);
         this.reportReason = "other";
         Jzvd.WIFI_TIP_DIALOG_SHOWED = true;

@@ -41,7 +41,7 @@ import customads.CustomAd;
 import app.ads.AdEventRouter;
 import app.ads.InterstitialAdManager;
 
-import app.video.ui.TaggedValue;
+import app.video.ui.PagerChildListener;
 import app.video.ui.VideoAdapter;
 
 import app.snack.db.DatabaseHelper;
@@ -150,7 +150,7 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
 
         CatLayoutHelper scrollListener = new CatLayoutHelper(this, layoutManager, 1);
         binding.recyclerview.addOnScrollListener(scrollListener);
-        binding.recyclerview.addOnChildAttachStateChangeListener(new TaggedValue(this, 2));
+        binding.recyclerview.addOnChildAttachStateChangeListener(new PagerChildListener(this, 2));
         binding.recyclerview.scrollToPosition(currentPosition);
 
         reportReason = "other";

@@ -31,7 +31,7 @@ import com.unity3d.ads.UnityAds;
 import app.video.VideoActionHandler;
 import app.video.AdapterToggleAction;
 import app.video.ui.VideoAdapter;
-import app.video.ui.TaggedValue;
+import app.video.ui.PagerChildListener;
 import app.listeners.StatusClickListener;
 import app.listeners.StatusLoadCallback;
 import app.listeners.CatLayoutHelper;
@@ -124,7 +124,7 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         CatLayoutHelper scrollListener = new CatLayoutHelper(this, viewPagerLayoutManager, 2);
         binding.recyclerview.addOnScrollListener(scrollListener);
 
-        binding.recyclerview.addOnChildAttachStateChangeListener(new TaggedValue(this, 3));
+        binding.recyclerview.addOnChildAttachStateChangeListener(new PagerChildListener(this, 3));
 
 
         binding.recyclerview.scrollToPosition(this.currentPosition);

@@ -3,7 +3,7 @@ package app.video.ui;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import databinding.NativeSliderFullBinding;
 
 import adbinding.AdItemBinding;
 import app.ads.BannerAdLoader;
@@ -16,7 +16,7 @@ import tags.HolderTag;
  * Ad row holder. The constructor chosen by the adapter type decides whether a banner or a native
  * ad layout is bound, so binding is typed as Object and cast at use.
  */
-public final class AdViewHolder2 extends RecyclerView.ViewHolder {
+public final class AdSlotViewHolder extends RecyclerView.ViewHolder {
 
     public final Object binding;
 
@@ -24,11 +24,11 @@ public final class AdViewHolder2 extends RecyclerView.ViewHolder {
      * Category lists get banner ads. A load failure is only logged, so a broken ad leaves an empty
      * row instead of crashing the list.
      */
-    public AdViewHolder2(CategoryAdapter adapter, View view) {
+    public AdSlotViewHolder(CategoryAdapter adapter, View view) {
         super(view);
         binding = AdItemBinding.bind(view);
         try {
-            new BannerAdLoader(adapter.context, (RelativeLayout) ((AdItemBinding) binding).adContainer).load();
+            new BannerAdLoader(adapter.context, ((AdItemBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -38,21 +38,21 @@ public final class AdViewHolder2 extends RecyclerView.ViewHolder {
      * The int argument is ignored; this behaves exactly like the two-argument category
      * constructor.
      */
-    public AdViewHolder2(CategoryAdapter adapter, View view, int type) {
+    public AdSlotViewHolder(CategoryAdapter adapter, View view, int type) {
         super(view);
         binding = AdItemBinding.bind(view);
         try {
-            new BannerAdLoader(adapter.context, (RelativeLayout) ((AdItemBinding) binding).adContainer).load();
+            new BannerAdLoader(adapter.context, ((AdItemBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public AdViewHolder2(CategoryAdapter adapter, View view, HolderTag tag) {
+    public AdSlotViewHolder(CategoryAdapter adapter, View view, HolderTag tag) {
         super(view);
         binding = AdItemBinding.bind(view);
         try {
-            new BannerAdLoader(adapter.context, (RelativeLayout) ((AdItemBinding) binding).adContainer).load();
+            new BannerAdLoader(adapter.context, ((AdItemBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,11 +61,11 @@ public final class AdViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * The tag is ignored; this behaves like the two-argument category constructor.
      */
-    public AdViewHolder2(CategoryAdapter adapter, View view, Object tag) {
+    public AdSlotViewHolder(CategoryAdapter adapter, View view, Object tag) {
         super(view);
         binding = AdItemBinding.bind(view);
         try {
-            new BannerAdLoader(adapter.context, (RelativeLayout) ((AdItemBinding) binding).adContainer).load();
+            new BannerAdLoader(adapter.context, ((AdItemBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -75,31 +75,31 @@ public final class AdViewHolder2 extends RecyclerView.ViewHolder {
      * Video lists use native ads. Callers must inflate the native-ad layout, or the bind call
      * fails before the try block.
      */
-    public AdViewHolder2(VideoAdapter adapter, View view, Object tag) {
+    public AdSlotViewHolder(VideoAdapter adapter, View view, Object tag) {
         super(view);
         binding = NativeAdBinding.bind(view);
         try {
-            new NativeAdLoader(adapter.context, (RelativeLayout) ((NativeAdBinding) binding).adContainer).load();
+            new NativeAdLoader(adapter.context, ((NativeAdBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public AdViewHolder2(VideoAdapter adapter, View view, int type) {
+    public AdSlotViewHolder(VideoAdapter adapter, View view, int type) {
         super(view);
         binding = NativeAdBinding.bind(view);
         try {
-            new NativeAdLoader(adapter.context, (RelativeLayout) ((NativeAdBinding) binding).adContainer).load();
+            new NativeAdLoader(adapter.context, ((NativeAdBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public AdViewHolder2(VideoAdapter adapter, View view) {
+    public AdSlotViewHolder(VideoAdapter adapter, View view) {
         super(view);
         binding = NativeAdBinding.bind(view);
         try {
-            new NativeAdLoader(adapter.context, (RelativeLayout) ((NativeAdBinding) binding).adContainer).load();
+            new NativeAdLoader(adapter.context, ((NativeAdBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -109,12 +109,12 @@ public final class AdViewHolder2 extends RecyclerView.ViewHolder {
      * The item view itself must be a RelativeLayout. It is passed twice, so the same view serves
      * as both root and ad container.
      */
-    public AdViewHolder2(HomeAdapter adapter, View view) {
+    public AdSlotViewHolder(PlayerAdapter adapter, View view) {
         super(view);
         RelativeLayout layout = (RelativeLayout) view;
-        binding = new m3_2(layout, layout);
+        binding = new NativeSliderFullBinding(layout, layout);
         try {
-            new NativeAdLoader(adapter.context, (RelativeLayout) ((m3_2) binding).G).load();
+            new NativeAdLoader(adapter.context, ((NativeSliderFullBinding) binding).adContainer).load();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,10 +9,9 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.model.Video_Model;
-import com.google.android.gms.internal.ads.kv0;
+import com.melvalia.video.tiki.moj.snack.VideoFiles;
 
 import java.io.File;
 
@@ -28,17 +27,17 @@ import util.Strings;
  * the saved file or downloads it, 1 shares, then downloads if the file is missing, any other value
  * toggles the favorite.
  */
-public final class VideoActionListener2 implements View.OnClickListener {
+public final class HomeVideoActionListener implements View.OnClickListener {
     public final int action;
     public final VideoAdapter adapter;
     public final Video_Model model;
-    public final VideoViewHolder4 holder;
+    public final HomeVideoHolder holder;
 
     /**
      * The position argument is accepted but not stored, so a handler always acts on the model and
      * holder captured here, even if the row is later rebound.
      */
-    public VideoActionListener2(VideoAdapter adapter, Video_Model model, int position, VideoViewHolder4 viewHolder, int action) {
+    public HomeVideoActionListener(VideoAdapter adapter, Video_Model model, int position, HomeVideoHolder viewHolder, int action) {
         this.action = action;
         this.adapter = adapter;
         this.model = model;
@@ -48,34 +47,32 @@ public final class VideoActionListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String filePath;
-        DownloadCallback2 downloadCallback2;
+        HomeDownloadShareCallback shareCallback;
         VideoAdapter videoAdapter = this.adapter;
         Video_Model videoModel = this.model;
-        VideoViewHolder4 videoViewHolder4 = this.holder;
+        HomeVideoHolder homeHolder = this.holder;
         switch (this.action) {
             // On API levels above 29 the file lives in the app-specific Movies folder, otherwise
             // in the shared public Movies folder; both paths end in "/Short Video/".
             case 0:
                 videoAdapter.listener.checkStorage();
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     StringBuilder builder = new StringBuilder().append(videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                    String categories = AppData.selectedCategories;
-                    filePath = kv0.q(videoModel, builder, "_ShortVideo.mp4");
+                    filePath = VideoFiles.appendFileName(videoModel, builder, "_ShortVideo.mp4");
                     // The resolved file is stored on the adapter, so the share step and the
                     // download callbacks read whichever file the last click set.
                     videoAdapter.videoFile = new File(filePath);
                 } else {
                     StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                    String categories = AppData.selectedCategories;
-                    filePath = kv0.q(videoModel, builder, "_ShortVideo.mp4");
+                    filePath = VideoFiles.appendFileName(videoModel, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(filePath);
                 }
 
                 // An existing file means the video was already downloaded, so the icon switches to
                 // share and no download starts.
                 if (videoAdapter.videoFile.exists()) {
-                    videoViewHolder4.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.share_white));
-                    videoViewHolder4.binding.downloadLayout.setEnabled(true);
+                    homeHolder.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.share_white));
+                    homeHolder.binding.shareButton.setEnabled(true);
                     if (videoAdapter.isWhatsappInstalled()) {
                         // Whatsapp installed
                         Uri uri = FileProvider.getUriForFile(videoAdapter.context, videoAdapter.context.getPackageName() + ".provider", videoAdapter.videoFile);
@@ -99,23 +96,23 @@ public final class VideoActionListener2 implements View.OnClickListener {
                     }
                 } else {
                     // Download request when file not exist
-                    videoViewHolder4.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.download_white));
+                    homeHolder.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.download_white));
                     // Without storage permission nothing is downloaded and the icon simply stays
                     // on download.
                     if (videoAdapter.hasStoragePermission()) {
-                        String path = Build.VERSION.SDK_INT > 29 ? videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
+                        String path = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
                         // The target directory here has no trailing slash, and the file name is
                         // built from an empty builder, so it must match the name used in the
                         // existence check above.
-                        DownloadRequest downloadRequest = new DownloadRequest(videoModel.getVid_url(), Strings.concat(path, "/Short Video"), kv0.q(videoModel, new StringBuilder(), "_ShortVideo.mp4"));
+                        DownloadRequest downloadRequest = new DownloadRequest(videoModel.getVid_url(), Strings.concat(path, "/Short Video"), VideoFiles.appendFileName(videoModel, new StringBuilder(), "_ShortVideo.mp4"));
                         DownloadTask createDownloadTask = new DownloadTask(downloadRequest);
-                        downloadCallback2 = new DownloadCallback2(this);
-                        createDownloadTask.startListener = downloadCallback2;
+                        shareCallback = new HomeDownloadShareCallback(this);
+                        createDownloadTask.startListener = shareCallback;
                         createDownloadTask.pauseListener = new CompositeHandler(this, 24);
                         createDownloadTask.progressListener = new VideoActionHandler(this, 18);
                         // The start listener and the callback passed to start are two separate
-                        // DownloadCallback2 instances tied to the same handler.
-                        createDownloadTask.start(new DownloadCallback2(this));
+                        // HomeDownloadShareCallback instances tied to the same handler.
+                        createDownloadTask.start(new HomeDownloadShareCallback(this));
                     }
                 }
                 break;
@@ -124,26 +121,24 @@ public final class VideoActionListener2 implements View.OnClickListener {
             // check; an existing file only updates the icon and opens no share sheet.
             case 1:
                 videoAdapter.listener.shareVideo(videoModel);
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     StringBuilder builder = new StringBuilder().append(videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                    String categories = AppData.selectedCategories;
-                    filePath = kv0.q(videoModel, builder, "_ShortVideo.mp4");
+                    filePath = VideoFiles.appendFileName(videoModel, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(filePath);
                 } else {
                     StringBuilder builder = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)).append("/Short Video/");
-                    String categories = AppData.selectedCategories;
-                    filePath = kv0.q(videoModel, builder, "_ShortVideo.mp4");
+                    filePath = VideoFiles.appendFileName(videoModel, builder, "_ShortVideo.mp4");
                     videoAdapter.videoFile = new File(filePath);
                 }
 
                 if (videoAdapter.videoFile.exists()) {
-                    videoViewHolder4.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.share_white));
+                    homeHolder.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.share_white));
                 } else {
                     // Download request when file not exist
-                    videoViewHolder4.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.download_white));
+                    homeHolder.binding.downloadIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.download_white));
                     if (videoAdapter.hasStoragePermission()) {
-                        String path2 = Build.VERSION.SDK_INT > 29 ? videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
-                        DownloadRequest downloadRequest2 = new DownloadRequest(videoModel.getVid_url(), Strings.concat(path2, "/Short Video"), kv0.q(videoModel, new StringBuilder(), "_ShortVideo.mp4"));
+                        String path2 = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? videoAdapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES).toString() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
+                        DownloadRequest downloadRequest2 = new DownloadRequest(videoModel.getVid_url(), Strings.concat(path2, "/Short Video"), VideoFiles.appendFileName(videoModel, new StringBuilder(), "_ShortVideo.mp4"));
                         DownloadTask createDownloadTask2 = new DownloadTask(downloadRequest2);
                         // This branch uses ScopedDownloadCallback, which copies the finished file
                         // into MediaStore on newer API levels.
@@ -161,9 +156,9 @@ public final class VideoActionListener2 implements View.OnClickListener {
                 try {
                     if (videoAdapter.manager.isInFvrtFunny(videoModel.getId())) {
                         videoAdapter.manager.removeFvrtFunny(videoModel.getId());
-                        videoViewHolder4.binding.favoriteIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.favorite_white));
+                        homeHolder.binding.favoriteIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.favorite_white));
                     } else if (videoAdapter.manager.insertFvrtFunny(videoModel.getId(), videoModel.getTitle(), videoModel.video_url, videoModel.video_thumb, videoModel.download, videoModel.getU_id(), videoModel.getFirstname(), videoModel.lastname, videoModel.getPic())) {
-                        videoViewHolder4.binding.favoriteIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.favorite_click));
+                        homeHolder.binding.favoriteIcon.setImageDrawable(videoAdapter.context.getResources().getDrawable(R.drawable.favorite_click));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
