@@ -1,4 +1,4 @@
-package app.support2;
+package app.support;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
