@@ -53,7 +53,7 @@ import app.video.ui.VideoAdapter;
 import app.snack.db.DatabaseHelper;
 
 import app.listeners.FunnyAdShowListener;
-import app.listeners.CatLayoutHelper;
+import app.listeners.NextPageScrollListener;
 import app.listeners.FunnyClickListener;
 import app.listeners.FunnyLoadCallback;
 
@@ -118,7 +118,7 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
         this.layoutManager.listener = new AdapterToggleAction(this, 22);
         this.adapter = new VideoAdapter(getContext(), this.videos, new VideoActionHandler(this, 23));
         ((RelativeLayout) this.binding.a).getContext().getSharedPreferences(getContext().getPackageName(), 0).getBoolean("play", true);
-        ((RecyclerView) this.binding.g).addOnScrollListener(new CatLayoutHelper(this, this.layoutManager, 0));
+        ((RecyclerView) this.binding.g).addOnScrollListener(new NextPageScrollListener(this, this.layoutManager, 0));
         ((RecyclerView) this.binding.g).addOnChildAttachStateChangeListener(new TaggedValue(this, 1));
             ((RecyclerView) this.binding.g).scrollToPosition(this.currentPosition);
         this.reason = "other";

@@ -50,7 +50,7 @@ import app.video.ui.VideoAdapter;
 
 import app.snack.db.DatabaseHelper;
 
-import app.listeners.CatLayoutHelper;
+import app.listeners.NextPageScrollListener;
 import app.listeners.HomeAdListener;
 import app.listeners.HomeClickListener;
 import app.listeners.TaggedDelegate;
@@ -152,7 +152,7 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
 
         adapter = new VideoAdapter(getContext(), videoList, new VideoActionHandler(this, 24), 0);
 
-        CatLayoutHelper observer = new CatLayoutHelper(this, layoutManager, 1);
+        NextPageScrollListener observer = new NextPageScrollListener(this, layoutManager, 1);
         // The "play" flag defaults to true when the setting has never been saved.
         if (((RelativeLayout) binding.a).getContext().getSharedPreferences(getContext().getPackageName(), Context.MODE_PRIVATE).getBoolean("play", true)) {
 

@@ -37,7 +37,7 @@ import app.video.ui.VideoAdapter;
 import app.video.ui.TaggedValue;
 import app.listeners.StatusClickListener;
 import app.listeners.StatusLoadCallback;
-import app.listeners.CatLayoutHelper;
+import app.listeners.NextPageScrollListener;
 import app.listeners.AdShowListener;
 import app.listeners.TaggedDelegate;
 import app.ads.AdEventRouter;
@@ -126,7 +126,7 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         viewPagerLayoutManager.listener = new AdapterToggleAction(this, 24);
         videoAdapter = new VideoAdapter(((RelativeLayout) binding.a).getContext(), videoList, new VideoActionHandler(this, 25), null);
 
-        CatLayoutHelper scrollListener = new CatLayoutHelper(this, viewPagerLayoutManager, 2);
+        NextPageScrollListener scrollListener = new NextPageScrollListener(this, viewPagerLayoutManager, 2);
         SharedPreferences prefs = getActivity().getSharedPreferences(
                 getContext().getPackageName(), Context.MODE_PRIVATE);
         boolean isPlay = prefs.getBoolean("play", true);

@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.video.AdapterToggleAction;
 import app.video.ui.CategoryAdapter;
 import app.listeners.DelegateHolder;
-import app.listeners.CatLayoutHelper;
+import app.listeners.NextPageScrollListener;
 import app.ads.AdBannerHolder;
 
 import api.ApiClient;
@@ -288,7 +288,7 @@ public class Cat_Select extends AppCompatActivity {
                                                                     ((RecyclerView) binding.n).addOnScrollListener(new RecyclerScrollListener(this, 1));
 
                                                                     // Add layout helper
-                                                                    CatLayoutHelper layoutHelper = new CatLayoutHelper(this, gridLayoutManager);
+                                                                    NextPageScrollListener layoutHelper = new NextPageScrollListener(this, gridLayoutManager);
                                                                     ((RecyclerView) binding.n).addOnScrollListener(layoutHelper);
 
                                                                     // Setup swipe refresh

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.a30;
 import app.video.ui.CategoryAdapter;
 import app.ads.AdBannerHolder;
 import app.video.VideoActionHandler;
-import app.listeners.CatLayoutHelper;
+import app.listeners.NextPageScrollListener;
 import app.listeners.DelegateHolder;
 import api.ApiClient;
 import api.ApiRequest;
@@ -187,7 +187,7 @@ public class Live_Activity extends AppCompatActivity {
 
         ((RecyclerView) binding.n).addOnScrollListener(new RecyclerScrollListener(this, 2));
 
-        ((RecyclerView) binding.n).addOnScrollListener(new CatLayoutHelper(this, layoutManager, 4));
+        ((RecyclerView) binding.n).addOnScrollListener(new NextPageScrollListener(this, layoutManager, 4));
 
         ((SwipeRefreshLayout) binding.o).setOnRefreshListener(new VideoActionHandler(this, 28));
 

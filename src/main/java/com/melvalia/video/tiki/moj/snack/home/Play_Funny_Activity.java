@@ -38,7 +38,7 @@ import databinding.VideoplayerCategoryBinding;
 import customads.CustomAd;
 import app.video.VideoActionHandler;
 import app.video.AdapterToggleAction;
-import app.listeners.CatLayoutHelper;
+import app.listeners.NextPageScrollListener;
 import app.listeners.TaggedDelegate;
 
 import java.util.HashMap;
@@ -224,7 +224,7 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
         adapter = new HomeAdapter(getApplicationContext(), First_Activity.sharedVideoList, new VideoActionHandler(this, 29));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
-        CatLayoutHelper catLayoutHelper = new CatLayoutHelper(this, pagerLayoutManager, 5);
+        NextPageScrollListener catLayoutHelper = new NextPageScrollListener(this, pagerLayoutManager, 5);
 
         // auto play
         SharedPreferences pre = getApplicationContext().getSharedPreferences(getPackageName(), 0);

@@ -17,19 +17,19 @@ import com.melvalia.video.tiki.moj.snack.library.LayoutHelper;
  * 5 Play_Funny_Activity. A page token of "0" means the server sent no next page, so nothing is
  * asked for.
  */
-public final class CatLayoutHelper extends LayoutHelper {
+public final class NextPageScrollListener extends LayoutHelper {
 
     public final int kind;
     public final Object target;
 
-    public CatLayoutHelper(Cat_Select activity, GridLayoutManager layoutManager) {
+    public NextPageScrollListener(Cat_Select activity, GridLayoutManager layoutManager) {
         super(layoutManager);
         // The grid constructor always sets kind 3, the value used for Cat_Select.
         this.kind = 3;
         this.target = activity;
     }
 
-    public CatLayoutHelper(Object target, LinearLayoutManager layoutManager, int kind) {
+    public NextPageScrollListener(Object target, LinearLayoutManager layoutManager, int kind) {
         super(layoutManager);
         this.kind = kind;
         this.target = target;
