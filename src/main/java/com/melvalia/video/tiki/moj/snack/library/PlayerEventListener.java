@@ -3,7 +3,7 @@ package com.melvalia.video.tiki.moj.snack.library;
 import com.google.android.exoplayer2.video.VideoSize;
 
 import app.tasks.DownloadHolder;
-import app.tasks.DownloadListener;
+import app.tasks.JzvdUpdate;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -108,7 +108,7 @@ public final class PlayerEventListener implements Player.Listener {
         // calling thread.
         switch (kind) {
             case 0: {
-                mediaExo.handler.post(new DownloadListener(this,state,2));
+                mediaExo.handler.post(new JzvdUpdate(this,state,2));
                 break;
             }
             default: {

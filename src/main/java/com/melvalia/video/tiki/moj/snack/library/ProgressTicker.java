@@ -1,6 +1,6 @@
 package com.melvalia.video.tiki.moj.snack.library;
 
-import app.tasks.DownloadListener;
+import app.tasks.JzvdUpdate;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.util.Util;
@@ -38,7 +38,7 @@ public final class ProgressTicker implements Runnable {
                     percent = Util.constrainValue((int) (bufferedPosition * 100 / duration), 0, 100);
                 }
             }
-            mediaExo.handler.post(new DownloadListener(this,percent,3));
+            mediaExo.handler.post(new JzvdUpdate(this,percent,3));
             // Below 100 the ticker schedules itself again; at 100 any pending run is removed to
             // stop the loop.
             if (percent<100) {
