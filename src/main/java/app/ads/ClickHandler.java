@@ -37,49 +37,46 @@ public final class ClickHandler implements View.OnClickListener {
      * Argument order differs from field order: the second argument is the index and the third is
      * the action type.
      */
-    public ClickHandler(Object obj, int i9, int i10) {
-        this.actionType = i10;
-        this.target = obj;
-        this.index = i9;
+    public ClickHandler(Object target, int index, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+        this.index = index;
     }
 
     @Override
     public final void onClick(View view) {
-        boolean z11;
-        int i9 = this.actionType;
-        Object obj = this.target;
-        int i10 = this.index;
+        boolean chromeInstalled;
         // Starts at 1 and is cleared to 0 only when Chrome is not installed, so the same variable
         // serves as the "Chrome present" flag in cases 0 to 3.
-        int i11 = 1;
-        switch (i9) {
+        int chromeFound = 1;
+        switch (actionType) {
             // Cases 0 to 4 differ only in the holder type the Context is taken from; the index
             // must be a valid position in AppData.pendingItems or get throws
             // IndexOutOfBoundsException.
             case 0:
                 // open the ad link in a Chrome custom tab when Chrome is installed, else in any browser
-                if (((devloperadsModel) AppData.pendingItems.get(i10)).getQureka().equalsIgnoreCase("true")) {
-                    NativeAdLoader nativeAdLoader1 = (NativeAdLoader) obj;
-                    PackageManager packageManager = nativeAdLoader1.context.getPackageManager();
+                if (((devloperadsModel) AppData.pendingItems.get(index)).getQureka().equalsIgnoreCase("true")) {
+                    NativeAdLoader loader = (NativeAdLoader) target;
+                    PackageManager packageManager = loader.context.getPackageManager();
                     try {
                         // Used only as an installed check: a missing package throws
                         // NameNotFoundException and the flag drops to 0.
                         packageManager.getPackageInfo("com.android.chrome", 1);
-                    } catch (PackageManager.NameNotFoundException unused) {
-                        i11 = 0;
+                    } catch (PackageManager.NameNotFoundException e) {
+                        chromeFound = 0;
                     }
-                    Context context = nativeAdLoader1.context;
-                    if (i11 != 0) {
+                    Context context = loader.context;
+                    if (chromeFound != 0) {
                         int color = androidx.core.content.ContextCompat.getColor(context, R.color.white);
                         androidx.browser.customtabs.CustomTabsIntent.Builder tabBuilder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
                         tabBuilder.setToolbarColor(color);
                         androidx.browser.customtabs.CustomTabsIntent build = tabBuilder.build();
                         build.intent.setPackage("com.android.chrome");
                         build.intent.setFlags(268435456);
-                        build.launchUrl(context, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        build.launchUrl(context, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                         return;
                     }
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                     // FLAG_ACTIVITY_NEW_TASK lets a non-Activity Context start the browser.
                     intent.addFlags(268435456);
                     // FLAG_ACTIVITY_CLEAR_TOP.
@@ -89,182 +86,182 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // If no app can handle the URL, startActivity throws ActivityNotFoundException,
                 // and nothing here catches it.
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                 intent2.addFlags(268435456);
                 intent2.addFlags(67108864);
-                ((NativeAdLoader) obj).context.startActivity(intent2);
+                ((NativeAdLoader) target).context.startActivity(intent2);
                 return;
             case 1:
-                if (((devloperadsModel) AppData.pendingItems.get(i10)).getQureka().equalsIgnoreCase("true")) {
-                    NativeAdLoaderAlt nativeAdLoaderAlt1 = (NativeAdLoaderAlt) obj;
-                    PackageManager packageManager = nativeAdLoaderAlt1.context.getPackageManager();
+                if (((devloperadsModel) AppData.pendingItems.get(index)).getQureka().equalsIgnoreCase("true")) {
+                    NativeAdLoaderAlt loader = (NativeAdLoaderAlt) target;
+                    PackageManager packageManager = loader.context.getPackageManager();
                     try {
                         packageManager.getPackageInfo("com.android.chrome", 1);
-                    } catch (PackageManager.NameNotFoundException unused2) {
-                        i11 = 0;
+                    } catch (PackageManager.NameNotFoundException e) {
+                        chromeFound = 0;
                     }
-                    Context context2 = nativeAdLoaderAlt1.context;
-                    if (i11 != 0) {
+                    Context context2 = loader.context;
+                    if (chromeFound != 0) {
                         int color2 = androidx.core.content.ContextCompat.getColor(context2, R.color.white);
                         androidx.browser.customtabs.CustomTabsIntent.Builder tabBuilder2 = new androidx.browser.customtabs.CustomTabsIntent.Builder();
                         tabBuilder2.setToolbarColor(color2);
                         androidx.browser.customtabs.CustomTabsIntent build2 = tabBuilder2.build();
                         build2.intent.setPackage("com.android.chrome");
                         build2.intent.setFlags(268435456);
-                        build2.launchUrl(context2, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        build2.launchUrl(context2, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                         return;
                     }
-                    Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                    Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                     intent3.addFlags(268435456);
                     intent3.addFlags(67108864);
                     context2.startActivity(intent3);
                     return;
                 }
-                Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                 intent4.addFlags(268435456);
                 intent4.addFlags(67108864);
-                ((NativeAdLoaderAlt) obj).context.startActivity(intent4);
+                ((NativeAdLoaderAlt) target).context.startActivity(intent4);
                 return;
             case 2:
-                if (((devloperadsModel) AppData.pendingItems.get(i10)).getQureka().equalsIgnoreCase("true")) {
-                    NativeAdLoaderThird nativeAdLoaderThird1 = (NativeAdLoaderThird) obj;
-                    PackageManager packageManager = nativeAdLoaderThird1.context.getPackageManager();
+                if (((devloperadsModel) AppData.pendingItems.get(index)).getQureka().equalsIgnoreCase("true")) {
+                    NativeAdLoaderThird loader = (NativeAdLoaderThird) target;
+                    PackageManager packageManager = loader.context.getPackageManager();
                     try {
                         packageManager.getPackageInfo("com.android.chrome", 1);
-                    } catch (PackageManager.NameNotFoundException unused3) {
-                        i11 = 0;
+                    } catch (PackageManager.NameNotFoundException e) {
+                        chromeFound = 0;
                     }
-                    Context context3 = nativeAdLoaderThird1.context;
-                    if (i11 != 0) {
+                    Context context3 = loader.context;
+                    if (chromeFound != 0) {
                         int color3 = androidx.core.content.ContextCompat.getColor(context3, R.color.white);
                         androidx.browser.customtabs.CustomTabsIntent.Builder tabBuilder3 = new androidx.browser.customtabs.CustomTabsIntent.Builder();
                         tabBuilder3.setToolbarColor(color3);
                         androidx.browser.customtabs.CustomTabsIntent build3 = tabBuilder3.build();
                         build3.intent.setPackage("com.android.chrome");
                         build3.intent.setFlags(268435456);
-                        build3.launchUrl(context3, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        build3.launchUrl(context3, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                         return;
                     }
-                    Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                    Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                     intent5.addFlags(268435456);
                     intent5.addFlags(67108864);
                     context3.startActivity(intent5);
                     return;
                 }
-                Intent intent6 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                Intent intent6 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                 intent6.addFlags(268435456);
                 intent6.addFlags(67108864);
-                ((NativeAdLoaderThird) obj).context.startActivity(intent6);
+                ((NativeAdLoaderThird) target).context.startActivity(intent6);
                 return;
             case 3:
-                if (((devloperadsModel) AppData.pendingItems.get(i10)).getQureka().equalsIgnoreCase("true")) {
-                    AdBannerHolder adBannerHolder = (AdBannerHolder) obj;
+                if (((devloperadsModel) AppData.pendingItems.get(index)).getQureka().equalsIgnoreCase("true")) {
+                    AdBannerHolder adBannerHolder = (AdBannerHolder) target;
                     Context context4 = adBannerHolder.context;
                     // Same Chrome check as case 0, but the Context comes from the banner holder.
                     try {
                         context4.getPackageManager().getPackageInfo("com.android.chrome", 1);
-                    } catch (PackageManager.NameNotFoundException unused4) {
-                        i11 = 0;
+                    } catch (PackageManager.NameNotFoundException e) {
+                        chromeFound = 0;
                     }
-                    if (i11 != 0) {
+                    if (chromeFound != 0) {
                         int color4 = androidx.core.content.ContextCompat.getColor(context4, R.color.white);
                         androidx.browser.customtabs.CustomTabsIntent.Builder tabBuilder4 = new androidx.browser.customtabs.CustomTabsIntent.Builder();
                         tabBuilder4.setToolbarColor(color4);
                         androidx.browser.customtabs.CustomTabsIntent build4 = tabBuilder4.build();
                         build4.intent.setPackage("com.android.chrome");
                         build4.intent.setFlags(268435456);
-                        build4.launchUrl(context4, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        build4.launchUrl(context4, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                         return;
                     }
-                    Intent intent7 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                    Intent intent7 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                     intent7.addFlags(268435456);
                     intent7.addFlags(67108864);
                     context4.startActivity(intent7);
                     return;
                 }
-                Intent intent8 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                Intent intent8 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                 intent8.addFlags(268435456);
                 intent8.addFlags(67108864);
-                ((AdBannerHolder) obj).context.startActivity(intent8);
+                ((AdBannerHolder) target).context.startActivity(intent8);
                 return;
             case 4:
-                if (((devloperadsModel) AppData.pendingItems.get(i10)).getQureka().equalsIgnoreCase("true")) {
-                    CustomAd adLoader1 = (CustomAd) obj;
+                if (((devloperadsModel) AppData.pendingItems.get(index)).getQureka().equalsIgnoreCase("true")) {
+                    CustomAd customAd = (CustomAd) target;
                     try {
                         // Extra outer catch: any failure while reaching the PackageManager counts
                         // as Chrome missing instead of ending the click.
-                        PackageManager packageManager = ((Context) adLoader1.context).getPackageManager();
+                        PackageManager packageManager = ((Context) customAd.context).getPackageManager();
                         try {
                             packageManager.getPackageInfo("com.android.chrome", 1);
-                            z11 = true;
-                        } catch (PackageManager.NameNotFoundException unused5) {
-                            z11 = false;
+                            chromeInstalled = true;
+                        } catch (PackageManager.NameNotFoundException e) {
+                            chromeInstalled = false;
                         }
-                    } catch (Exception e11) {
-                        e11.printStackTrace();
-                        z11 = false;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        chromeInstalled = false;
                     }
-                    if (z11) {
-                        int color5 = androidx.core.content.ContextCompat.getColor((Context) adLoader1.context, R.color.white);
+                    if (chromeInstalled) {
+                        int color5 = androidx.core.content.ContextCompat.getColor((Context) customAd.context, R.color.white);
                         androidx.browser.customtabs.CustomTabsIntent.Builder tabBuilder5 = new androidx.browser.customtabs.CustomTabsIntent.Builder();
                         tabBuilder5.setToolbarColor(color5);
                         androidx.browser.customtabs.CustomTabsIntent build5 = tabBuilder5.build();
                         build5.intent.setPackage("com.android.chrome");
                         build5.intent.setFlags(268435456);
-                        build5.launchUrl((Context) adLoader1.context, Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                        build5.launchUrl((Context) customAd.context, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                         return;
                     }
-                    Intent intent9 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                    Intent intent9 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                     intent9.addFlags(268435456);
                     intent9.addFlags(67108864);
-                    ((Context) adLoader1.context).startActivity(intent9);
+                    ((Context) customAd.context).startActivity(intent9);
                     return;
                 }
-                Intent intent10 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(i10)).getUrl()));
+                Intent intent10 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                 intent10.addFlags(268435456);
                 intent10.addFlags(67108864);
-                ((Context) ((CustomAd) obj).context).startActivity(intent10);
+                ((Context) ((CustomAd) target).context).startActivity(intent10);
                 return;
             case 5:
                 // The row is read before it is removed, so its id is still available for the
                 // deletes.
-                Video_Model video_Model = (Video_Model) ((Download_Activity) ((TaggedDelegate) obj).target).videoList.get(i10);
-                SQLiteOpenHelper downloadHelper = ((Download_Activity) ((TaggedDelegate) obj).target).downloader;
+                Video_Model video_Model = (Video_Model) ((Download_Activity) ((TaggedDelegate) target).target).videoList.get(index);
+                SQLiteOpenHelper downloadHelper = ((Download_Activity) ((TaggedDelegate) target).target).downloader;
                 // The id is removed from the three download tables so that none keeps a stale row.
                 downloadHelper.getWritableDatabase().delete("downloadtablefunny", "id = ?", new String[]{Integer.toString(video_Model.getId())});
                 downloadHelper.getWritableDatabase().delete("downloadtablestatus", "id = ?", new String[]{Integer.toString(video_Model.getId())});
                 downloadHelper.getWritableDatabase().delete("downloadtablefunnynew", "id = ?", new String[]{Integer.toString(video_Model.getId())});
-                ((Download_Activity) ((TaggedDelegate) obj).target).videoList.remove(i10);
-                ((Download_Activity) ((TaggedDelegate) obj).target).videoAdapter.notifyItemRemoved(i10);
-                Download_Activity download_Activity = (Download_Activity) ((TaggedDelegate) obj).target;
-                download_Activity.videoAdapter.notifyItemRangeChanged(i10, download_Activity.videoList.size());
+                ((Download_Activity) ((TaggedDelegate) target).target).videoList.remove(index);
+                ((Download_Activity) ((TaggedDelegate) target).target).videoAdapter.notifyItemRemoved(index);
+                Download_Activity download_Activity = (Download_Activity) ((TaggedDelegate) target).target;
+                download_Activity.videoAdapter.notifyItemRangeChanged(index, download_Activity.videoList.size());
                 // Once the list is empty the no-video view is shown (0 is View.VISIBLE).
-                if (((Download_Activity) ((TaggedDelegate) obj).target).videoList.isEmpty()) {
-                    ((LinearLayout) ((Download_Activity) ((TaggedDelegate) obj).target).binding.m).setVisibility(0);
+                if (((Download_Activity) ((TaggedDelegate) target).target).videoList.isEmpty()) {
+                    ((LinearLayout) ((Download_Activity) ((TaggedDelegate) target).target).binding.m).setVisibility(0);
                 }
-                ((Download_Activity) ((TaggedDelegate) obj).target).dialog.dismiss();
+                ((Download_Activity) ((TaggedDelegate) target).target).dialog.dismiss();
                 return;
             case 6:
-                Video_Model video_Model2 = (Video_Model) ((Like_Activity) ((TaggedDelegate) obj).target).favoriteVideos.get(i10);
-                ((Like_Activity) ((TaggedDelegate) obj).target).favoriteLoader.removeFvrtFunnyNew(video_Model2.getId());
-                ((Like_Activity) ((TaggedDelegate) obj).target).favoriteLoader.removeFvrtFunny(video_Model2.getId());
-                SQLiteOpenHelper favoriteHelper = ((Like_Activity) ((TaggedDelegate) obj).target).favoriteLoader;
+                Video_Model video_Model2 = (Video_Model) ((Like_Activity) ((TaggedDelegate) target).target).favoriteVideos.get(index);
+                ((Like_Activity) ((TaggedDelegate) target).target).favoriteLoader.removeFvrtFunnyNew(video_Model2.getId());
+                ((Like_Activity) ((TaggedDelegate) target).target).favoriteLoader.removeFvrtFunny(video_Model2.getId());
+                SQLiteOpenHelper favoriteHelper = ((Like_Activity) ((TaggedDelegate) target).target).favoriteLoader;
                 favoriteHelper.getWritableDatabase().delete("fvrttablestatus", "id = ?", new String[]{Integer.toString(video_Model2.getId())});
-                ((Like_Activity) ((TaggedDelegate) obj).target).favoriteVideos.remove(i10);
-                ((Like_Activity) ((TaggedDelegate) obj).target).favoriteAdapter.notifyItemRemoved(i10);
-                Like_Activity like_Activity = (Like_Activity) ((TaggedDelegate) obj).target;
-                like_Activity.favoriteAdapter.notifyItemRangeChanged(i10, like_Activity.favoriteVideos.size());
-                if (((Like_Activity) ((TaggedDelegate) obj).target).favoriteVideos.isEmpty()) {
-                    ((LinearLayout) ((Like_Activity) ((TaggedDelegate) obj).target).binding.m).setVisibility(0);
+                ((Like_Activity) ((TaggedDelegate) target).target).favoriteVideos.remove(index);
+                ((Like_Activity) ((TaggedDelegate) target).target).favoriteAdapter.notifyItemRemoved(index);
+                Like_Activity like_Activity = (Like_Activity) ((TaggedDelegate) target).target;
+                like_Activity.favoriteAdapter.notifyItemRangeChanged(index, like_Activity.favoriteVideos.size());
+                if (((Like_Activity) ((TaggedDelegate) target).target).favoriteVideos.isEmpty()) {
+                    ((LinearLayout) ((Like_Activity) ((TaggedDelegate) target).target).binding.m).setVisibility(0);
                 }
-                ((Like_Activity) ((TaggedDelegate) obj).target).loadingDialog.dismiss();
+                ((Like_Activity) ((TaggedDelegate) target).target).loadingDialog.dismiss();
                 return;
             default:
                 // pick a year: clamp the chosen month into the allowed range
-                y_2 yearGridAdapter = (y_2) obj;
-                // The year comes from i10 and the month from the current field G, so this case
+                y_2 yearGridAdapter = (y_2) target;
+                // The year comes from index and the month from the current field G, so this case
                 // treats the index as a year.
-                p_2 create = p_2.a(i10, yearGridAdapter.d.B0.G);
+                p_2 create = p_2.a(index, yearGridAdapter.d.B0.G);
                 k_2 materialCalendar = yearGridAdapter.d;
                 c_2 calendarConstraints = materialCalendar.A0;
                 p_2 month = calendarConstraints.F;
