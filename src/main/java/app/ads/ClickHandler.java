@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
@@ -61,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
                     try {
                         // Used only as an installed check: a missing package throws
                         // NameNotFoundException and the flag drops to 0.
-                        packageManager.getPackageInfo("com.android.chrome", 1);
+                        packageManager.getPackageInfo("com.android.chrome", PackageManager.GET_ACTIVITIES);
                     } catch (PackageManager.NameNotFoundException e) {
                         chromeFound = 0;
                     }
@@ -72,23 +71,22 @@ public final class ClickHandler implements View.OnClickListener {
                         tabBuilder.setToolbarColor(color);
                         androidx.browser.customtabs.CustomTabsIntent build = tabBuilder.build();
                         build.intent.setPackage("com.android.chrome");
-                        build.intent.setFlags(268435456);
+                        build.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         build.launchUrl(context, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                         return;
                     }
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                     // FLAG_ACTIVITY_NEW_TASK lets a non-Activity Context start the browser.
-                    intent.addFlags(268435456);
-                    // FLAG_ACTIVITY_CLEAR_TOP.
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
                     return;
                 }
                 // If no app can handle the URL, startActivity throws ActivityNotFoundException,
                 // and nothing here catches it.
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
-                intent2.addFlags(268435456);
-                intent2.addFlags(67108864);
+                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((NativeAdLoader) target).context.startActivity(intent2);
                 return;
             case 1:
@@ -96,7 +94,7 @@ public final class ClickHandler implements View.OnClickListener {
                     NativeAdLoaderAlt loader = (NativeAdLoaderAlt) target;
                     PackageManager packageManager = loader.context.getPackageManager();
                     try {
-                        packageManager.getPackageInfo("com.android.chrome", 1);
+                        packageManager.getPackageInfo("com.android.chrome", PackageManager.GET_ACTIVITIES);
                     } catch (PackageManager.NameNotFoundException e) {
                         chromeFound = 0;
                     }
@@ -107,19 +105,19 @@ public final class ClickHandler implements View.OnClickListener {
                         tabBuilder2.setToolbarColor(color2);
                         androidx.browser.customtabs.CustomTabsIntent build2 = tabBuilder2.build();
                         build2.intent.setPackage("com.android.chrome");
-                        build2.intent.setFlags(268435456);
+                        build2.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         build2.launchUrl(context2, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                         return;
                     }
-                    Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
-                    intent3.addFlags(268435456);
-                    intent3.addFlags(67108864);
+                    Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context2.startActivity(intent3);
                     return;
                 }
-                Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
-                intent4.addFlags(268435456);
-                intent4.addFlags(67108864);
+                Intent intent4 = new Intent(Intent.ACTION_VIEW, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
+                intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((NativeAdLoaderAlt) target).context.startActivity(intent4);
                 return;
             case 2:
@@ -127,7 +125,7 @@ public final class ClickHandler implements View.OnClickListener {
                     NativeAdLoaderThird loader = (NativeAdLoaderThird) target;
                     PackageManager packageManager = loader.context.getPackageManager();
                     try {
-                        packageManager.getPackageInfo("com.android.chrome", 1);
+                        packageManager.getPackageInfo("com.android.chrome", PackageManager.GET_ACTIVITIES);
                     } catch (PackageManager.NameNotFoundException e) {
                         chromeFound = 0;
                     }
@@ -138,19 +136,19 @@ public final class ClickHandler implements View.OnClickListener {
                         tabBuilder3.setToolbarColor(color3);
                         androidx.browser.customtabs.CustomTabsIntent build3 = tabBuilder3.build();
                         build3.intent.setPackage("com.android.chrome");
-                        build3.intent.setFlags(268435456);
+                        build3.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         build3.launchUrl(context3, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                         return;
                     }
-                    Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
-                    intent5.addFlags(268435456);
-                    intent5.addFlags(67108864);
+                    Intent intent5 = new Intent(Intent.ACTION_VIEW, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
+                    intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context3.startActivity(intent5);
                     return;
                 }
-                Intent intent6 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
-                intent6.addFlags(268435456);
-                intent6.addFlags(67108864);
+                Intent intent6 = new Intent(Intent.ACTION_VIEW, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
+                intent6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((NativeAdLoaderThird) target).context.startActivity(intent6);
                 return;
             case 3:
@@ -159,7 +157,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Context context4 = adBannerHolder.context;
                     // Same Chrome check as case 0, but the Context comes from the banner holder.
                     try {
-                        context4.getPackageManager().getPackageInfo("com.android.chrome", 1);
+                        context4.getPackageManager().getPackageInfo("com.android.chrome", PackageManager.GET_ACTIVITIES);
                     } catch (PackageManager.NameNotFoundException e) {
                         chromeFound = 0;
                     }
@@ -169,19 +167,19 @@ public final class ClickHandler implements View.OnClickListener {
                         tabBuilder4.setToolbarColor(color4);
                         androidx.browser.customtabs.CustomTabsIntent build4 = tabBuilder4.build();
                         build4.intent.setPackage("com.android.chrome");
-                        build4.intent.setFlags(268435456);
+                        build4.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         build4.launchUrl(context4, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                         return;
                     }
-                    Intent intent7 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
-                    intent7.addFlags(268435456);
-                    intent7.addFlags(67108864);
+                    Intent intent7 = new Intent(Intent.ACTION_VIEW, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
+                    intent7.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent7.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context4.startActivity(intent7);
                     return;
                 }
-                Intent intent8 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
-                intent8.addFlags(268435456);
-                intent8.addFlags(67108864);
+                Intent intent8 = new Intent(Intent.ACTION_VIEW, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
+                intent8.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent8.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((AdBannerHolder) target).context.startActivity(intent8);
                 return;
             case 4:
@@ -192,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // as Chrome missing instead of ending the click.
                         PackageManager packageManager = ((Context) customAd.context).getPackageManager();
                         try {
-                            packageManager.getPackageInfo("com.android.chrome", 1);
+                            packageManager.getPackageInfo("com.android.chrome", PackageManager.GET_ACTIVITIES);
                             chromeInstalled = true;
                         } catch (PackageManager.NameNotFoundException e) {
                             chromeInstalled = false;
@@ -207,19 +205,19 @@ public final class ClickHandler implements View.OnClickListener {
                         tabBuilder5.setToolbarColor(color5);
                         androidx.browser.customtabs.CustomTabsIntent build5 = tabBuilder5.build();
                         build5.intent.setPackage("com.android.chrome");
-                        build5.intent.setFlags(268435456);
+                        build5.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         build5.launchUrl((Context) customAd.context, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                         return;
                     }
-                    Intent intent9 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
-                    intent9.addFlags(268435456);
-                    intent9.addFlags(67108864);
+                    Intent intent9 = new Intent(Intent.ACTION_VIEW, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
+                    intent9.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent9.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     ((Context) customAd.context).startActivity(intent9);
                     return;
                 }
-                Intent intent10 = new Intent("android.intent.action.VIEW", Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
-                intent10.addFlags(268435456);
-                intent10.addFlags(67108864);
+                Intent intent10 = new Intent(Intent.ACTION_VIEW, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
+                intent10.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent10.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((Context) ((CustomAd) target).context).startActivity(intent10);
                 return;
             case 5:
@@ -235,9 +233,9 @@ public final class ClickHandler implements View.OnClickListener {
                 ((Download_Activity) ((TaggedDelegate) target).target).videoAdapter.notifyItemRemoved(index);
                 Download_Activity download_Activity = (Download_Activity) ((TaggedDelegate) target).target;
                 download_Activity.videoAdapter.notifyItemRangeChanged(index, download_Activity.videoList.size());
-                // Once the list is empty the no-video view is shown (0 is View.VISIBLE).
+                // Once the list is empty the no-video view is shown.
                 if (((Download_Activity) ((TaggedDelegate) target).target).videoList.isEmpty()) {
-                    ((LinearLayout) ((Download_Activity) ((TaggedDelegate) target).target).binding.m).setVisibility(0);
+                    ((Download_Activity) ((TaggedDelegate) target).target).binding.m.setVisibility(View.VISIBLE);
                 }
                 ((Download_Activity) ((TaggedDelegate) target).target).dialog.dismiss();
                 return;
@@ -252,7 +250,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Like_Activity like_Activity = (Like_Activity) ((TaggedDelegate) target).target;
                 like_Activity.favoriteAdapter.notifyItemRangeChanged(index, like_Activity.favoriteVideos.size());
                 if (((Like_Activity) ((TaggedDelegate) target).target).favoriteVideos.isEmpty()) {
-                    ((LinearLayout) ((Like_Activity) ((TaggedDelegate) target).target).binding.m).setVisibility(0);
+                    ((Like_Activity) ((TaggedDelegate) target).target).binding.m.setVisibility(View.VISIBLE);
                 }
                 ((Like_Activity) ((TaggedDelegate) target).target).loadingDialog.dismiss();
                 return;
