@@ -7,6 +7,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.home.Download_Activity;
@@ -66,10 +69,10 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     Context context = loader.context;
                     if (chromeFound != 0) {
-                        int color = androidx.core.content.ContextCompat.getColor(context, R.color.white);
-                        androidx.browser.customtabs.CustomTabsIntent.Builder tabBuilder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+                        int color = ContextCompat.getColor(context, R.color.white);
+                        CustomTabsIntent.Builder tabBuilder = new CustomTabsIntent.Builder();
                         tabBuilder.setToolbarColor(color);
-                        androidx.browser.customtabs.CustomTabsIntent build = tabBuilder.build();
+                        CustomTabsIntent build = tabBuilder.build();
                         build.intent.setPackage("com.android.chrome");
                         build.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         build.launchUrl(context, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
@@ -100,10 +103,10 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     Context context2 = loader.context;
                     if (chromeFound != 0) {
-                        int color2 = androidx.core.content.ContextCompat.getColor(context2, R.color.white);
-                        androidx.browser.customtabs.CustomTabsIntent.Builder tabBuilder2 = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+                        int color2 = ContextCompat.getColor(context2, R.color.white);
+                        CustomTabsIntent.Builder tabBuilder2 = new CustomTabsIntent.Builder();
                         tabBuilder2.setToolbarColor(color2);
-                        androidx.browser.customtabs.CustomTabsIntent build2 = tabBuilder2.build();
+                        CustomTabsIntent build2 = tabBuilder2.build();
                         build2.intent.setPackage("com.android.chrome");
                         build2.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         build2.launchUrl(context2, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
@@ -131,10 +134,10 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     Context context3 = loader.context;
                     if (chromeFound != 0) {
-                        int color3 = androidx.core.content.ContextCompat.getColor(context3, R.color.white);
-                        androidx.browser.customtabs.CustomTabsIntent.Builder tabBuilder3 = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+                        int color3 = ContextCompat.getColor(context3, R.color.white);
+                        CustomTabsIntent.Builder tabBuilder3 = new CustomTabsIntent.Builder();
                         tabBuilder3.setToolbarColor(color3);
-                        androidx.browser.customtabs.CustomTabsIntent build3 = tabBuilder3.build();
+                        CustomTabsIntent build3 = tabBuilder3.build();
                         build3.intent.setPackage("com.android.chrome");
                         build3.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         build3.launchUrl(context3, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
@@ -162,10 +165,10 @@ public final class ClickHandler implements View.OnClickListener {
                         chromeFound = 0;
                     }
                     if (chromeFound != 0) {
-                        int color4 = androidx.core.content.ContextCompat.getColor(context4, R.color.white);
-                        androidx.browser.customtabs.CustomTabsIntent.Builder tabBuilder4 = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+                        int color4 = ContextCompat.getColor(context4, R.color.white);
+                        CustomTabsIntent.Builder tabBuilder4 = new CustomTabsIntent.Builder();
                         tabBuilder4.setToolbarColor(color4);
-                        androidx.browser.customtabs.CustomTabsIntent build4 = tabBuilder4.build();
+                        CustomTabsIntent build4 = tabBuilder4.build();
                         build4.intent.setPackage("com.android.chrome");
                         build4.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         build4.launchUrl(context4, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
@@ -188,7 +191,7 @@ public final class ClickHandler implements View.OnClickListener {
                     try {
                         // Extra outer catch: any failure while reaching the PackageManager counts
                         // as Chrome missing instead of ending the click.
-                        PackageManager packageManager = ((Context) customAd.context).getPackageManager();
+                        PackageManager packageManager = customAd.context.getPackageManager();
                         try {
                             packageManager.getPackageInfo("com.android.chrome", PackageManager.GET_ACTIVITIES);
                             chromeInstalled = true;
@@ -200,30 +203,30 @@ public final class ClickHandler implements View.OnClickListener {
                         chromeInstalled = false;
                     }
                     if (chromeInstalled) {
-                        int color5 = androidx.core.content.ContextCompat.getColor((Context) customAd.context, R.color.white);
-                        androidx.browser.customtabs.CustomTabsIntent.Builder tabBuilder5 = new androidx.browser.customtabs.CustomTabsIntent.Builder();
+                        int color5 = ContextCompat.getColor(customAd.context, R.color.white);
+                        CustomTabsIntent.Builder tabBuilder5 = new CustomTabsIntent.Builder();
                         tabBuilder5.setToolbarColor(color5);
-                        androidx.browser.customtabs.CustomTabsIntent build5 = tabBuilder5.build();
+                        CustomTabsIntent build5 = tabBuilder5.build();
                         build5.intent.setPackage("com.android.chrome");
                         build5.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        build5.launchUrl((Context) customAd.context, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
+                        build5.launchUrl(customAd.context, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                         return;
                     }
                     Intent intent9 = new Intent(Intent.ACTION_VIEW, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                     intent9.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent9.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    ((Context) customAd.context).startActivity(intent9);
+                    customAd.context.startActivity(intent9);
                     return;
                 }
                 Intent intent10 = new Intent(Intent.ACTION_VIEW, Uri.parse(((devloperadsModel) AppData.pendingItems.get(index)).getUrl()));
                 intent10.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent10.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                ((Context) ((CustomAd) target).context).startActivity(intent10);
+                ((CustomAd) target).context.startActivity(intent10);
                 return;
             case 5:
                 // The row is read before it is removed, so its id is still available for the
                 // deletes.
-                Video_Model video_Model = (Video_Model) ((Download_Activity) ((TaggedDelegate) target).target).videoList.get(index);
+                Video_Model video_Model = ((Download_Activity) ((TaggedDelegate) target).target).videoList.get(index);
                 SQLiteOpenHelper downloadHelper = ((Download_Activity) ((TaggedDelegate) target).target).downloader;
                 // The id is removed from the three download tables so that none keeps a stale row.
                 downloadHelper.getWritableDatabase().delete("downloadtablefunny", "id = ?", new String[]{Integer.toString(video_Model.getId())});
@@ -240,7 +243,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((Download_Activity) ((TaggedDelegate) target).target).dialog.dismiss();
                 return;
             case 6:
-                Video_Model video_Model2 = (Video_Model) ((Like_Activity) ((TaggedDelegate) target).target).favoriteVideos.get(index);
+                Video_Model video_Model2 = ((Like_Activity) ((TaggedDelegate) target).target).favoriteVideos.get(index);
                 ((Like_Activity) ((TaggedDelegate) target).target).favoriteLoader.removeFvrtFunnyNew(video_Model2.getId());
                 ((Like_Activity) ((TaggedDelegate) target).target).favoriteLoader.removeFvrtFunny(video_Model2.getId());
                 SQLiteOpenHelper favoriteHelper = ((Like_Activity) ((TaggedDelegate) target).target).favoriteLoader;
