@@ -110,9 +110,9 @@ public final class AdLoadTask implements Runnable {
                             return;
                         }
                         // Decodes with the platform default charset.
-                        String str = new String(data);
+                        String body = new String(data);
                         try {
-                            JSONObject json = new JSONObject(str);
+                            JSONObject json = new JSONObject(body);
                             // Missing fields fall back to empty strings and 0.0.
                             String deepLink = json.optString("deeplink", "");
                             String gclid = json.optString("gclid", "");
@@ -123,11 +123,11 @@ public final class AdLoadTask implements Runnable {
                                 return;
                             }
                             MeasurementCore.checkInitialized(eventBuilder);
-                            Object obj = eventBuilder.owner;
+                            Object owner = eventBuilder.owner;
                             if (!TextUtils.isEmpty(deepLink)) {
                                 // The link is accepted only if some activity can handle a VIEW
                                 // intent for it; otherwise the validation warning below is logged.
-                                List<ResolveInfo> queryIntentActivities = ((MeasurementCore) obj).context.getPackageManager().queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0);
+                                List<ResolveInfo> queryIntentActivities = ((MeasurementCore) owner).context.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)), 0);
                                 if (queryIntentActivities != null && !queryIntentActivities.isEmpty()) {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("gclid", gclid);
@@ -139,8 +139,8 @@ public final class AdLoadTask implements Runnable {
                                         return;
                                     }
                                     try {
-                                        Context context2 = ((MeasurementCore) obj).context;
-                                        SharedPreferences.Editor edit = context2.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
+                                        Context context2 = ((MeasurementCore) owner).context;
+                                        SharedPreferences.Editor edit = context2.getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE).edit();
                                         edit.putString("deeplink", deepLink);
                                         // SharedPreferences has no double type, so the raw bits
                                         // are stored; read back with Double.longBitsToDouble. For
@@ -152,23 +152,23 @@ public final class AdLoadTask implements Runnable {
                                         if (!edit.commit()) {
                                             return;
                                         }
-                                    } catch (RuntimeException e2) {
-                                        AnalyticsLogger appLogger = ((MeasurementCore) obj).logger;
+                                    } catch (RuntimeException persistError) {
+                                        AnalyticsLogger appLogger = ((MeasurementCore) owner).logger;
                                         MeasurementCore.checkLoggerInitialized(appLogger);
-                                        appLogger.error.logWithArg("Failed to persist Deferred Deep Link. exception", e2);
+                                        appLogger.error.logWithArg("Failed to persist Deferred Deep Link. exception", persistError);
                                         return;
                                     }
                                     Intent intent = new Intent("android.google.analytics.action.DEEPLINK_ACTION");
-                                    ((MeasurementCore) obj).context.sendBroadcast(intent);
+                                    ((MeasurementCore) owner).context.sendBroadcast(intent);
                                     return;
                                 }
                             }
                             MeasurementCore.checkLoggerInitialized(analyticsLogger);
                             analyticsLogger.warning.logWithArgs("Deferred Deep Link validation failed. gclid, deep link", gclid, deepLink);
                             return;
-                        } catch (JSONException e4) {
+                        } catch (JSONException parseError) {
                             MeasurementCore.checkLoggerInitialized(analyticsLogger);
-                            analyticsLogger.error.logWithArg("Failed to parse the Deferred Deep Link response. exception", e4);
+                            analyticsLogger.error.logWithArg("Failed to parse the Deferred Deep Link response. exception", parseError);
                             return;
                         }
                     }
