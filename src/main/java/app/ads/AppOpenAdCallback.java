@@ -25,9 +25,8 @@ public final class AppOpenAdCallback extends e11 {
 
     // keep the loaded ad and remember when it was loaded
     @Override
-    public final void F(Object obj) {
-        ga_2 loadedAd = (ga_2) obj;
-        AppOpenManager appOpenManager = this.appOpenManager;
+    public final void F(Object ad) {
+        ga_2 loadedAd = (ga_2) ad;
         appOpenManager.appOpenAd = loadedAd;
         // The load time is in epoch milliseconds, stored together with the ad so its age can be
         // measured later.

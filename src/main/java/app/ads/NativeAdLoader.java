@@ -25,9 +25,9 @@ public final class NativeAdLoader {
 
     public final RelativeLayout adContainer;
 
-    public NativeAdLoader(Context context, RelativeLayout relativeLayout) {
+    public NativeAdLoader(Context context, RelativeLayout adContainer) {
         this.context = context;
-        this.adContainer = relativeLayout;
+        this.adContainer = adContainer;
     }
 
     public final void load() {

@@ -25,9 +25,9 @@ public final class NativeAdLoaderAlt {
 
     public final RelativeLayout adContainer;
 
-    public NativeAdLoaderAlt(Context context, RelativeLayout relativeLayout) {
+    public NativeAdLoaderAlt(Context context, RelativeLayout adContainer) {
         this.context = context;
-        this.adContainer = relativeLayout;
+        this.adContainer = adContainer;
     }
 
     public final void loadNativeAd() {
@@ -46,8 +46,8 @@ public final class NativeAdLoaderAlt {
             // A RemoteException here is only logged, and the request still goes out with default
             // options.
             nativeLoaderBuilder.b.O3(new rf(4, false, -1, false, 1, new z2_2(videoOptions), false, 0, 0, false));
-        } catch (RemoteException e1) {
-            e0_2.k("Failed to specify native ad options", e1);
+        } catch (RemoteException e) {
+            e0_2.k("Failed to specify native ad options", e);
         }
         // Listener variant 1 sets this loader's failure and event callbacks.
         nativeLoaderBuilder.c(new NativeAdListener(this, 1));

@@ -24,9 +24,9 @@ public final class NativeAdLoaderThird {
 
     public final RelativeLayout adContainer;
 
-    public NativeAdLoaderThird(Context context, RelativeLayout relativeLayout) {
+    public NativeAdLoaderThird(Context context, RelativeLayout adContainer) {
         this.context = context;
-        this.adContainer = relativeLayout;
+        this.adContainer = adContainer;
     }
 
     public final void loadNativeAd() {

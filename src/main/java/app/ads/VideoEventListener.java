@@ -20,9 +20,9 @@ public final class VideoEventListener extends p_2 {
 
     public final Object source;
 
-    public VideoEventListener(w50 w50) {
+    public VideoEventListener(w50 source) {
         this.callbackType = 3;
-        this.source = w50;
+        this.source = source;
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class VideoEventListener extends p_2 {
                         }
                         videoLifecycleCallback.b();
                         return;
-                    } catch (RemoteException e11) {
+                    } catch (RemoteException e) {
                         // The same log text is used for all three events, whichever one failed.
-                        e0_2.k("Unable to call onVideoEnd()", e11);
+                        e0_2.k("Unable to call onVideoEnd()", e);
                     }
                 }
                 return;
@@ -89,8 +89,8 @@ public final class VideoEventListener extends p_2 {
                         // Forwards to callback h().
                         videoLifecycleCallback.h();
                         return;
-                    } catch (RemoteException e11) {
-                        e0_2.k("Unable to call onVideoEnd()", e11);
+                    } catch (RemoteException e) {
+                        e0_2.k("Unable to call onVideoEnd()", e);
                     }
                 }
                 return;
@@ -123,8 +123,8 @@ public final class VideoEventListener extends p_2 {
                         }
                         videoLifecycleCallback.g();
                         return;
-                    } catch (RemoteException e11) {
-                        e0_2.k("Unable to call onVideoEnd()", e11);
+                    } catch (RemoteException e) {
+                        e0_2.k("Unable to call onVideoEnd()", e);
                     }
                 }
                 return;
@@ -137,8 +137,8 @@ public final class VideoEventListener extends p_2 {
      * The listener stores source as given, and each event casts it to w50, so type 3 requires a
      * w50 source.
      */
-    public VideoEventListener(Object obj, int i9) {
-        this.callbackType = i9;
-        this.source = obj;
+    public VideoEventListener(Object source, int callbackType) {
+        this.callbackType = callbackType;
+        this.source = source;
     }
 }
