@@ -177,30 +177,30 @@ public final class RequestQueue {
      * crashed". endedAt, user, os, device and events may stay null.
      */
     public final SessionRecord build() {
-        String str = "";
-        if (((String) this.sequence) == null) {
-            str = str.concat(" generator");
+        String missing = "";
+        if (this.sequence == null) {
+            missing = missing.concat(" generator");
         }
-        if (((String) this.currentRequests) == null) {
-            str = str.concat(" identifier");
+        if (this.currentRequests == null) {
+            missing = missing.concat(" identifier");
         }
-        if (((Long) this.cacheQueue) == null) {
-            str = ImageLoader.append(str, " startedAt");
+        if (this.cacheQueue == null) {
+            missing = ImageLoader.append(missing, " startedAt");
         }
-        if (((Boolean) this.network) == null) {
-            str = ImageLoader.append(str, " crashed");
+        if (this.network == null) {
+            missing = ImageLoader.append(missing, " crashed");
         }
-        if (((SessionApp) this.delivery) == null) {
-            str = ImageLoader.append(str, " app");
+        if (this.delivery == null) {
+            missing = ImageLoader.append(missing, " app");
         }
-        if (((Integer) this.responseDelivery) == null) {
-            str = ImageLoader.append(str, " generatorType");
+        if (this.responseDelivery == null) {
+            missing = ImageLoader.append(missing, " generatorType");
         }
         // An empty string means no required field was missing.
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new SessionRecord((String) this.sequence, (String) this.currentRequests, (Long) this.cacheQueue, (Long) this.networkQueue, (Boolean) this.network, (SessionApp) this.delivery, (SessionUser) this.dispatchers, (SessionOs) this.cacheDispatcher, (SessionDevice) this.waitingRequests, (SessionEvents) this.pendingRequests, (Integer) this.responseDelivery);
         }
-        throw new IllegalStateException("Missing required properties:".concat(str));
+        throw new IllegalStateException("Missing required properties:".concat(missing));
     }
 
     /**
@@ -210,7 +210,7 @@ public final class RequestQueue {
     public final void add(a5_2 request) {
         request.M = this;
         // currentRequests is a plain HashSet, so every access goes through its own lock.
-        synchronized (((Set) this.currentRequests)) {
+        synchronized (this.currentRequests) {
             ((Set) this.currentRequests).add(request);
         }
         // The first request gets 1. The atomic counter keeps concurrent adds from sharing a
@@ -235,7 +235,7 @@ public final class RequestQueue {
     public final void drainPending() {
         // Holds the pending list's lock for the whole scan and returns normally only when the list
         // is empty.
-        synchronized (((List) this.pendingRequests)) {
+        synchronized (this.pendingRequests) {
             Iterator it = ((List) this.pendingRequests).iterator();
             // Fails on the first pending entry.
             if (it.hasNext()) {
