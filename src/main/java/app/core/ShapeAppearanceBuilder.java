@@ -113,11 +113,11 @@ public final class ShapeAppearanceBuilder {
     /**
      * Null and other types match neither branch and are ignored.
      */
-    public static void inspectTreatment(CornerTreatment adListenerBase) {
-        if (adListenerBase instanceof RoundedCornerTreatment) {
-            ((RoundedCornerTreatment) adListenerBase).getClass();
-        } else if (adListenerBase instanceof CutCornerTreatment) {
-            ((CutCornerTreatment) adListenerBase).getClass();
+    public static void inspectTreatment(CornerTreatment treatment) {
+        if (treatment instanceof RoundedCornerTreatment) {
+            ((RoundedCornerTreatment) treatment).getClass();
+        } else if (treatment instanceof CutCornerTreatment) {
+            ((CutCornerTreatment) treatment).getClass();
         }
     }
 
