@@ -34,7 +34,7 @@ public abstract class DiskCacheFactory implements com.bumptech.glide.load.engine
       return null;
     }
 
-    if ((String) config.second != null) {
+    if (config.second != null) {
       cacheDir = new File(cacheDir, (String) config.second);
     }
 
