@@ -7,7 +7,7 @@ import com.bumptech.glide.util.LruCache;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.cache.MemoryCache.ResourceRemovedListener;
 
-import com.bumptech.glide.load.Key;
+import android.content.ComponentCallbacks2;
 
 import pool.PooledItem;
 
@@ -35,10 +35,10 @@ public final class ModalLruCache extends LruCache {
     }
 
     @Override
-    public final int getSize(Object obj) {
+    public final int getSize(Object item) {
         switch (this.mode) {
             case 0:
-                Resource resource = (Resource) obj;
+                Resource resource = (Resource) item;
                 // A null resource still counts as 1 so it occupies space.
                 return resource != null ? resource.getSize() : 1;
             default:
@@ -47,11 +47,10 @@ public final class ModalLruCache extends LruCache {
     }
 
     @Override
-    public final void onItemEvicted(Object obj, Object obj2) {
+    public final void onItemEvicted(Object key, Object item) {
         switch (this.mode) {
             case 0:
-                Key key = (Key) obj;
-                Resource evicted = (Resource) obj2;
+                Resource evicted = (Resource) item;
                 ResourceRemovedListener listener = (ResourceRemovedListener) this.owner;
                 // Until owner is set, mode 0 evictions are dropped without recycling.
                 if (listener == null || evicted == null) {
@@ -60,24 +59,25 @@ public final class ModalLruCache extends LruCache {
                 listener.onResourceRemoved(evicted);
                 return;
             default:
-                PooledItem item = (PooledItem) obj;
+                PooledItem pooled = (PooledItem) key;
                 // Throws NullPointerException on a null key before it reaches the shared queue.
-                item.getClass();
+                pooled.getClass();
                 // QUEUE is shared, so the offer is done under its own lock.
                 synchronized (PooledItem.QUEUE) {
-                    PooledItem.QUEUE.offer(item);
+                    PooledItem.QUEUE.offer(pooled);
                 }
                 return;
         }
     }
 
     // Trims the cache according to the given memory-pressure level.
-    public final void trimToLevel(int i) {
-        // Levels follow ComponentCallbacks2: at or above 40 the cache is emptied; 15 and 20 to 39
-        // halve it, so a maxSize of 500 trims to 250; any other level does nothing.
-        if (i >= 40) {
+    public final void trimToLevel(int level) {
+        // From TRIM_MEMORY_BACKGROUND on the cache is emptied; TRIM_MEMORY_RUNNING_CRITICAL and
+        // TRIM_MEMORY_UI_HIDDEN up to it halve it, so a maxSize of 500 trims to 250; any other
+        // level does nothing.
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             trimToSize(0L);
-        } else if (i >= 20 || i == 15) {
+        } else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             long size;
             synchronized (this) {
                 size = getMaxSize();
