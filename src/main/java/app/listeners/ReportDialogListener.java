@@ -43,75 +43,75 @@ public final class ReportDialogListener implements View.OnClickListener {
         EditText text;
         switch (this.kind) {
             case 0:
-                text = (EditText) dialog.findViewById(R.id.decription_txt);
+                text = dialog.findViewById(R.id.decription_txt);
                 ((Fragment_Funny) ((VideoActionHandler) target).target).tagFilter = text.getText().toString();
-                Fragment_Funny fragment_Funny2 = (Fragment_Funny) ((VideoActionHandler) target).target;
+                Fragment_Funny funny = (Fragment_Funny) ((VideoActionHandler) target).target;
                 // matches("") is true only for an empty string; a description of only spaces
                 // passes.
-                if (fragment_Funny2.tagFilter.matches("")) {
-                    text.setError(fragment_Funny2.getResources().getString(R.string.youdidnotenteradescription));
+                if (funny.tagFilter.matches("")) {
+                    text.setError(funny.getResources().getString(R.string.youdidnotenteradescription));
                     text.requestFocus();
                 } else {
                     // Sends the video id, report reason and description together; the dialog
                     // closes at once without waiting for the reply.
-                    ApiRequest e = (ApiRequest) ApiClient.getInstance().getService();
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("video_id", Integer.toString(this.model.getId()));
-                    hashMap.put("r_type", fragment_Funny2.reason);
-                    hashMap.put("des", fragment_Funny2.tagFilter);
+                    ApiRequest service = ApiClient.getInstance().getService();
+                    HashMap params = new HashMap();
+                    params.put("video_id", Integer.toString(this.model.getId()));
+                    params.put("r_type", funny.reason);
+                    params.put("des", funny.tagFilter);
                     // ApiCallback kinds 9 to 12 tell the replies for the four screens apart.
-                    e.sendReport(new String(Base64.decode(AppData.callreport(), 11)), hashMap).enqueue(new ApiCallback(this, 9));
+                    service.sendReport(new String(Base64.decode(AppData.callreport(), 11)), params).enqueue(new ApiCallback(this, 9));
                     this.dialog.dismiss();
                 }
                 return;
             case 1:
-                text = (EditText) dialog.findViewById(R.id.decription_txt);
+                text = dialog.findViewById(R.id.decription_txt);
                 ((Fragment_Home) ((VideoActionHandler) target).target).mode = text.getText().toString();
-                Fragment_Home fragment_Home2 = (Fragment_Home) ((VideoActionHandler) target).target;
-                if (fragment_Home2.mode.matches("")) {
-                    text.setError(fragment_Home2.getResources().getString(R.string.youdidnotenteradescription));
+                Fragment_Home home = (Fragment_Home) ((VideoActionHandler) target).target;
+                if (home.mode.matches("")) {
+                    text.setError(home.getResources().getString(R.string.youdidnotenteradescription));
                     text.requestFocus();
                 } else {
-                    ApiRequest e2 = (ApiRequest) ApiClient.getInstance().getService();
-                    HashMap hashMap2 = new HashMap();
-                    hashMap2.put("video_id", Integer.toString(this.model.getId()));
-                    hashMap2.put("r_type", fragment_Home2.reportReason);
-                    hashMap2.put("des", fragment_Home2.mode);
-                    e2.sendReport(new String(Base64.decode(AppData.callreport(), 11)), hashMap2).enqueue(new ApiCallback(this, 10));
+                    ApiRequest service = ApiClient.getInstance().getService();
+                    HashMap params = new HashMap();
+                    params.put("video_id", Integer.toString(this.model.getId()));
+                    params.put("r_type", home.reportReason);
+                    params.put("des", home.mode);
+                    service.sendReport(new String(Base64.decode(AppData.callreport(), 11)), params).enqueue(new ApiCallback(this, 10));
                     this.dialog.dismiss();
                 }
                 return;
             case 2:
-                text = (EditText) dialog.findViewById(R.id.decription_txt);
+                text = dialog.findViewById(R.id.decription_txt);
                 ((Fragment_Status) ((VideoActionHandler) target).target).statusTag = text.getText().toString();
-                Fragment_Status fragment_Status2 = (Fragment_Status) ((VideoActionHandler) target).target;
-                if (fragment_Status2.statusTag.matches("")) {
-                    text.setError(fragment_Status2.getResources().getString(R.string.youdidnotenteradescription));
+                Fragment_Status status = (Fragment_Status) ((VideoActionHandler) target).target;
+                if (status.statusTag.matches("")) {
+                    text.setError(status.getResources().getString(R.string.youdidnotenteradescription));
                     text.requestFocus();
                 } else {
-                    ApiRequest e3 = (ApiRequest) ApiClient.getInstance().getService();
-                    HashMap hashMap3 = new HashMap();
-                    hashMap3.put("video_id", Integer.toString(this.model.getId()));
-                    hashMap3.put("r_type", fragment_Status2.copyrightFilter);
-                    hashMap3.put("des", fragment_Status2.statusTag);
-                    e3.sendReport(new String(Base64.decode(AppData.callreport(), 11)), hashMap3).enqueue(new ApiCallback(this, 11));
+                    ApiRequest service = ApiClient.getInstance().getService();
+                    HashMap params = new HashMap();
+                    params.put("video_id", Integer.toString(this.model.getId()));
+                    params.put("r_type", status.copyrightFilter);
+                    params.put("des", status.statusTag);
+                    service.sendReport(new String(Base64.decode(AppData.callreport(), 11)), params).enqueue(new ApiCallback(this, 11));
                     this.dialog.dismiss();
                 }
                 return;
             default:
-                text = (EditText) dialog.findViewById(R.id.decription_txt);
+                text = dialog.findViewById(R.id.decription_txt);
                 ((Play_Funny_Activity) ((VideoActionHandler) target).target).selectedCategory = text.getText().toString();
-                Play_Funny_Activity play_Funny_Activity2 = (Play_Funny_Activity) ((VideoActionHandler) target).target;
-                if (play_Funny_Activity2.selectedCategory.matches("")) {
-                    text.setError(play_Funny_Activity2.getResources().getString(R.string.youdidnotenteradescription));
+                Play_Funny_Activity player = (Play_Funny_Activity) ((VideoActionHandler) target).target;
+                if (player.selectedCategory.matches("")) {
+                    text.setError(player.getResources().getString(R.string.youdidnotenteradescription));
                     text.requestFocus();
                 } else {
-                    ApiRequest e4 = (ApiRequest) ApiClient.getInstance().getService();
-                    HashMap hashMap4 = new HashMap();
-                    hashMap4.put("video_id", Integer.toString(this.model.getId()));
-                    hashMap4.put("r_type", play_Funny_Activity2.reportReason);
-                    hashMap4.put("des", play_Funny_Activity2.selectedCategory);
-                    e4.sendReport(new String(Base64.decode(AppData.callreport(), 11)), hashMap4).enqueue(new ApiCallback(this, 12));
+                    ApiRequest service = ApiClient.getInstance().getService();
+                    HashMap params = new HashMap();
+                    params.put("video_id", Integer.toString(this.model.getId()));
+                    params.put("r_type", player.reportReason);
+                    params.put("des", player.selectedCategory);
+                    service.sendReport(new String(Base64.decode(AppData.callreport(), 11)), params).enqueue(new ApiCallback(this, 12));
                     this.dialog.dismiss();
                 }
                 return;
