@@ -12,8 +12,8 @@ public final class HomeClickListener implements View.OnClickListener {
     public final int kind;
     public final Fragment_Home home;
 
-    public HomeClickListener(Fragment_Home fragment, int mode) {
-        this.kind = mode;
+    public HomeClickListener(Fragment_Home fragment, int kind) {
+        this.kind = kind;
         home = fragment;
     }
 
