@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Context;
-import android.widget.RelativeLayout;
 
 import app.ads.InterstitialAdManager;
 import app.video.VideoActionHandler;
@@ -26,18 +25,18 @@ public final class AdShowCallback implements IUnityAdsShowListener {
     }
 
     @Override
-    public void onUnityAdsShowFailure(String p0, UnityAds.UnityAdsShowError p1, String p2) {
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
     }
 
     @Override
-    public void onUnityAdsShowStart(String p0) {
+    public void onUnityAdsShowStart(String placementId) {
         // Marks the ad consumed as soon as it starts showing, so a second show is not attempted on
         // it.
         InterstitialAdManager.unityAdLoaded = false;
     }
 
     @Override
-    public void onUnityAdsShowClick(String p0) {
+    public void onUnityAdsShowClick(String placementId) {
     }
 
     @Override
@@ -47,7 +46,7 @@ public final class AdShowCallback implements IUnityAdsShowListener {
             // The target's current scrollPosition is read at completion time, not when the
             // listener was made.
             Fragment_Status.showAdAndMarkViewed(fragment, fragment.scrollPosition);
-            Context context = ((RelativeLayout) fragment.binding.a).getContext();
+            Context context = fragment.binding.a.getContext();
             fragment.requireActivity();
             // Context is taken from the root view first, then a fresh interstitial is
             // loaded for the next show.

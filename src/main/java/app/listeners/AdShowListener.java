@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Context;
-import android.widget.RelativeLayout;
 
 import app.ads.InterstitialAdManager;
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Status;
@@ -25,18 +24,18 @@ public final class AdShowListener implements IUnityAdsShowListener {
      * Show failures are ignored, so the fragment action is not run when the ad cannot show.
      */
     @Override
-    public void onUnityAdsShowFailure(String p0, UnityAds.UnityAdsShowError p1, String p2) {
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
     }
 
     @Override
-    public void onUnityAdsShowStart(String p0) {
+    public void onUnityAdsShowStart(String placementId) {
         // The flag is cleared as soon as display starts, so the same loaded ad is not offered
         // twice.
         InterstitialAdManager.unityAdLoaded = false;
     }
 
     @Override
-    public void onUnityAdsShowClick(String p0) {
+    public void onUnityAdsShowClick(String placementId) {
     }
 
     @Override
@@ -45,7 +44,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
             // The action for the selected position runs only after a full show, then a new ad is
             // requested.
             Fragment_Status.showAdAndMarkViewed(fragment, fragment.scrollPosition);
-            Context context = ((RelativeLayout) fragment.binding.a).getContext();
+            Context context = fragment.binding.a.getContext();
             fragment.requireActivity();
             new InterstitialAdManager(context).loadInterstitial();
         } catch (Exception e) {

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Context;
-import android.widget.RelativeLayout;
 
 import app.ads.InterstitialAdManager;
 
@@ -43,7 +42,7 @@ public final class FunnyAdShowListener implements IUnityAdsShowListener {
             // Re-selects the page that was showing before the ad so playback picks up where it
             // stopped.
             Fragment_Funny.onPageSelected(fragment_Funny, this.fragment.currentPosition);
-            Context context = ((RelativeLayout) fragment_Funny.binding.a).getContext();
+            Context context = fragment_Funny.binding.a.getContext();
             fragment_Funny.requireActivity();
             // Queues the next interstitial from the layout's context, since this listener holds no
             // context of its own.

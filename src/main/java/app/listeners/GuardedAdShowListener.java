@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Context;
-import android.widget.RelativeLayout;
 
 import app.ads.InterstitialAdManager;
 import app.video.VideoActionHandler;
@@ -50,7 +49,7 @@ public final class GuardedAdShowListener implements IUnityAdsShowListener {
             // only logs.
             Fragment_Funny fragment_Funny = (Fragment_Funny) target;
             Fragment_Funny.onPageSelected(fragment_Funny, fragment_Funny.currentPosition);
-            Context context = ((RelativeLayout) fragment_Funny.binding.a).getContext();
+            Context context = fragment_Funny.binding.a.getContext();
             fragment_Funny.requireActivity();
             new InterstitialAdManager(context).loadInterstitial();
         } catch (Exception e) {

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Context;
-import android.widget.RelativeLayout;
 
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Home;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -16,32 +15,32 @@ import app.ads.InterstitialAdManager;
 public final class HomeAdListener implements IUnityAdsShowListener {
     public final Fragment_Home fragment;
 
-    public HomeAdListener(Fragment_Home fragment_Home) {
-        this.fragment = fragment_Home;
+    public HomeAdListener(Fragment_Home fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onUnityAdsShowClick(String str) {
+    public final void onUnityAdsShowClick(String placementId) {
     }
 
     @Override
-    public final void onUnityAdsShowStart(String str) {
+    public final void onUnityAdsShowStart(String placementId) {
         // The flag is cleared when showing starts, so the same loaded ad is not shown twice.
         InterstitialAdManager.unityAdLoaded = false;
     }
 
     @Override
-    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
     }
 
     @Override
-    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         Fragment_Home fragment_Home = this.fragment;
         try {
             // Playback resumes at the saved position before new ads load. A failure in any step
             // skips the rest.
             fragment_Home.onVideoPageChanged(fragment_Home.initialPosition);
-            Context context = ((RelativeLayout) fragment_Home.binding.a).getContext();
+            Context context = fragment_Home.binding.a.getContext();
             fragment_Home.requireActivity();
             new InterstitialAdManager(context).loadInterstitial();
         } catch (Exception e) {

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Context;
-import android.widget.RelativeLayout;
 
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Home;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -17,33 +16,33 @@ import app.ads.InterstitialAdManager;
 public final class ShowAdListener implements IUnityAdsShowListener {
     public final VideoActionHandler owner;
 
-    public ShowAdListener(VideoActionHandler target) {
-        this.owner = target;
+    public ShowAdListener(VideoActionHandler owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onUnityAdsShowClick(String str) {
+    public final void onUnityAdsShowClick(String placementId) {
     }
 
     @Override
-    public final void onUnityAdsShowStart(String str) {
+    public final void onUnityAdsShowStart(String placementId) {
         // The flag is cleared as soon as the ad is shown, so it is not shown again.
         InterstitialAdManager.unityAdLoaded = false;
     }
 
     @Override
-    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError error, String message) {
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
     }
 
     @Override
-    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState finishState) {
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         VideoActionHandler wrapper = owner;
         try {
             Fragment_Home home = (Fragment_Home) wrapper.target;
             // Playback resumes at the saved position, then ads refresh and the next interstitial
             // is loaded. An exception stops the later steps.
             home.onVideoPageChanged(home.initialPosition);
-            Context ctx = ((RelativeLayout) home.binding.a).getContext();
+            Context ctx = home.binding.a.getContext();
             home.requireActivity();
             new InterstitialAdManager(ctx).loadInterstitial();
         } catch (Exception e) {
