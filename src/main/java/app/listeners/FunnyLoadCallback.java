@@ -27,21 +27,19 @@ public final class FunnyLoadCallback implements Callback {
     public final Fragment_Funny fragment;
     public final int kind;
 
-    public FunnyLoadCallback(Fragment_Funny homeFragment, int i) {
-        this.kind = i;
-        this.fragment = homeFragment;
+    public FunnyLoadCallback(Fragment_Funny fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onFailure(Call call, Throwable th) {
         // On failure the first load shows the empty layout so the screen is not left on a spinner.
         // Later pages only log, so the videos already shown stay on screen.
-        int i = this.kind;
-        Fragment_Funny homeFragment = this.fragment;
-        switch (i) {
+        switch (kind) {
             case 0:
-                ((LinearLayout) homeFragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
+                ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
                 th.printStackTrace();
                 return;
 
@@ -53,9 +51,7 @@ public final class FunnyLoadCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        int i = this.kind;
-        Fragment_Funny homeFragment = this.fragment;
-        switch (i) {
+        switch (kind) {
             case 0:
                 try {
                     if (response.body() != null) {
@@ -65,62 +61,61 @@ public final class FunnyLoadCallback implements Callback {
                         if ("true".equalsIgnoreCase(data.success)) {
                             if (data.nextPageToken != null) {
                                 // A missing token sets the page to "0": the last page.
-                                homeFragment.page = data.nextPageToken;
+                                fragment.page = data.nextPageToken;
                             } else {
-                                homeFragment.page = "0";
+                                fragment.page = "0";
                             }
-                            ArrayList<Video_Model> vid = new ArrayList<>();
-                            vid = (ArrayList<Video_Model>) data.items;
+                            ArrayList<Video_Model> videos = data.items;
                             // Videos already in the local database are removed in place. The
                             // iterator is used so removal does not throw
                             // ConcurrentModificationException.
-                            Iterator<Video_Model> iter = vid.iterator();
+                            Iterator<Video_Model> iter = videos.iterator();
                             while (iter.hasNext()) {
                                 try {
                                     // A lookup that throws keeps the item, and the loop goes on to
                                     // the next video.
-                                    if (homeFragment.databaseHelper.isViewedFunnyNew(iter.next().getId())) {
+                                    if (fragment.databaseHelper.isViewedFunnyNew(iter.next().getId())) {
                                         iter.remove();
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
-                            if (vid.isEmpty() && data.nextPageToken == null) {
+                            if (videos.isEmpty() && data.nextPageToken == null) {
                                 // Nothing new is left on the last page: the retry row shows, and
                                 // no page is asked for again.
-                                ((LinearLayout) homeFragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                                ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
+                                ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
                                 return;
                             }
                             // If every item was filtered out, the next page is requested. A
                             // non-numeric page token makes parseInt throw, which the outer catch
                             // absorbs. Example: page "3" becomes "4".
-                            if (vid.isEmpty()) {
-                                homeFragment.page = Integer.toString(Integer.parseInt(homeFragment.page) + 1);
-                                homeFragment.loadVideos();
+                            if (videos.isEmpty()) {
+                                fragment.page = Integer.toString(Integer.parseInt(fragment.page) + 1);
+                                fragment.loadVideos();
                             } else {
-                                AppData.insertVideoAds(vid, homeFragment.videos);
-                                ((RecyclerView) homeFragment.binding.g).setAdapter(homeFragment.adapter);
-                                ((LinearLayout) homeFragment.binding.emptyLayout).setVisibility(View.GONE);
-                                ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
+                                AppData.insertVideoAds(videos, fragment.videos);
+                                ((RecyclerView) fragment.binding.g).setAdapter(fragment.adapter);
+                                ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.GONE);
+                                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
                                 // The page is selected only after the adapter is attached, so the
                                 // current position refers to loaded items.
-                                Fragment_Funny.onPageSelected(homeFragment, homeFragment.currentPosition);
+                                Fragment_Funny.onPageSelected(fragment, fragment.currentPosition);
                             }
                         } else {
-                            ((LinearLayout) homeFragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                            ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
+                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
                         }
                     } else {
-                        ((LinearLayout) homeFragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                        ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
+                        ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                        ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     // A parse or cast error hides the spinner but leaves the empty layout as it
                     // was.
-                    e2.printStackTrace();
-                    ((ProgressBar) homeFragment.binding.progressBar).setVisibility(View.GONE);
+                    e.printStackTrace();
+                    ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
                 }
 
                 return;
@@ -131,41 +126,40 @@ public final class FunnyLoadCallback implements Callback {
                         Vid_get_Model data = (Vid_get_Model) response.body();
                         if ("true".equalsIgnoreCase(data.success)) {
                             if (data.nextPageToken != null) {
-                                homeFragment.page = data.nextPageToken;
+                                fragment.page = data.nextPageToken;
                             } else {
-                                homeFragment.page = "0";
+                                fragment.page = "0";
                             }
-                            ArrayList<Video_Model> vid = new ArrayList<>();
-                            vid = (ArrayList<Video_Model>) data.items;
-                            Iterator<Video_Model> iter = vid.iterator();
+                            ArrayList<Video_Model> videos = data.items;
+                            Iterator<Video_Model> iter = videos.iterator();
                             while (iter.hasNext()) {
                                 try {
-                                    if (homeFragment.databaseHelper.isViewedFunnyNew(iter.next().getId())) {
+                                    if (fragment.databaseHelper.isViewedFunnyNew(iter.next().getId())) {
                                         iter.remove();
                                     }
-                                } catch (Exception e3) {
-                                    e3.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
-                            if (vid.isEmpty() && data.nextPageToken == null) {
+                            if (videos.isEmpty() && data.nextPageToken == null) {
                                 // Nothing new is left on the last page: loading more stops here.
                                 return;
                             }
                             // This is the same retry as the first load, but it goes through
                             // loadNextPage and does not reload from page one.
-                            if (vid.isEmpty()) {
-                                homeFragment.page = Integer.toString(Integer.parseInt(homeFragment.page) + 1);
-                                homeFragment.loadNextPage();
+                            if (videos.isEmpty()) {
+                                fragment.page = Integer.toString(Integer.parseInt(fragment.page) + 1);
+                                fragment.loadNextPage();
                             } else {
-                                AppData.insertVideoAds(vid, homeFragment.videos);
+                                AppData.insertVideoAds(videos, fragment.videos);
                                 // New items, with ads mixed in, are appended to the shared list,
                                 // so the existing adapter only needs a refresh.
-                                homeFragment.adapter.notifyDataSetChanged();
+                                fragment.adapter.notifyDataSetChanged();
                             }
                         }
                     }
-                } catch (Exception e4) {
-                    e4.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 return;

@@ -80,7 +80,6 @@ public final class StatusLoadCallback implements Callback {
                             fragment.page = "0";
                         }
 
-                        vidList = new ArrayList<>();
                         // vidList aliases vidModel.items, so iterator removals change the model's
                         // own list.
                         vidList = vidModel.items;
@@ -146,7 +145,6 @@ public final class StatusLoadCallback implements Callback {
                             fragment.page = "0";
                         }
 
-                        vidList = new ArrayList<>();
                         vidList = vidModel.items;
 
                         // Remove videos already stored

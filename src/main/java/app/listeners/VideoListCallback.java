@@ -81,10 +81,9 @@ public final class VideoListCallback implements Callback {
                             // "0" is the fallback when no next token is sent: the last page.
                             fragment.page = "0";
                         }
-                        ArrayList<Video_Model> vidList = new ArrayList<>();
-                        // The fresh list is discarded; vidList aliases the model's items, so
-                        // removals below change vidModel.items itself.
-                        vidList = vidModel.items;
+                        // vidList aliases the model's items, so removals below change
+                        // vidModel.items itself.
+                        ArrayList<Video_Model> vidList = vidModel.items;
                         // Remove already-saved videos
                         Iterator<Video_Model> listItr = vidList.iterator();
                         while (listItr.hasNext()) {
@@ -151,8 +150,7 @@ public final class VideoListCallback implements Callback {
                         } else {
                             fragment.page = "0";
                         }
-                        ArrayList<Video_Model> vidList = new ArrayList<>();
-                        vidList = vidModel.items;
+                        ArrayList<Video_Model> vidList = vidModel.items;
                         // Remove already-saved videos
                         Iterator<Video_Model> listItr = vidList.iterator();
                         while (listItr.hasNext()) {
