@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Funny;
 
@@ -27,7 +26,7 @@ public final class FunnyClickListener implements View.OnClickListener {
                 this.fragment.loadVideos();
                 return;
             default:
-                ((RelativeLayout) this.fragment.binding.h).setVisibility(View.GONE);
+                this.fragment.binding.h.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,10 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Funny;
@@ -38,8 +34,8 @@ public final class FunnyLoadCallback implements Callback {
         // Later pages only log, so the videos already shown stay on screen.
         switch (kind) {
             case 0:
-                ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                fragment.binding.progressBar.setVisibility(View.GONE);
                 th.printStackTrace();
                 return;
 
@@ -84,8 +80,8 @@ public final class FunnyLoadCallback implements Callback {
                             if (videos.isEmpty() && data.nextPageToken == null) {
                                 // Nothing new is left on the last page: the retry row shows, and
                                 // no page is asked for again.
-                                ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                                fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                                fragment.binding.progressBar.setVisibility(View.GONE);
                                 return;
                             }
                             // If every item was filtered out, the next page is requested. A
@@ -96,26 +92,26 @@ public final class FunnyLoadCallback implements Callback {
                                 fragment.loadVideos();
                             } else {
                                 AppData.insertVideoAds(videos, fragment.videos);
-                                ((RecyclerView) fragment.binding.g).setAdapter(fragment.adapter);
-                                ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.GONE);
-                                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                                fragment.binding.g.setAdapter(fragment.adapter);
+                                fragment.binding.emptyLayout.setVisibility(View.GONE);
+                                fragment.binding.progressBar.setVisibility(View.GONE);
                                 // The page is selected only after the adapter is attached, so the
                                 // current position refers to loaded items.
                                 Fragment_Funny.onPageSelected(fragment, fragment.currentPosition);
                             }
                         } else {
-                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                            fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                            fragment.binding.progressBar.setVisibility(View.GONE);
                         }
                     } else {
-                        ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                        ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                        fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                        fragment.binding.progressBar.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     // A parse or cast error hides the spinner but leaves the empty layout as it
                     // was.
                     e.printStackTrace();
-                    ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                    fragment.binding.progressBar.setVisibility(View.GONE);
                 }
 
                 return;

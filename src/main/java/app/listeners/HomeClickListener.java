@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Home;
 
@@ -26,7 +25,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 home.loadVideos();
                 break;
             default:
-                ((RelativeLayout) home.binding.h).setVisibility(View.GONE);
+                home.binding.h.setVisibility(View.GONE);
                 break;
         }
     }

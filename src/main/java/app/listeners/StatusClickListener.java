@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Status;
 
@@ -31,7 +30,7 @@ public final class StatusClickListener implements View.OnClickListener {
                 fragment.reloadVideos();
                 break;
             default: // hide ad layout
-                ((RelativeLayout) fragment.binding.h).setVisibility(View.GONE);
+                fragment.binding.h.setVisibility(View.GONE);
                 break;
         }
     }

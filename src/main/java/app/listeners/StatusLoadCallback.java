@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,8 +41,8 @@ public final class StatusLoadCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 0: // reloadVideos
-                ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                fragment.binding.progressBar.setVisibility(View.GONE);
                 t.printStackTrace();
                 break;
             default: // loadMoreVideos
@@ -68,8 +66,8 @@ public final class StatusLoadCallback implements Callback {
                         // Any success value other than a case-insensitive "true" shows the empty
                         // layout and stops.
                         if (!"true".equalsIgnoreCase(vidModel.success)) {
-                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
-                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                            fragment.binding.progressBar.setVisibility(View.GONE);
+                            fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
                             return;
                         }
 
@@ -101,8 +99,8 @@ public final class StatusLoadCallback implements Callback {
                         if (vidList.isEmpty() && vidModel.nextPageToken == null) {
                             // Nothing new is left on the last page: the retry row shows, and no
                             // page is asked for again.
-                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
-                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                            fragment.binding.progressBar.setVisibility(View.GONE);
+                            fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
                             return;
                         }
                         if (vidList.isEmpty()) {
@@ -118,13 +116,13 @@ public final class StatusLoadCallback implements Callback {
                             // Ads are mixed in as items are added to videoList; the adapter is
                             // attached only after the list is filled.
                             AppData.insertVideoAds(vidList, fragment.videoList);
-                            ((RecyclerView) fragment.binding.g).setAdapter(fragment.videoAdapter);
-                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.GONE);
-                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                            fragment.binding.g.setAdapter(fragment.videoAdapter);
+                            fragment.binding.emptyLayout.setVisibility(View.GONE);
+                            fragment.binding.progressBar.setVisibility(View.GONE);
                         }
                     } else {
-                        ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
-                        ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
+                        fragment.binding.progressBar.setVisibility(View.GONE);
+                        fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

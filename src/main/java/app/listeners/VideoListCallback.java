@@ -1,10 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Home;
@@ -46,8 +42,8 @@ public final class VideoListCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 0: // Initial load
-                ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                fragment.binding.progressBar.setVisibility(View.GONE);
                 t.printStackTrace();
                 break;
             default:
@@ -70,8 +66,8 @@ public final class VideoListCallback implements Callback {
                         // Any success value other than "true" in any letter case counts as failure
                         // and shows the empty layout.
                         if (!"true".equalsIgnoreCase(vidModel.success)) {
-                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                            fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                            fragment.binding.progressBar.setVisibility(View.GONE);
                             return;
                         }
                         // Update page token
@@ -101,8 +97,8 @@ public final class VideoListCallback implements Callback {
                         if (vidList.isEmpty() && vidModel.nextPageToken == null) {
                             // Nothing new is left on the last page: the retry row shows, and no
                             // page is asked for again.
-                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                            fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                            fragment.binding.progressBar.setVisibility(View.GONE);
                             return;
                         }
                         if (vidList.isEmpty()) {
@@ -117,21 +113,21 @@ public final class VideoListCallback implements Callback {
                             fragment.loadVideos();
                         } else {
                             AppData.insertVideoAds(vidList, fragment.videoList);
-                            ((RecyclerView) fragment.binding.g).setAdapter(fragment.adapter);
-                            ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.GONE);
-                            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                            fragment.binding.g.setAdapter(fragment.adapter);
+                            fragment.binding.emptyLayout.setVisibility(View.GONE);
+                            fragment.binding.progressBar.setVisibility(View.GONE);
                             // Called only after the adapter is attached, so the page-change logic
                             // sees a populated list.
                             fragment.onVideoPageChanged(fragment.initialPosition);
                         }
                     } else {
-                        ((LinearLayout) fragment.binding.emptyLayout).setVisibility(View.VISIBLE);
-                        ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                        fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                        fragment.binding.progressBar.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     // Any exception here hides the spinner but does not show the empty layout.
                     e.printStackTrace();
-                    ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                    fragment.binding.progressBar.setVisibility(View.GONE);
                 }
                 break;
             default:
