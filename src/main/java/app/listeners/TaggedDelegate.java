@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.BadParcelableException;
 import android.os.NetworkOnMainThreadException;
@@ -129,12 +130,11 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
 
     public final boolean checkLoggable() {
         m1_2 client = (m1_2) target;
-        // Returns true only when G is empty and the logger tag allows debug level, where 3 is
-        // Log.DEBUG.
+        // Returns true only when G is empty and the logger tag allows debug level.
         if (TextUtils.isEmpty(client.G)) {
             u0_2 logger = client.N;
             m1_2.j(logger);
-            if (Log.isLoggable(logger.A(), 3)) {
+            if (Log.isLoggable(logger.A(), Log.DEBUG)) {
                 return true;
             }
         }
@@ -172,7 +172,7 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
         SwipeDismissBehavior<?> swipe = (SwipeDismissBehavior) target;
         if (swipe.canSwipeDismissView(view)) {
             WeakHashMap viewMap = t0_2.a;
-            boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
+            boolean rtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
             int dir = swipeDirection(swipe);
             // The swipe direction is resolved against layout direction. Direction 0 in RTL, or 1
             // in LTR, moves the view left by its own width. Other values move it right.
@@ -392,7 +392,6 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
                 // For kind 2, target is an AdapterToggleAction whose own target is the Cat_Select
                 // screen.
                 Cat_Select select = (Cat_Select) ((AdapterToggleAction) this.target).target;
-                Video_Model video = select.selectedVideo;
                 select.openPlayer(select.selectedPosition);
                 return;
             }
@@ -416,10 +415,10 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
                 try {
                     ((Download_Activity) this.target).dialog = new Dialog((Download_Activity) this.target);
                     ((Download_Activity) this.target).dialog.setCancelable(true);
-                    Objects.requireNonNull(((Download_Activity) this.target).dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                    Objects.requireNonNull(((Download_Activity) this.target).dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     ((Download_Activity) this.target).dialog.setContentView(R.layout.dialogdownload);
-                    TextView deleteButton = (TextView) ((Download_Activity) this.target).dialog.findViewById(R.id.delete_btn);
-                    TextView cancel = (TextView) ((Download_Activity) this.target).dialog.findViewById(R.id.cancel_btn);
+                    TextView deleteButton = ((Download_Activity) this.target).dialog.findViewById(R.id.delete_btn);
+                    TextView cancel = ((Download_Activity) this.target).dialog.findViewById(R.id.cancel_btn);
                     deleteButton.setOnClickListener(new ClickHandler(TaggedDelegate.this, i, 5));
                     cancel.setOnClickListener(new DialogAction(TaggedDelegate.this, 7));
                     ((Download_Activity) this.target).dialog.show();
@@ -431,10 +430,10 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
                 try {
                     ((Like_Activity) this.target).loadingDialog = new Dialog((Like_Activity) this.target);
                     ((Like_Activity) this.target).loadingDialog.setCancelable(true);
-                    Objects.requireNonNull(((Like_Activity) this.target).loadingDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                    Objects.requireNonNull(((Like_Activity) this.target).loadingDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     ((Like_Activity) this.target).loadingDialog.setContentView(R.layout.dialogfvrt);
-                    TextView deleteButton2 = (TextView) ((Like_Activity) this.target).loadingDialog.findViewById(R.id.delete_btn);
-                    TextView cancel2 = (TextView) ((Like_Activity) this.target).loadingDialog.findViewById(R.id.cancel_btn);
+                    TextView deleteButton2 = ((Like_Activity) this.target).loadingDialog.findViewById(R.id.delete_btn);
+                    TextView cancel2 = ((Like_Activity) this.target).loadingDialog.findViewById(R.id.cancel_btn);
                     deleteButton2.setOnClickListener(new ClickHandler(TaggedDelegate.this, i, 6));
                     cancel2.setOnClickListener(new DialogAction(TaggedDelegate.this, 9));
                     ((Like_Activity) this.target).loadingDialog.show();
@@ -491,9 +490,7 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
                 // The global counter counts player opens from the liked list.
                 AppData.counter++;
                 try {
-                    Like_Activity liked = (Like_Activity) this.target;
-                    Video_Model selected = ((Like_Activity) this.target).selectedVideo;
-                    Like_Activity.startPlayer(liked, ((Like_Activity) this.target).selectedPosition);
+                    Like_Activity.startPlayer(activity, activity.selectedPosition);
                 } catch (Exception exception4) {
                     exception4.printStackTrace();
                 }
