@@ -176,9 +176,9 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
             int dir = swipeDirection(swipe);
             // The swipe direction is resolved against layout direction. Direction 0 in RTL, or 1
             // in LTR, moves the view left by its own width. Other values move it right.
-            int dir2 = (dir == 0 && rtl) || (dir == 1 && !rtl) ? 1 : 0;
+            int leftward = (dir == 0 && rtl) || (dir == 1 && !rtl) ? 1 : 0;
             int w = view.getWidth();
-            if (dir2 != 0) {
+            if (leftward != 0) {
                 w = -w;
             }
             ViewCompat.offsetLeftAndRight(view, w);
@@ -229,9 +229,9 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
 
     @Override
     public final Map getAdapterStatusMap() {
-        HashMap tmp = new HashMap();
-        tmp.put("com.google.android.gms.ads.MobileAds", new h2_2());
-        return tmp;
+        HashMap statusMap = new HashMap();
+        statusMap.put("com.google.android.gms.ads.MobileAds", new h2_2());
+        return statusMap;
     }
 
     @Override
@@ -287,11 +287,11 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
     }
 
     @Override
-    public final boolean continueLoading(long j) {
+    public final boolean continueLoading(long positionUs) {
         boolean any = false;
         while (true) {
             // The loop repeats while any handle makes progress. Each pass targets handles at the
-            // earliest time, plus any whose time is at or before j.
+            // earliest time, plus any whose time is at or before positionUs.
             long earliest = getNextLoadPositionUs();
             if (earliest == Long.MIN_VALUE) {
                 return any;
@@ -299,8 +299,8 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
             boolean ok = false;
             for (SequenceableLoader handle : (SequenceableLoader[]) target) {
                 long time = handle.getNextLoadPositionUs();
-                if (time == earliest || (time != Long.MIN_VALUE && time <= j)) {
-                    ok |= handle.continueLoading(j);
+                if (time == earliest || (time != Long.MIN_VALUE && time <= positionUs)) {
+                    ok |= handle.continueLoading(positionUs);
                 }
             }
             any |= ok;
@@ -313,9 +313,9 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
     }
 
     @Override
-    public final void reevaluateBuffer(long j) {
-        for (SequenceableLoader sourceMediaReadyListener : (SequenceableLoader[]) target) {
-            sourceMediaReadyListener.reevaluateBuffer(j);
+    public final void reevaluateBuffer(long positionUs) {
+        for (SequenceableLoader handle : (SequenceableLoader[]) target) {
+            handle.reevaluateBuffer(positionUs);
         }
     }
 
@@ -368,10 +368,10 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
     }
 
     @Override
-    public final Object adapt(Call future) {
-        final gf.h_2 result = new gf.h_2(future);
-        // The returned future completes through ResultCallback once the source future finishes.
-        future.enqueue(new ResultCallback(1, TaggedDelegate.this, result));
+    public final Object adapt(Call call) {
+        final gf.h_2 result = new gf.h_2(call);
+        // The returned future completes through ResultCallback once the call finishes.
+        call.enqueue(new ResultCallback(1, TaggedDelegate.this, result));
         return result;
     }
 
@@ -406,10 +406,10 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
 
     /**
      * Builds a fresh confirm dialog each call and replaces the previous one. Kind 3 targets
-     * Download_Activity, and any other kind targets Like_Activity. Position i is passed to the
+     * Download_Activity, and any other kind targets Like_Activity. The position is passed to the
      * delete handler.
      */
-    public final void showDialog(int i) {
+    public final void showDialog(int position) {
         switch (kind) {
             case 3:
                 try {
@@ -419,7 +419,7 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
                     ((Download_Activity) this.target).dialog.setContentView(R.layout.dialogdownload);
                     TextView deleteButton = ((Download_Activity) this.target).dialog.findViewById(R.id.delete_btn);
                     TextView cancel = ((Download_Activity) this.target).dialog.findViewById(R.id.cancel_btn);
-                    deleteButton.setOnClickListener(new ClickHandler(TaggedDelegate.this, i, 5));
+                    deleteButton.setOnClickListener(new ClickHandler(TaggedDelegate.this, position, 5));
                     cancel.setOnClickListener(new DialogAction(TaggedDelegate.this, 7));
                     ((Download_Activity) this.target).dialog.show();
                 } catch (Exception exception) {
@@ -434,7 +434,7 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
                     ((Like_Activity) this.target).loadingDialog.setContentView(R.layout.dialogfvrt);
                     TextView deleteButton2 = ((Like_Activity) this.target).loadingDialog.findViewById(R.id.delete_btn);
                     TextView cancel2 = ((Like_Activity) this.target).loadingDialog.findViewById(R.id.cancel_btn);
-                    deleteButton2.setOnClickListener(new ClickHandler(TaggedDelegate.this, i, 6));
+                    deleteButton2.setOnClickListener(new ClickHandler(TaggedDelegate.this, position, 6));
                     cancel2.setOnClickListener(new DialogAction(TaggedDelegate.this, 9));
                     ((Like_Activity) this.target).loadingDialog.show();
                 } catch (Exception exception2) {
@@ -445,13 +445,13 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
 
     }
 
-    public final void onItemClick(Video_Model video_Model, int i) {
+    public final void onItemClick(Video_Model video, int position) {
         switch (kind) {
             case 3: {
                 try {
                     // Items with view type 1 do not open the player. If the lookup throws, the
                     // click proceeds anyway.
-                    if (((Video_Model) ((Download_Activity) this.target).videoList.get(i)).getViewtype() == 1) {
+                    if (((Download_Activity) this.target).videoList.get(position).getViewtype() == 1) {
                         return;
                     }
                 } catch (Exception exception) {
@@ -461,7 +461,7 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
                 activity.getClass();
                 try {
                     Intent intent = new Intent(activity.getApplicationContext(), Play_Funny_Activity.class);
-                    intent.putExtra("position", i);
+                    intent.putExtra("position", position);
                     intent.putExtra("TokenNextPage", "0");
                     intent.putExtra("type", "latest");
                     intent.putExtra("format", "p");
@@ -478,15 +478,15 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
             }
             default: {
                 try {
-                    if (((Video_Model) ((Like_Activity) this.target).favoriteVideos.get(i)).getViewtype() == 1) {
+                    if (((Like_Activity) this.target).favoriteVideos.get(position).getViewtype() == 1) {
                         return;
                     }
                 } catch (Exception exception3) {
                     exception3.printStackTrace();
                 }
                 Like_Activity activity = (Like_Activity) this.target;
-                activity.selectedPosition = i;
-                activity.selectedVideo = video_Model;
+                activity.selectedPosition = position;
+                activity.selectedVideo = video;
                 // The global counter counts player opens from the liked list.
                 AppData.counter++;
                 try {
@@ -509,8 +509,8 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
 
     }
 
-    public TaggedDelegate(u3_2 p) {
-        this(p, 25);
+    public TaggedDelegate(u3_2 source) {
+        this(source, 25);
 
     }
 
