@@ -115,7 +115,7 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
         // Replaces target with the receiver; b only forwards events once this has run, since a
         // null target makes it skip them.
         this.target = receiver;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", (Throwable) null);
         }
     }
@@ -131,7 +131,7 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
      */
     public DelegateHolder(Context context) {
         this.kind = 19;
-        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         checkRestoredState(context);
     }
 
@@ -159,7 +159,7 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
                 }
             }
         } catch (IOException e) {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
             }
         }
@@ -237,8 +237,8 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
         ((SharedPreferences) this.target).edit().clear().commit();
     }
 
-    public Object getValue(String str) {
-        return ((Map) this.target).get(str);
+    public Object getValue(String key) {
+        return ((Map) this.target).get(key);
     }
 
     public void onAudioSinkError(Exception exc) {
@@ -295,12 +295,12 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
         return metadata;
     }
 
-    public void dispatchLog(int i, String str, List list, boolean z, boolean z2) {
+    public void dispatchLog(int level, String message, List args, boolean z, boolean z2) {
         u0_2 logger;
         s0_2 writer;
-        // i is 1-based, so i - 1 picks the case; z and z2 pick among the three writers in cases 1
-        // and 4.
-        switch (i - 1) {
+        // level is 1-based, so level - 1 picks the case; z and z2 pick among the three writers in
+        // cases 1 and 4.
+        switch (level - 1) {
             case 0:
                 logger = ((m1_2) ((h1_2) this.target).G).N;
                 m1_2.j(logger);
@@ -353,17 +353,17 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
         }
         // At most three arguments are passed; an empty list or one of more than three logs only
         // the message.
-        int size = list.size();
+        int size = args.size();
         if (size == 0) {
-            writer.b(str);
+            writer.b(message);
         } else if (size == 1) {
-            writer.c(str, list.get(0));
+            writer.c(message, args.get(0));
         } else if (size == 2) {
-            writer.d(str, list.get(0), list.get(1));
+            writer.d(message, args.get(0), args.get(1));
         } else if (size != 3) {
-            writer.b(str);
+            writer.b(message);
         } else {
-            writer.e(str, list.get(0), list.get(1), list.get(2));
+            writer.e(message, args.get(0), args.get(1), args.get(2));
         }
     }
 
@@ -384,7 +384,7 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
 
     /**
      * Kind 10 holds a SparseArray, 22 a ConcurrentHashMap, 17 nothing (target stays null), and
-     * every other kind an a0_2 of size 10.
+     * every other kind a ParsableByteArray of size 10.
      */
     public DelegateHolder(int kind) {
         this.kind = kind;
@@ -437,7 +437,7 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
         return currentTimeMillis - prefs.b0.a_4() > ((m1_2) this.target).L.u(null, l0_2.R);
     }
 
-    public void recordDeepLink(Bundle bundle, String str) {
+    public void recordDeepLink(Bundle bundle, String name) {
         l1_2 scheduler = ((m1_2) this.target).O;
         m1_2.j(scheduler);
         scheduler.n();
@@ -445,11 +445,11 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
             String deepLink = "";
             if (!bundle.isEmpty()) {
                 // An empty name becomes "auto" so the built path is never blank.
-                if (str.isEmpty()) {
-                    str = "auto";
+                if (name.isEmpty()) {
+                    name = "auto";
                 }
                 Uri.Builder builder = new Uri.Builder();
-                builder.path(str);
+                builder.path(name);
                 // Every bundle key becomes a query parameter read with getString, so a non-string
                 // value is not kept as a string.
                 for (String next : bundle.keySet()) {
@@ -483,7 +483,7 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
         // Both values are clamped to 0..1; 0.1 and 0.6 are already inside that range.
         swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
         swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
-        swipeDismissBehavior.setSwipeDirection(0);
+        swipeDismissBehavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 
     @Override
@@ -511,15 +511,15 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
     }
 
     /**
-     * Gives {"name": str, "parameters": {...}} with every bundle entry copied into parameters.
+     * Gives {"name": name, "parameters": {...}} with every bundle entry copied into parameters.
      */
-    public static String buildEventJson(Bundle bundle, String str) throws JSONException {
+    public static String buildEventJson(Bundle bundle, String name) throws JSONException {
         JSONObject event = new JSONObject();
         JSONObject parameters = new JSONObject();
         for (String next : bundle.keySet()) {
             parameters.put(next, bundle.get(next));
         }
-        event.put("name", str);
+        event.put("name", name);
         event.put("parameters", parameters);
         return event.toString();
     }
