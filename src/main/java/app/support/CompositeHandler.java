@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -42,7 +43,6 @@ import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 import com.melvalia.video.tiki.moj.snack.R;
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Funny;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.gm;
 import com.google.android.gms.internal.ads.hm;
@@ -123,8 +123,8 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
         if (!dataUrl.startsWith("data:image")) {
             throw new IllegalArgumentException("Not a valid image data URL.");
         }
-        // 44 is the character code of ','; only the first comma splits header from payload.
-        int commaIndex = dataUrl.indexOf(44);
+        // Only the first comma splits header from payload.
+        int commaIndex = dataUrl.indexOf(',');
         if (commaIndex == -1) {
             throw new IllegalArgumentException("Missing comma in data URL.");
         }
@@ -133,19 +133,19 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
         }
         // Everything after the comma is decoded as base64; an empty payload yields an empty
         // stream.
-        return new ByteArrayInputStream(Base64.decode(dataUrl.substring(commaIndex + 1), 0));
+        return new ByteArrayInputStream(Base64.decode(dataUrl.substring(commaIndex + 1), Base64.DEFAULT));
     }
 
     /**
      * Binds each ad asset into a freshly inflated layout; absent text assets are hidden with
-     * INVISIBLE (4) so the layout keeps its space, while a missing icon uses GONE (8).
+     * INVISIBLE so the layout keeps its space, while a missing icon uses GONE.
      */
     @Override
-    public final void populateNativeAdView(hm google) {
+    public final void populateNativeAdView(hm nativeAd) {
         NativeAdLoader nativeAdLoader = (NativeAdLoader) this.target;
-        NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(nativeAdLoader.context).inflate(R.layout.native_google, (ViewGroup) null);
+        NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(nativeAdLoader.context).inflate(R.layout.native_google, null);
         nativeAdLoader.getClass();
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
@@ -154,54 +154,54 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) nativeAdView.getHeadlineView()).setText(google.b());
-        nativeAdView.getMediaView().setMediaContent(google.e());
-        if (google.a() == null) {
-            nativeAdView.getBodyView().setVisibility(4);
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.b());
+        nativeAdView.getMediaView().setMediaContent(nativeAd.e());
+        if (nativeAd.a() == null) {
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getBodyView().setVisibility(0);
-            ((TextView) nativeAdView.getBodyView()).setText(google.a());
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.a());
         }
-        if (google.d() == null) {
-            nativeAdView.getCallToActionView().setVisibility(4);
+        if (nativeAd.d() == null) {
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getCallToActionView().setVisibility(0);
-            ((Button) nativeAdView.getCallToActionView()).setText(google.d());
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.d());
         }
-        gm icon = google.c;
+        gm icon = nativeAd.c;
         if (icon == null) {
-            nativeAdView.getIconView().setVisibility(8);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(icon.b);
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (google.f() == null) {
-            nativeAdView.getPriceView().setVisibility(4);
+        if (nativeAd.f() == null) {
+            nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getPriceView().setVisibility(0);
-            ((TextView) nativeAdView.getPriceView()).setText(google.f());
+            nativeAdView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.f());
         }
-        if (google.h() == null) {
-            nativeAdView.getStoreView().setVisibility(4);
+        if (nativeAd.h() == null) {
+            nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getStoreView().setVisibility(0);
-            ((TextView) nativeAdView.getStoreView()).setText(google.h());
+            nativeAdView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.h());
         }
-        if (google.g() == null) {
-            nativeAdView.getStarRatingView().setVisibility(4);
+        if (nativeAd.g() == null) {
+            nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) nativeAdView.getStarRatingView()).setRating(google.g().floatValue());
-            nativeAdView.getStarRatingView().setVisibility(0);
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (google.c() == null) {
-            nativeAdView.getAdvertiserView().setVisibility(4);
+        if (nativeAd.c() == null) {
+            nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) nativeAdView.getAdvertiserView()).setText(google.c());
-            nativeAdView.getAdvertiserView().setVisibility(0);
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.c());
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Registering the ad comes after all asset views are set and filled.
-        nativeAdView.setNativeAd(google);
-        VideoPlayback controller = google.e().a();
+        nativeAdView.setNativeAd(nativeAd);
+        VideoPlayback controller = nativeAd.e().a();
         if (controller.hasVideo()) {
             // The lifecycle listener is attached only when the media actually carries video.
             controller.setLifecycleListener(new VideoEventListener(nativeAdLoader, 0));
@@ -429,7 +429,7 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
                 char[] chars = CharTables.CHARS;
                 this.target = new ArrayDeque(0);
             }
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.target = new ModernNodeProvider(this);
         } else {
             this.target = new LegacyNodeProvider(this);
@@ -439,7 +439,7 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
     public CompositeHandler(ClipData clipData, int source) {
         this.kind = 6;
         // API 31 and above use the platform clip builder, older releases the compat one.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             this.target = new PlatformClipBuilder(clipData, source);
         } else {
             this.target = new CompatClipBuilder(clipData, source);
