@@ -92,10 +92,10 @@ public final class DownloadHolder implements Runnable {
 
     public final Object second;
 
-    public DownloadHolder(int i, Object obj, Object obj2) {
-        this.id = i;
-        this.first = obj;
-        this.second = obj2;
+    public DownloadHolder(int id, Object first, Object second) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
     }
 
     private final void forwardInnerFuture() {
@@ -169,9 +169,9 @@ public final class DownloadHolder implements Runnable {
                 // plain Handler; both run on the main looper.
                 Handler handler = Build.VERSION.SDK_INT >= 28 ? m1.h_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Five seconds plus up to one second of random jitter.
-                int nextInt = new Random().nextInt(Math.max(1000, 1));
+                int jitter = new Random().nextInt(Math.max(1000, 1));
                 // Delay ranges from 5000 to 5999 ms.
-                handler.postDelayed(new m1.e_2(context, 0), nextInt + 5000);
+                handler.postDelayed(new m1.e_2(context, 0), jitter + 5000);
                 return;
             }
             case 2: {
@@ -223,9 +223,9 @@ public final class DownloadHolder implements Runnable {
                 ae.d_2.p("$listenersList", list);
                 ae.d_2.p("this$0", tracker);
                 for (ConstraintController listener : list) {
-                    Object obj = tracker.getState();
+                    Object state = tracker.getState();
                     // Each listener is handed the state as read at its own iteration.
-                    listener.onConstraintChanged(obj);
+                    listener.onConstraintChanged(state);
                 }
                 return;
             }
@@ -310,17 +310,17 @@ public final class DownloadHolder implements Runnable {
                 }
             }
             case 11: {
-                ArrayList arrayList = (ArrayList) this.first;
+                ArrayList callbacks = (ArrayList) this.first;
                 g0_2 requests = (g0_2) this.second;
-                ae.d_2.p("$callbacks", arrayList);
+                ae.d_2.p("$callbacks", callbacks);
                 ae.d_2.p("$requests", requests);
-                Iterator it2 = arrayList.iterator();
+                Iterator it2 = callbacks.iterator();
                 while (it2.hasNext()) {
                     Pair pair = (Pair) it2.next();
                     y_2 callback = (y_2) pair.first;
-                    Object obj2 = pair.second;
-                    ae.d_2.o("pair.second", obj2);
-                    callback.a((h0_2) obj2);
+                    Object response = pair.second;
+                    ae.d_2.o("pair.second", response);
+                    callback.a((h0_2) response);
                 }
                 // Callbacks are all notified before any token refresh is applied.
                 Iterator it3 = requests.I.iterator();
@@ -329,17 +329,17 @@ public final class DownloadHolder implements Runnable {
                     m4.a_2 accessToken = refreshTask.b;
                     m4.g_2 refreshResult = refreshTask.a;
                     ae.d_2.p("$refreshResult", refreshResult);
-                    AtomicBoolean atomicBoolean = refreshTask.c;
-                    ae.d_2.p("$permissionsCallSucceeded", atomicBoolean);
-                    Set<String> set = refreshTask.d;
-                    ae.d_2.p("$permissions", set);
-                    Set<String> set2 = refreshTask.e;
-                    ae.d_2.p("$declinedPermissions", set2);
-                    Set<String> set3 = refreshTask.f;
-                    ae.d_2.p("$expiredPermissions", set3);
+                    AtomicBoolean permissionsCallSucceeded = refreshTask.c;
+                    ae.d_2.p("$permissionsCallSucceeded", permissionsCallSucceeded);
+                    Set<String> newPermissions = refreshTask.d;
+                    ae.d_2.p("$permissions", newPermissions);
+                    Set<String> newDeclinedPermissions = refreshTask.e;
+                    ae.d_2.p("$declinedPermissions", newDeclinedPermissions);
+                    Set<String> newExpiredPermissions = refreshTask.f;
+                    ae.d_2.p("$expiredPermissions", newExpiredPermissions);
                     m4.h_2 manager = refreshTask.g;
                     ae.d_2.p("this$0", manager);
-                    AtomicBoolean atomicBoolean2 = manager.d;
+                    AtomicBoolean refreshInProgress = manager.d;
                     String token = refreshResult.a;
                     int expiresAt = refreshResult.c;
                     Long dataAccessExpiration = (Long) refreshResult.e;
@@ -357,7 +357,7 @@ public final class DownloadHolder implements Runnable {
                         }
                         // Nothing is rebuilt unless the permissions call succeeded, a new token
                         // arrived or an expiry time was given.
-                        if (atomicBoolean.get() || token != null || expiresAt != 0) {
+                        if (permissionsCallSucceeded.get() || token != null || expiresAt != 0) {
                             Date date = accessToken.F;
                             if (refreshResult.c != 0) {
                                 // Absolute expiry in seconds. The 1000L makes the multiply long,
@@ -376,9 +376,9 @@ public final class DownloadHolder implements Runnable {
                             String userId = accessToken.N;
                             // The three permission sets come from the refresh only when the
                             // permissions call succeeded; otherwise the old token's sets are kept.
-                            Set<String> permissions = atomicBoolean.get() ? set : accessToken.G;
-                            Set<String> declinedPermissions = atomicBoolean.get() ? set2 : accessToken.H;
-                            Set<String> expiredPermissions = atomicBoolean.get() ? set3 : accessToken.I;
+                            Set<String> permissions = permissionsCallSucceeded.get() ? newPermissions : accessToken.G;
+                            Set<String> declinedPermissions = permissionsCallSucceeded.get() ? newDeclinedPermissions : accessToken.H;
+                            Set<String> expiredPermissions = permissionsCallSucceeded.get() ? newExpiredPermissions : accessToken.I;
                             Date lastRefresh = new Date();
                             Date dataAccessDate = dataAccessExpiration != null ? new Date(dataAccessExpiration.longValue() * 1000) : accessToken.O;
                             if (graphDomain == null) {
@@ -390,7 +390,7 @@ public final class DownloadHolder implements Runnable {
                     } finally {
                         // Runs for every task, including skipped ones, so d is always reset to
                         // false.
-                        atomicBoolean2.set(false);
+                        refreshInProgress.set(false);
                     }
                 }
                 return;
