@@ -30,6 +30,7 @@ import cn.jzvd.JZMediaSystem;
 import com.melvalia.video.tiki.moj.snack.library.PlayerEventListener;
 import com.melvalia.video.tiki.moj.snack.library.JZMediaExo;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlayerMessage;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -167,7 +168,7 @@ public final class DownloadHolder implements Runnable {
                 profileInstallerInitializer.getClass();
                 // From API 28 the handler is created through m1.h_2.a; earlier versions use a
                 // plain Handler; both run on the main looper.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? m1.h_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? m1.h_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Five seconds plus up to one second of random jitter.
                 int jitter = new Random().nextInt(Math.max(1000, 1));
                 // Delay ranges from 5000 to 5999 ms.
@@ -268,7 +269,7 @@ public final class DownloadHolder implements Runnable {
                 if (!g5.a_2.b(sdkInstance)) {
                     try {
                         b5.b_2 identifiers = m4.a0_2.g(applicationContext);
-                        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
                         String pingKey = ae.d_2.b0(applicationId, "ping");
                         long lastPing = sharedPreferences.getLong(pingKey, 0L);
                         JSONObject publishParams;
@@ -442,7 +443,7 @@ public final class DownloadHolder implements Runnable {
                     // The loop stops after index 10, so exactly 11 entries are probed; adding an
                     // entry means changing this bound as well.
                     if (next > 10) {
-                        SharedPreferences preferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+                        SharedPreferences preferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                         // The event is logged only when the mask differs from the stored one. The
                         // stored default is 0, so a run where no class loads logs nothing.
                         if (preferences.getInt("kitsBitmask", 0) != bitmask) {
@@ -703,9 +704,8 @@ public final class DownloadHolder implements Runnable {
                             ((g6.g0_2) player.o.get(i)).b = (Timeline) timelines.get(i);
                         }
                     }
-                    // -9223372036854775807 is Long.MIN_VALUE + 1; it stays as the position
-                    // whenever none is computed below.
-                    long positionUs = -9223372036854775807L;
+                    // TIME_UNSET stays as the position whenever none is computed below.
+                    long positionUs = C.TIME_UNSET;
                     if (player.F) {
                         // No new position is needed when the period id and position match the
                         // current Z.
@@ -727,7 +727,7 @@ public final class DownloadHolder implements Runnable {
                             }
                         }
                     } else {
-                        positionUs = -9223372036854775807L;
+                        positionUs = C.TIME_UNSET;
                         flag = false;
                     }
                     // F is cleared after use so the next batch starts without a pending flag.
