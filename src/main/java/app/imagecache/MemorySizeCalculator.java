@@ -15,7 +15,7 @@ public final class MemorySizeCalculator {
             Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 4 : 1;
 
     public final Context context;
-    public final AdapterAction bitmapPool;
+    public final AdapterAction screenDimensions;
     public final ActivityManager activityManager;
     public float memoryCacheScreens = MEMORY_CACHE_TARGET_SCREENS;
 
@@ -25,7 +25,7 @@ public final class MemorySizeCalculator {
                 (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        bitmapPool = new AdapterAction(displayMetrics, 16);
+        screenDimensions = new AdapterAction(displayMetrics, 16);
 
         // Low-RAM devices on O or later get no screen-based memory cache at all.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
