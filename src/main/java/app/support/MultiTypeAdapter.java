@@ -61,28 +61,28 @@ public final class MultiTypeAdapter implements Callback, s_2, y20, az, lv0, k31,
     public static final MultiTypeAdapter DEFAULT_EXTRACTOR = new MultiTypeAdapter();
 
     /**
-     * Adds i only if it appears in ALLOWED_TYPES and is not already in the list, so the list keeps
+     * Adds type only if it is in ALLOWED_TYPES and not already in the list, so the list keeps
      * first-insertion order without duplicates.
      */
-    public static void addIfAllowed(int i, ArrayList arrayList) {
-        int i2 = 0;
+    public static void addIfAllowed(int type, ArrayList types) {
+        int index = 0;
         while (true) {
-            int[] iArr = ALLOWED_TYPES;
-            if (i2 < iArr.length) {
-                if (iArr[i2] == i) {
+            int[] allowed = ALLOWED_TYPES;
+            if (index < allowed.length) {
+                if (allowed[index] == type) {
                     break;
                 } else {
-                    i2++;
+                    index++;
                 }
             } else {
-                i2 = -1;
+                index = -1;
                 break;
             }
         }
-        if (i2 == -1 || arrayList.contains(Integer.valueOf(i))) {
+        if (index == -1 || types.contains(Integer.valueOf(type))) {
             return;
         }
-        arrayList.add(Integer.valueOf(i));
+        types.add(Integer.valueOf(type));
     }
 
     @Override
