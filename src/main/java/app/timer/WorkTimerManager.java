@@ -5,7 +5,6 @@ import java.util.HashMap;
 import androidx.work.Logger;
 import androidx.work.RunnableScheduler;
 import androidx.work.impl.model.WorkGenerationalId;
-import androidx.work.impl.utils.WorkTimer;
 
 /**
  * Tracks per-work timeouts; both maps are keyed by WorkGenerationalId and are only touched under
@@ -25,7 +24,7 @@ public final class WorkTimerManager {
     public final void stopTimer(WorkGenerationalId workGenerationId) {
         synchronized (this.lock) {
             // An unknown id is a no-op; the future is dropped only when a timeout entry existed.
-            if (((WorkTimer.WorkTimerRunnable) this.timeouts.remove(workGenerationId)) != null) {
+            if (this.timeouts.remove(workGenerationId) != null) {
                 Logger.get().debug(TAG, "Stopping timer for " + workGenerationId);
                 this.timerFutures.remove(workGenerationId);
             }
