@@ -226,16 +226,16 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 // The row is read before it is removed, so its id is still available for the
                 // deletes.
-                Video_Model video_Model = ((Download_Activity) ((TaggedDelegate) target).target).videoList.get(index);
+                Video_Model downloaded = ((Download_Activity) ((TaggedDelegate) target).target).videoList.get(index);
                 SQLiteOpenHelper downloadHelper = ((Download_Activity) ((TaggedDelegate) target).target).downloader;
                 // The id is removed from the three download tables so that none keeps a stale row.
-                downloadHelper.getWritableDatabase().delete("downloadtablefunny", "id = ?", new String[]{Integer.toString(video_Model.getId())});
-                downloadHelper.getWritableDatabase().delete("downloadtablestatus", "id = ?", new String[]{Integer.toString(video_Model.getId())});
-                downloadHelper.getWritableDatabase().delete("downloadtablefunnynew", "id = ?", new String[]{Integer.toString(video_Model.getId())});
+                downloadHelper.getWritableDatabase().delete("downloadtablefunny", "id = ?", new String[]{Integer.toString(downloaded.getId())});
+                downloadHelper.getWritableDatabase().delete("downloadtablestatus", "id = ?", new String[]{Integer.toString(downloaded.getId())});
+                downloadHelper.getWritableDatabase().delete("downloadtablefunnynew", "id = ?", new String[]{Integer.toString(downloaded.getId())});
                 ((Download_Activity) ((TaggedDelegate) target).target).videoList.remove(index);
                 ((Download_Activity) ((TaggedDelegate) target).target).videoAdapter.notifyItemRemoved(index);
-                Download_Activity download_Activity = (Download_Activity) ((TaggedDelegate) target).target;
-                download_Activity.videoAdapter.notifyItemRangeChanged(index, download_Activity.videoList.size());
+                Download_Activity downloads = (Download_Activity) ((TaggedDelegate) target).target;
+                downloads.videoAdapter.notifyItemRangeChanged(index, downloads.videoList.size());
                 // Once the list is empty the no-video view is shown.
                 if (((Download_Activity) ((TaggedDelegate) target).target).videoList.isEmpty()) {
                     ((Download_Activity) ((TaggedDelegate) target).target).binding.m.setVisibility(View.VISIBLE);
@@ -243,15 +243,15 @@ public final class ClickHandler implements View.OnClickListener {
                 ((Download_Activity) ((TaggedDelegate) target).target).dialog.dismiss();
                 return;
             case 6:
-                Video_Model video_Model2 = ((Like_Activity) ((TaggedDelegate) target).target).favoriteVideos.get(index);
-                ((Like_Activity) ((TaggedDelegate) target).target).favoriteLoader.removeFvrtFunnyNew(video_Model2.getId());
-                ((Like_Activity) ((TaggedDelegate) target).target).favoriteLoader.removeFvrtFunny(video_Model2.getId());
+                Video_Model liked = ((Like_Activity) ((TaggedDelegate) target).target).favoriteVideos.get(index);
+                ((Like_Activity) ((TaggedDelegate) target).target).favoriteLoader.removeFvrtFunnyNew(liked.getId());
+                ((Like_Activity) ((TaggedDelegate) target).target).favoriteLoader.removeFvrtFunny(liked.getId());
                 SQLiteOpenHelper favoriteHelper = ((Like_Activity) ((TaggedDelegate) target).target).favoriteLoader;
-                favoriteHelper.getWritableDatabase().delete("fvrttablestatus", "id = ?", new String[]{Integer.toString(video_Model2.getId())});
+                favoriteHelper.getWritableDatabase().delete("fvrttablestatus", "id = ?", new String[]{Integer.toString(liked.getId())});
                 ((Like_Activity) ((TaggedDelegate) target).target).favoriteVideos.remove(index);
                 ((Like_Activity) ((TaggedDelegate) target).target).favoriteAdapter.notifyItemRemoved(index);
-                Like_Activity like_Activity = (Like_Activity) ((TaggedDelegate) target).target;
-                like_Activity.favoriteAdapter.notifyItemRangeChanged(index, like_Activity.favoriteVideos.size());
+                Like_Activity likes = (Like_Activity) ((TaggedDelegate) target).target;
+                likes.favoriteAdapter.notifyItemRangeChanged(index, likes.favoriteVideos.size());
                 if (((Like_Activity) ((TaggedDelegate) target).target).favoriteVideos.isEmpty()) {
                     ((Like_Activity) ((TaggedDelegate) target).target).binding.m.setVisibility(View.VISIBLE);
                 }

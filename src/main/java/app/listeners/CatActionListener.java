@@ -26,8 +26,8 @@ public final class CatActionListener implements View.OnClickListener {
                 this.fragment.loadCategories();
                 return;
             default:
-                Fragment_Cat fragment_Cat = this.fragment;
-                fragment_Cat.startActivity(new Intent(fragment_Cat.requireContext(), Live_Activity.class));
+                Fragment_Cat cat = this.fragment;
+                cat.startActivity(new Intent(cat.requireContext(), Live_Activity.class));
                 return;
         }
     }

@@ -492,20 +492,20 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
         // taken to be Play_Funny_Activity.
         switch (kind) {
             case 0:
-                Fragment_Funny fragment_Funny = (Fragment_Funny) ((VideoActionHandler) target).target;
-                Fragment_Funny.onPageSelected(fragment_Funny, fragment_Funny.currentPosition);
+                Fragment_Funny funny = (Fragment_Funny) ((VideoActionHandler) target).target;
+                Fragment_Funny.onPageSelected(funny, funny.currentPosition);
                 return;
             case 1:
-                Fragment_Home fragment_Home = (Fragment_Home) ((VideoActionHandler) target).target;
-                fragment_Home.onVideoPageChanged(fragment_Home.initialPosition);
+                Fragment_Home home = (Fragment_Home) ((VideoActionHandler) target).target;
+                home.onVideoPageChanged(home.initialPosition);
                 return;
             case 2:
-                Fragment_Status fragment_Status = (Fragment_Status) ((VideoActionHandler) target).target;
-                Fragment_Status.showAdAndMarkViewed(fragment_Status, fragment_Status.scrollPosition);
+                Fragment_Status status = (Fragment_Status) ((VideoActionHandler) target).target;
+                Fragment_Status.showAdAndMarkViewed(status, status.scrollPosition);
                 return;
             default:
-                Play_Funny_Activity play_Funny_Activity = (Play_Funny_Activity) ((VideoActionHandler) target).target;
-                Play_Funny_Activity.onPageChanged(play_Funny_Activity, play_Funny_Activity.position);
+                Play_Funny_Activity player = (Play_Funny_Activity) ((VideoActionHandler) target).target;
+                Play_Funny_Activity.onPageChanged(player, player.position);
                 return;
         }
     }

@@ -38,12 +38,12 @@ public final class FunnyAdShowListener implements IUnityAdsShowListener {
         // Any exception is only logged, so a view that is already gone cannot crash the ad
         // callback.
         try {
-            Fragment_Funny fragment_Funny = this.fragment;
+            Fragment_Funny funny = this.fragment;
             // Re-selects the page that was showing before the ad so playback picks up where it
             // stopped.
-            Fragment_Funny.onPageSelected(fragment_Funny, this.fragment.currentPosition);
-            Context context = fragment_Funny.binding.a.getContext();
-            fragment_Funny.requireActivity();
+            Fragment_Funny.onPageSelected(funny, this.fragment.currentPosition);
+            Context context = funny.binding.a.getContext();
+            funny.requireActivity();
             // Queues the next interstitial from the layout's context, since this listener holds no
             // context of its own.
             new InterstitialAdManager(context).loadInterstitial();

@@ -47,10 +47,10 @@ public final class GuardedAdShowListener implements IUnityAdsShowListener {
         try {
             // A target that is not a Fragment_Funny throws ClassCastException, which the catch
             // only logs.
-            Fragment_Funny fragment_Funny = (Fragment_Funny) target;
-            Fragment_Funny.onPageSelected(fragment_Funny, fragment_Funny.currentPosition);
-            Context context = fragment_Funny.binding.a.getContext();
-            fragment_Funny.requireActivity();
+            Fragment_Funny funny = (Fragment_Funny) target;
+            Fragment_Funny.onPageSelected(funny, funny.currentPosition);
+            Context context = funny.binding.a.getContext();
+            funny.requireActivity();
             new InterstitialAdManager(context).loadInterstitial();
         } catch (Exception e) {
             e.printStackTrace();

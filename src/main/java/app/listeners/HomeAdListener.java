@@ -35,13 +35,13 @@ public final class HomeAdListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        Fragment_Home fragment_Home = this.fragment;
+        Fragment_Home home = this.fragment;
         try {
             // Playback resumes at the saved position before new ads load. A failure in any step
             // skips the rest.
-            fragment_Home.onVideoPageChanged(fragment_Home.initialPosition);
-            Context context = fragment_Home.binding.a.getContext();
-            fragment_Home.requireActivity();
+            home.onVideoPageChanged(home.initialPosition);
+            Context context = home.binding.a.getContext();
+            home.requireActivity();
             new InterstitialAdManager(context).loadInterstitial();
         } catch (Exception e) {
             e.printStackTrace();
