@@ -239,13 +239,11 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
 
     @Override
     public final ModelLoader build(MultiModelLoaderFactory multiFactory) {
-        int currentKind = this.kind;
-        Object source = this.target;
-        switch (currentKind) {
+        switch (kind) {
             case 15:
-                return new AssetUriLoader((AssetManager) source, this);
+                return new AssetUriLoader((AssetManager) target, this);
             case 17:
-                return new ResourceLoader((Resources) source, multiFactory.build(Uri.class, AssetFileDescriptor.class));
+                return new ResourceLoader((Resources) target, multiFactory.build(Uri.class, AssetFileDescriptor.class));
             default:
                 return new UriLoader(this);
         }
@@ -333,14 +331,12 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
 
     @Override
     public final void onProgress(DownloadProgress progress) {
-        int currentKind = this.kind;
-        Object source = this.target;
-        switch (currentKind) {
+        switch (kind) {
             case 23: {
                 // Multiplying before dividing keeps precision: 512 of 2048 bytes gives 25. A
                 // totalBytes of 0 throws ArithmeticException.
                 long percent = progress.currentBytes * 100L / progress.totalBytes;
-                ActionClickListener handler = (ActionClickListener) source;
+                ActionClickListener handler = (ActionClickListener) target;
                 ProgressBar progressBar = ((VideoViewHolder2) handler.holder).binding.progressBar;
                 int value = (int) percent;
                 progressBar.setProgress(value);
@@ -350,7 +346,7 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
             }
             default: {
                 long percent = progress.currentBytes * 100L / progress.totalBytes;
-                LegacyVideoActionListener dialog = (LegacyVideoActionListener) source;
+                LegacyVideoActionListener dialog = (LegacyVideoActionListener) target;
                 ProgressBar progressBar = dialog.holder.binding.progressBar;
                 int value = (int) percent;
                 progressBar.setProgress(value);
