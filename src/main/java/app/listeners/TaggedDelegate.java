@@ -371,7 +371,7 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
     public final Object adapt(Call call) {
         final gf.h_2 result = new gf.h_2(call);
         // The returned future completes through ResultCallback once the call finishes.
-        call.enqueue(new ResultCallback(1, TaggedDelegate.this, result));
+        call.enqueue(new ResultCallback(1, this, result));
         return result;
     }
 
@@ -419,8 +419,8 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
                     ((Download_Activity) this.target).dialog.setContentView(R.layout.dialogdownload);
                     TextView deleteButton = ((Download_Activity) this.target).dialog.findViewById(R.id.delete_btn);
                     TextView cancel = ((Download_Activity) this.target).dialog.findViewById(R.id.cancel_btn);
-                    deleteButton.setOnClickListener(new ClickHandler(TaggedDelegate.this, position, 5));
-                    cancel.setOnClickListener(new DialogAction(TaggedDelegate.this, 7));
+                    deleteButton.setOnClickListener(new ClickHandler(this, position, 5));
+                    cancel.setOnClickListener(new DialogAction(this, 7));
                     ((Download_Activity) this.target).dialog.show();
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -434,8 +434,8 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
                     ((Like_Activity) this.target).loadingDialog.setContentView(R.layout.dialogfvrt);
                     TextView deleteButton2 = ((Like_Activity) this.target).loadingDialog.findViewById(R.id.delete_btn);
                     TextView cancel2 = ((Like_Activity) this.target).loadingDialog.findViewById(R.id.cancel_btn);
-                    deleteButton2.setOnClickListener(new ClickHandler(TaggedDelegate.this, position, 6));
-                    cancel2.setOnClickListener(new DialogAction(TaggedDelegate.this, 9));
+                    deleteButton2.setOnClickListener(new ClickHandler(this, position, 6));
+                    cancel2.setOnClickListener(new DialogAction(this, 9));
                     ((Like_Activity) this.target).loadingDialog.show();
                 } catch (Exception exception2) {
                     exception2.printStackTrace();
