@@ -23,9 +23,6 @@ import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import b5.k0_2;
-import b5.x_2;
-
-import cn.jzvd.JZMediaSystem;
 
 import com.melvalia.video.tiki.moj.snack.library.PlayerEventListener;
 import com.melvalia.video.tiki.moj.snack.library.JZMediaExo;
@@ -111,7 +108,6 @@ public final class DownloadHolder implements Runnable {
             if (constraintTrackingWorker.L) {
                 SettableFuture future = constraintTrackingWorker.M;
                 ae.d_2.o("future", future);
-                String tag = r2.a_2.a;
                 future.set(new ListenableWorker.Result.Retry());
             } else {
                 // Otherwise M follows innerFuture's result.
@@ -123,7 +119,6 @@ public final class DownloadHolder implements Runnable {
     private final void logEventToSession() {
         n4.b_2 accessTokenAppId = (n4.b_2) this.first;
         n4.f_2 appEvent = (n4.f_2) this.second;
-        c3.d_2 adapterAction = n4.g_2.a;
         // When g5.a_2.b reports the class, nothing is done; any Throwable inside is passed to
         // g5.a_2.a rather than thrown.
         if (!g5.a_2.b(n4.g_2.class)) {
@@ -178,7 +173,6 @@ public final class DownloadHolder implements Runnable {
             case 2: {
                 p1.q_2 client = (p1.q_2) this.first;
                 String[] tables = (String[]) this.second;
-                int staticMarker = p1.o_2.G;
                 ae.d_2.p("this$0", client);
                 ae.d_2.p("$tables", tables);
                 p1.l_2 invalidationTracker = client.b;
@@ -254,7 +248,6 @@ public final class DownloadHolder implements Runnable {
             case 9: {
                 m4.h_2 manager = (m4.h_2) this.first;
                 a3.g_2.v(this.second);
-                w2.b_2 companion = m4.h_2.f;
                 ae.d_2.p("this$0", manager);
                 manager.a();
                 return;
@@ -262,7 +255,6 @@ public final class DownloadHolder implements Runnable {
             case 10: {
                 Context applicationContext = (Context) this.first;
                 String applicationId = (String) this.second;
-                u sdk = u.a;
                 ae.d_2.p("$applicationId", applicationId);
                 u sdkInstance = u.a;
                 ae.d_2.o("applicationContext", applicationContext);
@@ -288,7 +280,6 @@ public final class DownloadHolder implements Runnable {
                         String format = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
                         ae.d_2.o("java.lang.String.format(format, *args)", format);
                         u.r.getClass();
-                        String graphVersion = d0_2.j;
                         d0_2 response = h5.a_2.M(null, format, publishParams, null);
                         // lastPing of 0 means no ping was stored; the time is recorded only then
                         // and only when the response has no error, so later runs never overwrite
@@ -402,7 +393,6 @@ public final class DownloadHolder implements Runnable {
             case 14: {
                 n4.b_2 accessTokenAppId = (n4.b_2) this.first;
                 t_2 appEvents = (t_2) this.second;
-                c3.d_2 adapterAction = n4.g_2.a;
                 if (!g5.a_2.b(n4.g_2.class)) {
                     try {
                         ae.d_2.p("$accessTokenAppId", accessTokenAppId);
@@ -459,7 +449,6 @@ public final class DownloadHolder implements Runnable {
             case 16: {
                 View view = (View) this.first;
                 o4.d_2 tracker = (o4.d_2) this.second;
-                m4.a0_2 companion = o4.d_2.J;
                 if (!g5.a_2.b(o4.d_2.class)) {
                     try {
                         ae.d_2.p("$view", view);
@@ -506,7 +495,6 @@ public final class DownloadHolder implements Runnable {
                         ae.d_2.p("$eventName", eventName);
                         ae.d_2.p("$parameters", parameters);
                         Context context = u.a();
-                        h5.a_2 companion = n4.k_2.b;
                         new n4.k_2(context).a.d(parameters, eventName);
                         return;
                     } catch (Throwable th) {
@@ -520,7 +508,6 @@ public final class DownloadHolder implements Runnable {
             case 19: {
                 q4.j_2 indexer = (q4.j_2) this.first;
                 TimerTask indexingTask = (TimerTask) this.second;
-                String tag = q4.j_2.e;
                 if (!g5.a_2.b(q4.j_2.class)) {
                     try {
                         ae.d_2.p("this$0", indexer);
@@ -555,7 +542,6 @@ public final class DownloadHolder implements Runnable {
             case 20: {
                 String tree = (String) this.first;
                 q4.j_2 indexer = (q4.j_2) this.second;
-                String tag = q4.j_2.e;
                 if (!g5.a_2.b(q4.j_2.class)) {
                     try {
                         ae.d_2.p("$tree", tree);
@@ -563,7 +549,6 @@ public final class DownloadHolder implements Runnable {
                         byte[] bytes = tree.getBytes(ne.a_2.a);
                         ae.d_2.o("(this as java.lang.String).getBytes(charset)", bytes);
                         String treeHash = k0_2.E("MD5", bytes);
-                        Date defaultDate = m4.a_2.Q;
                         m4.a_2 accessToken = c3.b_2.f();
                         // A tree is sent unless its hash equals d, the last one stored; a null
                         // hash is always sent.
@@ -586,7 +571,6 @@ public final class DownloadHolder implements Runnable {
             case 21: {
                 t4.g_2 client = (t4.g_2) this.first;
                 Runnable runnable = (Runnable) this.second;
-                h5.a_2 companion = t4.g_2.s;
                 if (!g5.a_2.b(t4.g_2.class)) {
                     try {
                         ae.d_2.p("this$0", client);
@@ -605,12 +589,10 @@ public final class DownloadHolder implements Runnable {
             case 22: {
                 String applicationId = (String) this.first;
                 n4.f_2 event = (n4.f_2) this.second;
-                x4.b_2 instance = x4.b_2.a;
                 if (!g5.a_2.b(x4.b_2.class)) {
                     try {
                         ae.d_2.p("$applicationId", applicationId);
                         ae.d_2.p("$event", event);
-                        x4.g_2 dispatcher = x4.g_2.F;
                         // The single event is wrapped in a list because F.f takes a list.
                         List events = ae.d_2.S(event);
                         if (!g5.a_2.b(x4.g_2.class)) {
@@ -634,9 +616,7 @@ public final class DownloadHolder implements Runnable {
             }
             case 23: {
                 n4.m_2 target = (n4.m_2) this.first;
-                x_2 instance = x_2.a;
                 target.getClass();
-                b5.s_2 manager = b5.s_2.a;
                 b5.q_2 aam = b5.q_2.AAM;
                 // Each feature is paired with the g6.a0_2 of the matching number, 7 to 12 in this
                 // order.
@@ -668,7 +648,6 @@ public final class DownloadHolder implements Runnable {
             case 27: {
                 JobService jobService = (JobInfoSchedulerService) this.first;
                 JobParameters jobParameters = (JobParameters) this.second;
-                int jobMarker = JobInfoSchedulerService.F;
                 // false tells the scheduler not to reschedule this job.
                 jobService.jobFinished(jobParameters, false);
                 return;
