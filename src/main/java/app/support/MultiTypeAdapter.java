@@ -10,13 +10,10 @@ import com.google.android.gms.internal.ads.h21;
 import com.google.android.gms.internal.ads.j21;
 import com.google.android.gms.internal.ads.k31;
 import com.google.android.gms.internal.ads.kv0;
-import com.google.android.gms.internal.ads.l31;
 import com.google.android.gms.internal.ads.lv0;
-import com.google.android.gms.internal.ads.nt;
 import com.google.android.gms.internal.ads.o_2;
 import com.google.android.gms.internal.ads.p91;
 import com.google.android.gms.internal.ads.q61;
-import com.google.android.gms.internal.ads.r_2;
 import com.google.android.gms.internal.ads.s_2;
 import com.google.android.gms.internal.ads.t2_2;
 import com.google.android.gms.internal.ads.u31;
@@ -33,7 +30,6 @@ import interop.Callback;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import json.JsonReadException;
 import json.JsonReader;
@@ -92,8 +88,6 @@ public final class MultiTypeAdapter implements Callback, s_2, y20, az, lv0, k31,
 
     @Override
     public o_2[] c(Uri uri, Map map) {
-        int value = r_2.a;
-        AtomicInteger atomicInteger = nt.Z;
         return new o_2[]{new t2_2(), new y1()};
     }
 
@@ -131,7 +125,6 @@ public final class MultiTypeAdapter implements Callback, s_2, y20, az, lv0, k31,
      */
     @Override
     public KeyParameters s(u31 keyTemplate) throws GeneralSecurityException {
-        l31 registry = j21.a;
         q61 format = keyTemplate.b;
         if (!format.B().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
             throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters: " + String.valueOf(format.B()));
