@@ -136,7 +136,6 @@ public final class DelegateHolder implements AdCallback, SwipeRefreshLayout.OnRe
     }
 
     public void checkRestoredState(Context context) {
-        Object lock = c0.e_2.a;
         File noBackupDir = androidx.core.content.ContextCompat.getNoBackupFilesDir(context);
         // The marker file lives in the no-backup directory, so it is absent after a restore even
         // when the prefs came back.

@@ -45,12 +45,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import k8.h2_2;
 
 import androidx.core.view.ViewCompat;
-import n0.t0_2;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
@@ -171,7 +169,6 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior<?> swipe = (SwipeDismissBehavior) target;
         if (swipe.canSwipeDismissView(view)) {
-            WeakHashMap viewMap = t0_2.a;
             boolean rtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
             int dir = swipeDirection(swipe);
             // The swipe direction is resolved against layout direction. Direction 0 in RTL, or 1
