@@ -91,7 +91,7 @@ public abstract class AudienceFilter {
                 if (patternFolded == null) {
                     return null;
                 }
-                if (true == caseInsensitive) {
+                if (caseInsensitive) {
                     flags = Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE;
                 } else {
                     flags = 0;
@@ -161,9 +161,8 @@ public abstract class AudienceFilter {
                     return null;
                 }
                 try {
-                    BigDecimal bigDecimal = new BigDecimal(filter.u());
                     eq = null;
-                    min = bigDecimal;
+                    min = new BigDecimal(filter.u());
                     max = new BigDecimal(filter.t());
                 } catch (NumberFormatException e) {
                     return null;
