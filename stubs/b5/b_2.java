@@ -1,5 +1,5 @@
 package b5;
 
-/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DownloadHolder); declarations only. */
+/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DeferredTask); declarations only. */
 public class b_2 {
 }

@@ -2,7 +2,7 @@ package b5;
 
 import android.graphics.Typeface;
 
-/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DownloadHolder); declarations only. */
+/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DeferredTask); declarations only. */
 public class k0_2 {
     public static String E(String algorithm, byte[] bytes) {
         return null;

@@ -1,6 +1,6 @@
 package b5;
 
-/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DownloadHolder); declarations only. */
+/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DeferredTask); declarations only. */
 public final class x_2 {
     public static x_2 a;
 }

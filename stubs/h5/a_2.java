@@ -7,7 +7,7 @@ import n4.j_2;
 
 import org.json.JSONObject;
 
-/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DownloadHolder); declarations only. */
+/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DeferredTask); declarations only. */
 public class a_2 {
     public static String y(Context context) {
         return null;

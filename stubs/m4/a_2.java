@@ -3,7 +3,7 @@ package m4;
 import java.util.Date;
 import java.util.Set;
 
-/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DownloadHolder); declarations only. */
+/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DeferredTask); declarations only. */
 public class a_2 {
     public static Date Q;
     public Date F;

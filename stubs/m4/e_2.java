@@ -3,7 +3,7 @@ package m4;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DownloadHolder); declarations only. */
+/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DeferredTask); declarations only. */
 public class e_2 implements f0_2 {
     public g_2 a;
     public a_2 b;

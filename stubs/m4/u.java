@@ -2,7 +2,7 @@ package m4;
 
 import android.content.Context;
 
-/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DownloadHolder); declarations only. */
+/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DeferredTask); declarations only. */
 public final class u {
     public static u a;
     public static Object r;

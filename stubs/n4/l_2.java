@@ -2,7 +2,7 @@ package n4;
 
 import android.os.Bundle;
 
-/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DownloadHolder); declarations only. */
+/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DeferredTask); declarations only. */
 public class l_2 {
     public void f(String eventName, Bundle parameters) {
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import m4.a0_2;
 
-/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DownloadHolder); declarations only. */
+/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DeferredTask); declarations only. */
 public class d_2 {
     public static a0_2 J;
 

@@ -2,7 +2,7 @@ package p4;
 
 import java.util.List;
 
-/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DownloadHolder); declarations only. */
+/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DeferredTask); declarations only. */
 public final class l_2 {
     public static Object[] a;
     public static Object[] b;

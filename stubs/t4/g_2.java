@@ -5,7 +5,7 @@ import h5.a_2;
 import java.util.Collection;
 import java.util.List;
 
-/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DownloadHolder); declarations only. */
+/** Stand-in: an obfuscated Facebook Android SDK internal that first-commit code names (app/tasks/DeferredTask); declarations only. */
 public class g_2 {
     public static a_2 s;
     public Collection r;

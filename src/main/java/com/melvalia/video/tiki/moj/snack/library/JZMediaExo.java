@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Surface;
 
-import app.tasks.DownloadHolder;
+import app.tasks.DeferredTask;
 
 import cn.jzvd.JZMediaInterface;
 import cn.jzvd.Jzvd;
@@ -31,7 +31,7 @@ public class JZMediaExo extends JZMediaInterface {
         super(jzvd);
     }
 
-    // Builds the player on the media handler and starts loading the current URL (DownloadHolder 24).
+    // Builds the player on the media handler and starts loading the current URL (DeferredTask 24).
     public static void a(JZMediaExo exo, Context context) {
         exo.simpleExoPlayer = new SimpleExoPlayer.Builder(context).build();
         exo.simpleExoPlayer.addListener(new PlayerEventListener(exo, 0));
@@ -46,7 +46,7 @@ public class JZMediaExo extends JZMediaInterface {
         }
     }
 
-    // Releases a player left behind by release() and ends its thread (DownloadHolder 25).
+    // Releases a player left behind by release() and ends its thread (DeferredTask 25).
     public static void b(SimpleExoPlayer player, HandlerThread handlerThread) {
         player.release();
         handlerThread.quit();
@@ -66,7 +66,7 @@ public class JZMediaExo extends JZMediaInterface {
         // ExoPlayer is built and called on the main looper, where its events also arrive.
         mMediaHandler = new Handler(context.getMainLooper());
         handler = new Handler();
-        mMediaHandler.post(new DownloadHolder(24, this, context));
+        mMediaHandler.post(new DeferredTask(24, this, context));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class JZMediaExo extends JZMediaInterface {
     public void release() {
         if (mMediaHandler != null && mMediaHandlerThread != null && simpleExoPlayer != null) {
             SAVED_SURFACE = null;
-            mMediaHandler.post(new DownloadHolder(25, simpleExoPlayer, mMediaHandlerThread));
+            mMediaHandler.post(new DeferredTask(25, simpleExoPlayer, mMediaHandlerThread));
             simpleExoPlayer = null;
         }
     }

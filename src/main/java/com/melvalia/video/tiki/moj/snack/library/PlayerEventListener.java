@@ -2,7 +2,7 @@ package com.melvalia.video.tiki.moj.snack.library;
 
 import com.google.android.exoplayer2.video.VideoSize;
 
-import app.tasks.DownloadHolder;
+import app.tasks.DeferredTask;
 import app.tasks.JzvdUpdate;
 
 import com.google.android.exoplayer2.MediaItem;
@@ -149,7 +149,7 @@ public final class PlayerEventListener implements Player.Listener {
                 return;
             }
             default: {
-                mediaExo.handler.post(new DownloadHolder(26,this,mediaSource));
+                mediaExo.handler.post(new DeferredTask(26,this,mediaSource));
                 break;
             }
         }

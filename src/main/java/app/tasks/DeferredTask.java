@@ -76,7 +76,7 @@ import org.json.JSONObject;
 /**
  * Runs one of several deferred tasks, selected by {@code id}, on the two captured arguments.
  */
-public final class DownloadHolder implements Runnable {
+public final class DeferredTask implements Runnable {
 
     /**
      * Selects the branch in run(). 12 and any value not listed fall to the default branch.
@@ -90,7 +90,7 @@ public final class DownloadHolder implements Runnable {
 
     public final Object second;
 
-    public DownloadHolder(int id, Object first, Object second) {
+    public DeferredTask(int id, Object first, Object second) {
         this.id = id;
         this.first = first;
         this.second = second;
