@@ -55,9 +55,9 @@ import download.DownloadPauseListener;
 import download.DownloadProgress;
 import download.DownloadProgressListener;
 
-import engine.JobFactory;
-import engine.JobListener;
-import engine.ReleaseListener;
+import glide.EngineJob;
+import glide.EngineJobListener;
+import glide.ResourceListener;
 
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
@@ -81,7 +81,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ResourceLoader;
 
-import media.VideoPlayback;
+import com.google.android.gms.ads.VideoController;
 
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -201,10 +201,10 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
         }
         // Registering the ad comes after all asset views are set and filled.
         nativeAdView.setNativeAd(nativeAd);
-        VideoPlayback controller = nativeAd.e().a();
-        if (controller.hasVideo()) {
+        VideoController controller = nativeAd.e().getVideoController();
+        if (controller.hasVideoContent()) {
             // The lifecycle listener is attached only when the media actually carries video.
-            controller.setLifecycleListener(new VideoEventListener(nativeAdLoader, 0));
+            controller.setVideoLifecycleCallbacks(new VideoEventListener(nativeAdLoader, 0));
         }
         // The container shows one ad at a time, so older views are removed first.
         nativeAdLoader.adContainer.removeAllViews();
@@ -217,7 +217,7 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
     }
 
     @Override
-    public final String[] getSupportedFeatures2() {
+    public final String[] getWebViewFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) this.target).getSupportedFeatures();
     }
 
@@ -270,7 +270,7 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
     @Override
     public final Object create() {
         e4_2 config = (e4_2) this.target;
-        return new JobFactory((GlideExecutor) config.F, (GlideExecutor) config.G, (GlideExecutor) config.H, (GlideExecutor) config.I, (JobListener) config.J, (ReleaseListener) config.K, (Pools.Pool) config.L);
+        return new EngineJob((GlideExecutor) config.F, (GlideExecutor) config.G, (GlideExecutor) config.H, (GlideExecutor) config.I, (EngineJobListener) config.J, (ResourceListener) config.K, (Pools.Pool) config.L);
     }
 
     @Override

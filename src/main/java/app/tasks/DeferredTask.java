@@ -23,7 +23,6 @@ import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import b5.k0_2;
-
 import com.melvalia.video.tiki.moj.snack.library.PlayerEventListener;
 import com.melvalia.video.tiki.moj.snack.library.JZMediaExo;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -38,9 +37,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import f2.a0_2;
 
-import g6.c2_2;
-import g6.n0_2;
-import g6.u1_2;
+import exoplayer.PlaylistTimeline;
+import exoplayer.ExoPlayerImplInternal;
+import exoplayer.PlaybackInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,18 +56,23 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m4.d0_2;
-import m4.f0_2;
-import m4.g0_2;
-import m4.h0_2;
-import m4.u;
-import m4.y_2;
+import facebook.FacebookSdk;
+import facebook.GraphRequest;
+import facebook.GraphRequestBatch;
+import facebook.GraphRequestBatchCallback;
+import facebook.GraphRequestCallback;
+import facebook.GraphResponse;
 
-import n4.t_2;
+import facebook.SessionEventsState;
 
-import app.timer.s_2;
+import workmanager.WorkForegroundRunnable;
 
-import r2.ConstraintTrackingWorker;
+import workmanager.ConstraintTrackingWorker;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -99,36 +103,36 @@ public final class DeferredTask implements Runnable {
     private final void forwardInnerFuture() {
         ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.first;
         ListenableFuture innerFuture = (ListenableFuture) this.second;
-        ae.d_2.p("this$0", constraintTrackingWorker);
-        ae.d_2.p("$innerFuture", innerFuture);
-        // Holding K makes the check of L and the completion of M one step for others that also
-        // lock K.
-        synchronized (constraintTrackingWorker.K) {
-            // When L is set, M is completed with a retry result and innerFuture is not used.
-            if (constraintTrackingWorker.L) {
-                SettableFuture future = constraintTrackingWorker.M;
-                ae.d_2.o("future", future);
+        Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
+        Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
+        // Holding lock makes the check of areConstraintsUnmet and the completion of future one step for others that also
+        // hold it.
+        synchronized (constraintTrackingWorker.lock) {
+            // When areConstraintsUnmet is set, future is completed with a retry result and innerFuture is not used.
+            if (constraintTrackingWorker.areConstraintsUnmet) {
+                SettableFuture future = constraintTrackingWorker.future;
+                Intrinsics.checkNotNullExpressionValue(future, "future");
                 future.set(new ListenableWorker.Result.Retry());
             } else {
-                // Otherwise M follows innerFuture's result.
-                constraintTrackingWorker.M.setFuture(innerFuture);
+                // Otherwise future follows innerFuture's result.
+                constraintTrackingWorker.future.setFuture(innerFuture);
             }
         }
     }
 
     private final void logEventToSession() {
-        n4.b_2 accessTokenAppId = (n4.b_2) this.first;
-        n4.f_2 appEvent = (n4.f_2) this.second;
-        // When g5.a_2.b reports the class, nothing is done; any Throwable inside is passed to
-        // g5.a_2.a rather than thrown.
-        if (!g5.a_2.b(n4.g_2.class)) {
+        facebook.AccessTokenAppIdPair accessTokenAppId = (facebook.AccessTokenAppIdPair) this.first;
+        facebook.AppEvent appEvent = (facebook.AppEvent) this.second;
+        // When safety.CrashGuard.isDisabled reports the class, nothing is done; any Throwable inside is passed to
+        // safety.CrashGuard.handle rather than thrown.
+        if (!safety.CrashGuard.isDisabled(facebook.AppEventQueue.class)) {
             try {
-                ae.d_2.p("$accessTokenAppId", accessTokenAppId);
-                ae.d_2.p("$appEvent", appEvent);
-                c3.d_2 adapterAction2 = n4.g_2.a;
+                Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
+                Intrinsics.checkNotNullParameter(appEvent, "$appEvent");
+                facebook.AppEventCollection adapterAction2 = facebook.AppEventQueue.a;
                 // Lookup and append happen under the lock on g_2.a.
                 synchronized (adapterAction2) {
-                    t_2 sessionEvents = adapterAction2.y(accessTokenAppId);
+                    SessionEventsState sessionEvents = adapterAction2.y(accessTokenAppId);
                     // Events for an id with no entry are dropped.
                     if (sessionEvents != null) {
                         sessionEvents.a(appEvent);
@@ -136,13 +140,13 @@ public final class DeferredTask implements Runnable {
                 }
                 // A flush starts once more than 100 events are held, that is from the 101st,
                 // unless the flush behaviour is EXPLICIT_ONLY.
-                if (n4.k_2.b.B() != n4.j_2.EXPLICIT_ONLY && n4.g_2.a.x() > 100) {
-                    n4.g_2.d(n4.o_2.EVENT_THRESHOLD);
-                } else if (n4.g_2.c == null) {
-                    n4.g_2.c = n4.g_2.b.schedule(n4.g_2.d, 15L, TimeUnit.SECONDS);
+                if (facebook.InternalAppEventsLogger.b.B() != facebook.FlushBehavior.EXPLICIT_ONLY && facebook.AppEventQueue.a.x() > 100) {
+                    facebook.AppEventQueue.d(facebook.FlushReason.EVENT_THRESHOLD);
+                } else if (facebook.AppEventQueue.c == null) {
+                    facebook.AppEventQueue.c = facebook.AppEventQueue.b.schedule(facebook.AppEventQueue.d, 15L, TimeUnit.SECONDS);
                 }
             } catch (Throwable th) {
-                g5.a_2.a(n4.g_2.class, th);
+                safety.CrashGuard.handle(facebook.AppEventQueue.class, th);
             }
         }
     }
@@ -161,9 +165,9 @@ public final class DeferredTask implements Runnable {
                 ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) this.first;
                 Context context = (Context) this.second;
                 profileInstallerInitializer.getClass();
-                // From API 28 the handler is created through m1.h_2.a; earlier versions use a
+                // From API 28 the handler is created through Handler.createAsync; earlier versions use a
                 // plain Handler; both run on the main looper.
-                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? m1.h_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Five seconds plus up to one second of random jitter.
                 int jitter = new Random().nextInt(Math.max(1000, 1));
                 // Delay ranges from 5000 to 5999 ms.
@@ -173,13 +177,13 @@ public final class DeferredTask implements Runnable {
             case 2: {
                 p1.q_2 client = (p1.q_2) this.first;
                 String[] tables = (String[]) this.second;
-                ae.d_2.p("this$0", client);
-                ae.d_2.p("$tables", tables);
+                Intrinsics.checkNotNullParameter(client, "this$0");
+                Intrinsics.checkNotNullParameter(tables, "$tables");
                 p1.l_2 invalidationTracker = client.b;
                 // The observers are given a copy of the array.
                 String[] tableCopy = Arrays.copyOf(tables, tables.length);
                 invalidationTracker.getClass();
-                ae.d_2.p("tables", tableCopy);
+                Intrinsics.checkNotNullParameter(tableCopy, "tables");
                 synchronized (invalidationTracker.j) {
                     Iterator it = invalidationTracker.j.iterator();
                     while (true) {
@@ -188,7 +192,7 @@ public final class DeferredTask implements Runnable {
                             return;
                         }
                         Map.Entry entry = (Map.Entry) safeIterator.next();
-                        ae.d_2.o("(observer, wrapper)", entry);
+                        Intrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
                         androidx.room.InvalidationTracker.Observer observer = (androidx.room.InvalidationTracker.Observer) entry.getKey();
                         p1.k_2 wrapper = (p1.k_2) entry.getValue();
                         observer.getClass();
@@ -198,8 +202,8 @@ public final class DeferredTask implements Runnable {
             case 3: {
                 Runnable command = (Runnable) this.first;
                 a3.g_2.v(this.second);
-                ae.d_2.p("$command", command);
-                ae.d_2.p("this$0", null);
+                Intrinsics.checkNotNullParameter(command, "$command");
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             }
             case 4: {
@@ -215,8 +219,8 @@ public final class DeferredTask implements Runnable {
             case 5: {
                 List<ConstraintController> list = (List) this.first;
                 ConstraintTracker tracker = (ConstraintTracker) this.second;
-                ae.d_2.p("$listenersList", list);
-                ae.d_2.p("this$0", tracker);
+                Intrinsics.checkNotNullParameter(list, "$listenersList");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
                 for (ConstraintController listener : list) {
                     Object state = tracker.getState();
                     // Each listener is handed the state as read at its own iteration.
@@ -225,12 +229,12 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 6: {
-                s_2 workRunnable = (s_2) this.first;
+                WorkForegroundRunnable workRunnable = (WorkForegroundRunnable) this.first;
                 SettableFuture future = (SettableFuture) this.second;
-                // The foreground info is forwarded only while F is not cancelled; otherwise the
+                // The foreground info is forwarded only while mFuture is not cancelled; otherwise the
                 // future is cancelled.
-                if (!workRunnable.F.isCancelled()) {
-                    future.setFuture(workRunnable.I.getForegroundInfoAsync());
+                if (!workRunnable.mFuture.isCancelled()) {
+                    future.setFuture(workRunnable.mWorker.getForegroundInfoAsync());
                     return;
                 } else {
                     future.cancel(true);
@@ -246,23 +250,23 @@ public final class DeferredTask implements Runnable {
                 ((HandlerThread) this.second).quit();
                 return;
             case 9: {
-                m4.h_2 manager = (m4.h_2) this.first;
+                facebook.AccessTokenManager manager = (facebook.AccessTokenManager) this.first;
                 a3.g_2.v(this.second);
-                ae.d_2.p("this$0", manager);
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 manager.a();
                 return;
             }
             case 10: {
                 Context applicationContext = (Context) this.first;
                 String applicationId = (String) this.second;
-                ae.d_2.p("$applicationId", applicationId);
-                u sdkInstance = u.a;
-                ae.d_2.o("applicationContext", applicationContext);
-                if (!g5.a_2.b(sdkInstance)) {
+                Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
+                FacebookSdk sdkInstance = FacebookSdk.a;
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                if (!safety.CrashGuard.isDisabled(sdkInstance)) {
                     try {
-                        b5.b_2 identifiers = m4.a0_2.g(applicationContext);
+                        facebook.AttributionIdentifiers identifiers = m4.a0_2.g(applicationContext);
                         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
-                        String pingKey = ae.d_2.b0(applicationId, "ping");
+                        String pingKey = Intrinsics.stringPlus(applicationId, "ping");
                         long lastPing = sharedPreferences.getLong(pingKey, 0L);
                         JSONObject publishParams;
                         try {
@@ -270,17 +274,17 @@ public final class DeferredTask implements Runnable {
                             if (false) {
                                 throw (JSONException) null;
                             }
-                            publishParams = v4.f_2.a(v4.e_2.MOBILE_INSTALL_EVENT, identifiers, h5.a_2.y(applicationContext), u.f(applicationContext), applicationContext);
+                            publishParams = facebook.AppEventsLoggerUtility.a(facebook.GraphAPIActivityType.MOBILE_INSTALL_EVENT, identifiers, h5.a_2.y(applicationContext), FacebookSdk.f(applicationContext), applicationContext);
                         } catch (JSONException e) {
                             // A JSON failure is wrapped with a message before leaving this block.
-                            throw new m4.o_2("An error occurred while publishing install.", e);
+                            throw new facebook.FacebookException("An error occurred while publishing install.", e);
                         }
                         // Path is the application id followed by "/activities", e.g.
                         // "123/activities".
                         String format = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
-                        ae.d_2.o("java.lang.String.format(format, *args)", format);
-                        u.r.getClass();
-                        d0_2 response = h5.a_2.M(null, format, publishParams, null);
+                        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
+                        FacebookSdk.r.getClass();
+                        GraphRequest response = h5.a_2.M(null, format, publishParams, null);
                         // lastPing of 0 means no ping was stored; the time is recorded only then
                         // and only when the response has no error, so later runs never overwrite
                         // it.
@@ -294,7 +298,7 @@ public final class DeferredTask implements Runnable {
                     } catch (Exception ignored) {
                         return;
                     } catch (Throwable th) {
-                        g5.a_2.a(sdkInstance, th);
+                        safety.CrashGuard.handle(sdkInstance, th);
                         return;
                     }
                 } else {
@@ -303,84 +307,84 @@ public final class DeferredTask implements Runnable {
             }
             case 11: {
                 ArrayList callbacks = (ArrayList) this.first;
-                g0_2 requests = (g0_2) this.second;
-                ae.d_2.p("$callbacks", callbacks);
-                ae.d_2.p("$requests", requests);
+                GraphRequestBatch requests = (GraphRequestBatch) this.second;
+                Intrinsics.checkNotNullParameter(callbacks, "$callbacks");
+                Intrinsics.checkNotNullParameter(requests, "$requests");
                 Iterator it2 = callbacks.iterator();
                 while (it2.hasNext()) {
                     Pair pair = (Pair) it2.next();
-                    y_2 callback = (y_2) pair.first;
+                    GraphRequestCallback callback = (GraphRequestCallback) pair.first;
                     Object response = pair.second;
-                    ae.d_2.o("pair.second", response);
-                    callback.a((h0_2) response);
+                    Intrinsics.checkNotNullExpressionValue(response, "pair.second");
+                    callback.a((GraphResponse) response);
                 }
                 // Callbacks are all notified before any token refresh is applied.
-                Iterator it3 = requests.I.iterator();
+                Iterator it3 = requests.callbacks.iterator();
                 while (it3.hasNext()) {
-                    m4.e_2 refreshTask = (m4.e_2) ((f0_2) it3.next());
-                    m4.a_2 accessToken = refreshTask.b;
-                    m4.g_2 refreshResult = refreshTask.a;
-                    ae.d_2.p("$refreshResult", refreshResult);
-                    AtomicBoolean permissionsCallSucceeded = refreshTask.c;
-                    ae.d_2.p("$permissionsCallSucceeded", permissionsCallSucceeded);
-                    Set<String> newPermissions = refreshTask.d;
-                    ae.d_2.p("$permissions", newPermissions);
-                    Set<String> newDeclinedPermissions = refreshTask.e;
-                    ae.d_2.p("$declinedPermissions", newDeclinedPermissions);
-                    Set<String> newExpiredPermissions = refreshTask.f;
-                    ae.d_2.p("$expiredPermissions", newExpiredPermissions);
-                    m4.h_2 manager = refreshTask.g;
-                    ae.d_2.p("this$0", manager);
-                    AtomicBoolean refreshInProgress = manager.d;
-                    String token = refreshResult.a;
-                    int expiresAt = refreshResult.c;
-                    Long dataAccessExpiration = (Long) refreshResult.e;
-                    String graphDomain = refreshResult.b;
+                    facebook.TokenRefreshCallback refreshTask = (facebook.TokenRefreshCallback) ((GraphRequestBatchCallback) it3.next());
+                    facebook.AccessToken accessToken = refreshTask.accessToken;
+                    facebook.RefreshResult refreshResult = refreshTask.refreshResult;
+                    Intrinsics.checkNotNullParameter(refreshResult, "$refreshResult");
+                    AtomicBoolean permissionsCallSucceeded = refreshTask.permissionsCallSucceeded;
+                    Intrinsics.checkNotNullParameter(permissionsCallSucceeded, "$permissionsCallSucceeded");
+                    Set<String> newPermissions = refreshTask.permissions;
+                    Intrinsics.checkNotNullParameter(newPermissions, "$permissions");
+                    Set<String> newDeclinedPermissions = refreshTask.declinedPermissions;
+                    Intrinsics.checkNotNullParameter(newDeclinedPermissions, "$declinedPermissions");
+                    Set<String> newExpiredPermissions = refreshTask.expiredPermissions;
+                    Intrinsics.checkNotNullParameter(newExpiredPermissions, "$expiredPermissions");
+                    facebook.AccessTokenManager manager = refreshTask.accessTokenManager;
+                    Intrinsics.checkNotNullParameter(manager, "this$0");
+                    AtomicBoolean refreshInProgress = manager.tokenRefreshInProgress;
+                    String token = refreshResult.accessToken;
+                    int expiresAt = refreshResult.expiresAt;
+                    Long dataAccessExpiration = (Long) refreshResult.dataAccessExpirationTime;
+                    String graphDomain = refreshResult.graphDomain;
                     try {
-                        w2.b_2 companion = m4.h_2.f;
-                        if (companion.A().c == null) {
+                        facebook.AccessTokenManagerCompanion companion = facebook.AccessTokenManager.Companion;
+                        if (companion.getInstance().currentAccessToken == null) {
                             continue;
                         }
-                        m4.a_2 current = companion.A().c;
+                        facebook.AccessToken current = companion.getInstance().currentAccessToken;
                         // A task is skipped when there is no current token, or when the current
-                        // token's N (the user id) differs from this token's N.
-                        if (!Objects.equals(current == null ? null : current.N, accessToken.N)) {
+                        // token's userId (the user id) differs from this token's userId.
+                        if (!Objects.equals(current == null ? null : current.userId, accessToken.userId)) {
                             continue;
                         }
                         // Nothing is rebuilt unless the permissions call succeeded, a new token
                         // arrived or an expiry time was given.
                         if (permissionsCallSucceeded.get() || token != null || expiresAt != 0) {
-                            Date date = accessToken.F;
-                            if (refreshResult.c != 0) {
+                            Date date = accessToken.expires;
+                            if (refreshResult.expiresAt != 0) {
                                 // Absolute expiry in seconds. The 1000L makes the multiply long,
                                 // so large second values do not overflow int, e.g. 1700000000
                                 // becomes 1700000000000 ms.
-                                date = new Date(refreshResult.c * 1000L);
-                            } else if (refreshResult.d != 0) {
-                                // Relative expiry: d seconds from now, e.g. d = 3600 gives one
+                                date = new Date(refreshResult.expiresAt * 1000L);
+                            } else if (refreshResult.expiresIn != 0) {
+                                // Relative expiry: expiresIn seconds from now, e.g. expiresIn = 3600 gives one
                                 // hour from the current time.
-                                date = new Date((refreshResult.d * 1000L) + new Date().getTime());
+                                date = new Date((refreshResult.expiresIn * 1000L) + new Date().getTime());
                             }
                             if (token == null) {
-                                token = accessToken.J;
+                                token = accessToken.token;
                             }
-                            String applicationId = accessToken.M;
-                            String userId = accessToken.N;
+                            String applicationId = accessToken.applicationId;
+                            String userId = accessToken.userId;
                             // The three permission sets come from the refresh only when the
                             // permissions call succeeded; otherwise the old token's sets are kept.
-                            Set<String> permissions = permissionsCallSucceeded.get() ? newPermissions : accessToken.G;
-                            Set<String> declinedPermissions = permissionsCallSucceeded.get() ? newDeclinedPermissions : accessToken.H;
-                            Set<String> expiredPermissions = permissionsCallSucceeded.get() ? newExpiredPermissions : accessToken.I;
+                            Set<String> permissions = permissionsCallSucceeded.get() ? newPermissions : accessToken.permissions;
+                            Set<String> declinedPermissions = permissionsCallSucceeded.get() ? newDeclinedPermissions : accessToken.declinedPermissions;
+                            Set<String> expiredPermissions = permissionsCallSucceeded.get() ? newExpiredPermissions : accessToken.expiredPermissions;
                             Date lastRefresh = new Date();
-                            Date dataAccessDate = dataAccessExpiration != null ? new Date(dataAccessExpiration.longValue() * 1000) : accessToken.O;
+                            Date dataAccessDate = dataAccessExpiration != null ? new Date(dataAccessExpiration.longValue() * 1000) : accessToken.dataAccessExpirationTime;
                             if (graphDomain == null) {
-                                graphDomain = accessToken.P;
+                                graphDomain = accessToken.graphDomain;
                             }
-                            m4.a_2 refreshedToken = new m4.a_2(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, accessToken.K, date, lastRefresh, dataAccessDate, graphDomain);
-                            companion.A().c(refreshedToken, true);
+                            facebook.AccessToken refreshedToken = new facebook.AccessToken(token, applicationId, userId, permissions, declinedPermissions, expiredPermissions, accessToken.source, date, lastRefresh, dataAccessDate, graphDomain);
+                            companion.getInstance().setCurrentAccessToken(refreshedToken, true);
                         }
                     } finally {
-                        // Runs for every task, including skipped ones, so d is always reset to
+                        // Runs for every task, including skipped ones, so tokenRefreshInProgress is always reset to
                         // false.
                         refreshInProgress.set(false);
                     }
@@ -391,16 +395,16 @@ public final class DeferredTask implements Runnable {
                 logEventToSession();
                 return;
             case 14: {
-                n4.b_2 accessTokenAppId = (n4.b_2) this.first;
-                t_2 appEvents = (t_2) this.second;
-                if (!g5.a_2.b(n4.g_2.class)) {
+                facebook.AccessTokenAppIdPair accessTokenAppId = (facebook.AccessTokenAppIdPair) this.first;
+                SessionEventsState appEvents = (SessionEventsState) this.second;
+                if (!safety.CrashGuard.isDisabled(facebook.AppEventQueue.class)) {
                     try {
-                        ae.d_2.p("$accessTokenAppId", accessTokenAppId);
-                        ae.d_2.p("$appEvents", appEvents);
-                        n4.i_2.u(accessTokenAppId, appEvents);
+                        Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(appEvents, "$appEvents");
+                        facebook.AppEventStore.u(accessTokenAppId, appEvents);
                         return;
                     } catch (Throwable th) {
-                        g5.a_2.a(n4.g_2.class, th);
+                        safety.CrashGuard.handle(facebook.AppEventQueue.class, th);
                         return;
                     }
                 } else {
@@ -409,9 +413,9 @@ public final class DeferredTask implements Runnable {
             }
             case 15: {
                 Context context = (Context) this.first;
-                n4.l_2 logger = (n4.l_2) this.second;
-                ae.d_2.p("$context", context);
-                ae.d_2.p("$logger", logger);
+                facebook.AppEventsLoggerImpl logger = (facebook.AppEventsLoggerImpl) this.second;
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(logger, "$logger");
                 Bundle bundle = new Bundle();
                 // classNames and keys are parallel arrays: entry i of one matches entry i of the
                 // other and sets bit i of the mask.
@@ -449,17 +453,17 @@ public final class DeferredTask implements Runnable {
             case 16: {
                 View view = (View) this.first;
                 o4.d_2 tracker = (o4.d_2) this.second;
-                if (!g5.a_2.b(o4.d_2.class)) {
+                if (!safety.CrashGuard.isDisabled(o4.d_2.class)) {
                     try {
-                        ae.d_2.p("$view", view);
-                        ae.d_2.p("this$0", tracker);
+                        Intrinsics.checkNotNullParameter(view, "$view");
+                        Intrinsics.checkNotNullParameter(tracker, "this$0");
                         if (view instanceof EditText) {
                             tracker.b(view);
                             return;
                         }
                         return;
                     } catch (Throwable th) {
-                        g5.a_2.a(o4.d_2.class, th);
+                        safety.CrashGuard.handle(o4.d_2.class, th);
                         return;
                     }
                 } else {
@@ -469,10 +473,10 @@ public final class DeferredTask implements Runnable {
             case 17: {
                 Integer num = (Integer) this.first;
                 List processedEvents = (List) this.second;
-                ae.d_2.p("$processedEvents", processedEvents);
-                // Re-queueing happens only when the o0 check fails for p4.l_2.a and passes for
+                Intrinsics.checkNotNullParameter(processedEvents, "$processedEvents");
+                // Re-queueing happens only when the contains check fails for p4.l_2.a and passes for
                 // p4.l_2.b.
-                if (!xd.h_2.o0(p4.l_2.a, num) && xd.h_2.o0(p4.l_2.b, num)) {
+                if (!ArraysKt.contains(p4.l_2.a, num) && ArraysKt.contains(p4.l_2.b, num)) {
                     // After 5 re-queues the list is cleared and the counter reset, instead of
                     // re-adding the events again.
                     if (p4.l_2.e >= 5) {
@@ -490,15 +494,15 @@ public final class DeferredTask implements Runnable {
             case 18: {
                 String eventName = (String) this.first;
                 Bundle parameters = (Bundle) this.second;
-                if (!g5.a_2.b(q4.c_2.class)) {
+                if (!safety.CrashGuard.isDisabled(q4.c_2.class)) {
                     try {
-                        ae.d_2.p("$eventName", eventName);
-                        ae.d_2.p("$parameters", parameters);
-                        Context context = u.a();
-                        new n4.k_2(context).a.d(parameters, eventName);
+                        Intrinsics.checkNotNullParameter(eventName, "$eventName");
+                        Intrinsics.checkNotNullParameter(parameters, "$parameters");
+                        Context context = FacebookSdk.a();
+                        new facebook.InternalAppEventsLogger(context).a.d(parameters, eventName);
                         return;
                     } catch (Throwable th) {
-                        g5.a_2.a(q4.c_2.class, th);
+                        safety.CrashGuard.handle(q4.c_2.class, th);
                         return;
                     }
                 } else {
@@ -506,12 +510,12 @@ public final class DeferredTask implements Runnable {
                 }
             }
             case 19: {
-                q4.j_2 indexer = (q4.j_2) this.first;
+                facebook.ViewIndexer indexer = (facebook.ViewIndexer) this.first;
                 TimerTask indexingTask = (TimerTask) this.second;
-                if (!g5.a_2.b(q4.j_2.class)) {
+                if (!safety.CrashGuard.isDisabled(facebook.ViewIndexer.class)) {
                     try {
-                        ae.d_2.p("this$0", indexer);
-                        ae.d_2.p("$indexingTask", indexingTask);
+                        Intrinsics.checkNotNullParameter(indexer, "this$0");
+                        Intrinsics.checkNotNullParameter(indexingTask, "$indexingTask");
                         try {
                             Timer timer = indexer.c;
                             if (timer != null) {
@@ -528,11 +532,11 @@ public final class DeferredTask implements Runnable {
                             indexer.c = newTimer;
                             return;
                         } catch (Exception e) {
-                            Log.e(q4.j_2.e, "Error scheduling indexing job", e);
+                            Log.e(facebook.ViewIndexer.e, "Error scheduling indexing job", e);
                             return;
                         }
                     } catch (Throwable th) {
-                        g5.a_2.a(q4.j_2.class, th);
+                        safety.CrashGuard.handle(facebook.ViewIndexer.class, th);
                         return;
                     }
                 } else {
@@ -541,27 +545,27 @@ public final class DeferredTask implements Runnable {
             }
             case 20: {
                 String tree = (String) this.first;
-                q4.j_2 indexer = (q4.j_2) this.second;
-                if (!g5.a_2.b(q4.j_2.class)) {
+                facebook.ViewIndexer indexer = (facebook.ViewIndexer) this.second;
+                if (!safety.CrashGuard.isDisabled(facebook.ViewIndexer.class)) {
                     try {
-                        ae.d_2.p("$tree", tree);
-                        ae.d_2.p("this$0", indexer);
-                        byte[] bytes = tree.getBytes(ne.a_2.a);
-                        ae.d_2.o("(this as java.lang.String).getBytes(charset)", bytes);
+                        Intrinsics.checkNotNullParameter(tree, "$tree");
+                        Intrinsics.checkNotNullParameter(indexer, "this$0");
+                        byte[] bytes = tree.getBytes(Charsets.UTF_8);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                         String treeHash = k0_2.E("MD5", bytes);
-                        m4.a_2 accessToken = c3.b_2.f();
+                        facebook.AccessToken accessToken = c3.b_2.f();
                         // A tree is sent unless its hash equals d, the last one stored; a null
                         // hash is always sent.
-                        if (treeHash != null && ae.d_2.a(treeHash, indexer.d)) {
+                        if (treeHash != null && Intrinsics.areEqual(treeHash, indexer.d)) {
                             flag = false;
                         }
                         if (flag) {
-                            indexer.b(m4.a0_2.f(tree, accessToken, u.b()), treeHash);
+                            indexer.b(m4.a0_2.f(tree, accessToken, FacebookSdk.b()), treeHash);
                             return;
                         }
                         return;
                     } catch (Throwable th) {
-                        g5.a_2.a(q4.j_2.class, th);
+                        safety.CrashGuard.handle(facebook.ViewIndexer.class, th);
                         return;
                     }
                 } else {
@@ -571,15 +575,15 @@ public final class DeferredTask implements Runnable {
             case 21: {
                 t4.g_2 client = (t4.g_2) this.first;
                 Runnable runnable = (Runnable) this.second;
-                if (!g5.a_2.b(t4.g_2.class)) {
+                if (!safety.CrashGuard.isDisabled(t4.g_2.class)) {
                     try {
-                        ae.d_2.p("this$0", client);
-                        ae.d_2.p("$queryPurchaseHistoryRunnable", runnable);
+                        Intrinsics.checkNotNullParameter(client, "this$0");
+                        Intrinsics.checkNotNullParameter(runnable, "$queryPurchaseHistoryRunnable");
                         // d receives a copy of r, not r itself.
                         client.d(new ArrayList<>(client.r), runnable);
                         return;
                     } catch (Throwable th) {
-                        g5.a_2.a(t4.g_2.class, th);
+                        safety.CrashGuard.handle(t4.g_2.class, th);
                         return;
                     }
                 } else {
@@ -588,26 +592,26 @@ public final class DeferredTask implements Runnable {
             }
             case 22: {
                 String applicationId = (String) this.first;
-                n4.f_2 event = (n4.f_2) this.second;
-                if (!g5.a_2.b(x4.b_2.class)) {
+                facebook.AppEvent event = (facebook.AppEvent) this.second;
+                if (!safety.CrashGuard.isDisabled(facebook.OnDeviceProcessingManager.class)) {
                     try {
-                        ae.d_2.p("$applicationId", applicationId);
-                        ae.d_2.p("$event", event);
+                        Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
+                        Intrinsics.checkNotNullParameter(event, "$event");
                         // The single event is wrapped in a list because F.f takes a list.
-                        List events = ae.d_2.S(event);
-                        if (!g5.a_2.b(x4.g_2.class)) {
+                        List events = CollectionsKt.listOf(event);
+                        if (!safety.CrashGuard.isDisabled(facebook.RemoteServiceWrapper.class)) {
                             try {
-                                x4.g_2.F.f(x4.d_2.CUSTOM_APP_EVENTS, applicationId, events);
+                                facebook.RemoteServiceWrapper.F.f(facebook.RemoteServiceEventType.CUSTOM_APP_EVENTS, applicationId, events);
                                 return;
                             } catch (Throwable th) {
-                                g5.a_2.a(x4.g_2.class, th);
+                                safety.CrashGuard.handle(facebook.RemoteServiceWrapper.class, th);
                                 return;
                             }
                         } else {
                             return;
                         }
                     } catch (Throwable th) {
-                        g5.a_2.a(x4.b_2.class, th);
+                        safety.CrashGuard.handle(facebook.OnDeviceProcessingManager.class, th);
                         return;
                     }
                 } else {
@@ -617,20 +621,20 @@ public final class DeferredTask implements Runnable {
             case 23: {
                 n4.m_2 target = (n4.m_2) this.first;
                 target.getClass();
-                b5.q_2 aam = b5.q_2.AAM;
-                // Each feature is paired with the g6.a0_2 of the matching number, 7 to 12 in this
+                facebook.Feature aam = facebook.Feature.AAM;
+                // Each feature is paired with the facebook.FeatureCallback of the matching number, 7 to 12 in this
                 // order.
-                b5.s_2.a(new g6.a0_2(7), aam);
-                b5.q_2 restrictiveDataFiltering = b5.q_2.RestrictiveDataFiltering;
-                b5.s_2.a(new g6.a0_2(8), restrictiveDataFiltering);
-                b5.q_2 privacyProtection = b5.q_2.PrivacyProtection;
-                b5.s_2.a(new g6.a0_2(9), privacyProtection);
-                b5.q_2 eventDeactivation = b5.q_2.EventDeactivation;
-                b5.s_2.a(new g6.a0_2(10), eventDeactivation);
-                b5.q_2 iapLogging = b5.q_2.IapLogging;
-                b5.s_2.a(new g6.a0_2(11), iapLogging);
-                b5.q_2 cloudBridge = b5.q_2.CloudBridge;
-                b5.s_2.a(new g6.a0_2(12), cloudBridge);
+                facebook.FeatureManager.a(new facebook.FeatureCallback(7), aam);
+                facebook.Feature restrictiveDataFiltering = facebook.Feature.RestrictiveDataFiltering;
+                facebook.FeatureManager.a(new facebook.FeatureCallback(8), restrictiveDataFiltering);
+                facebook.Feature privacyProtection = facebook.Feature.PrivacyProtection;
+                facebook.FeatureManager.a(new facebook.FeatureCallback(9), privacyProtection);
+                facebook.Feature eventDeactivation = facebook.Feature.EventDeactivation;
+                facebook.FeatureManager.a(new facebook.FeatureCallback(10), eventDeactivation);
+                facebook.Feature iapLogging = facebook.Feature.IapLogging;
+                facebook.FeatureManager.a(new facebook.FeatureCallback(11), iapLogging);
+                facebook.Feature cloudBridge = facebook.Feature.CloudBridge;
+                facebook.FeatureManager.a(new facebook.FeatureCallback(12), cloudBridge);
                 return;
             }
             case 24:
@@ -653,71 +657,71 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 28: {
-                g6.h0_2 player = (g6.h0_2) this.first;
-                g6.k0_2 update = (g6.k0_2) this.second;
-                // D counts outstanding updates; each update subtracts its b, and the rest of this
+                exoplayer.ExoPlayerImpl player = (exoplayer.ExoPlayerImpl) this.first;
+                exoplayer.PlaybackInfoUpdate update = (exoplayer.PlaybackInfoUpdate) this.second;
+                // pendingOperationAcks counts outstanding updates; each update subtracts its operationAcks, and the rest of this
                 // case runs only when the count reaches exactly 0, so partial batches change only
-                // E, F and G.
-                int pending = player.D -= update.b;
-                if (update.c) {
-                    player.E = update.d;
-                    player.F = true;
+                // pendingDiscontinuityReason, pendingDiscontinuity and pendingPlayWhenReadyChangeReason.
+                int pending = player.pendingOperationAcks -= update.operationAcks;
+                if (update.positionDiscontinuity) {
+                    player.pendingDiscontinuityReason = update.discontinuityReason;
+                    player.pendingDiscontinuity = true;
                 }
-                if (update.e) {
-                    player.G = update.f;
+                if (update.hasPlayWhenReadyChangeReason) {
+                    player.pendingPlayWhenReadyChangeReason = update.playWhenReadyChangeReason;
                 }
                 if (pending == 0) {
-                    Timeline timeline = ((u1_2) update.g).a;
-                    if (!player.Z.a.isEmpty() && timeline.isEmpty()) {
-                        // When the current timeline is non-empty and the new one is empty, a0 and
-                        // b0 are reset to -1 and 0.
-                        player.a0 = -1;
-                        player.b0 = 0;
+                    Timeline timeline = ((PlaybackInfo) update.playbackInfo).timeline;
+                    if (!player.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
+                        // When the current timeline is non-empty and the new one is empty, maskingWindowIndex and
+                        // maskingWindowPositionMs are reset to -1 and 0.
+                        player.maskingWindowIndex = -1;
+                        player.maskingWindowPositionMs = 0;
                     }
                     if (!timeline.isEmpty()) {
-                        List timelines = Arrays.asList(((c2_2) timeline).M);
-                        // Each timeline in M is assigned to the entry of o at the same index, so
+                        List timelines = Arrays.asList(((PlaylistTimeline) timeline).timelines);
+                        // Each timeline in timelines is assigned to the entry of mediaSourceHolderSnapshots at the same index, so
                         // both must have the same size.
-                        Assertions.checkState(timelines.size() == player.o.size());
+                        Assertions.checkState(timelines.size() == player.mediaSourceHolderSnapshots.size());
                         for (int i = 0; i < timelines.size(); i++) {
-                            ((g6.g0_2) player.o.get(i)).b = (Timeline) timelines.get(i);
+                            ((exoplayer.MediaSourceHolderSnapshot) player.mediaSourceHolderSnapshots.get(i)).timeline = (Timeline) timelines.get(i);
                         }
                     }
                     // TIME_UNSET stays as the position whenever none is computed below.
                     long positionUs = C.TIME_UNSET;
-                    if (player.F) {
+                    if (player.pendingDiscontinuity) {
                         // No new position is needed when the period id and position match the
-                        // current Z.
-                        if (((u1_2) update.g).b.equals(player.Z.b) && ((u1_2) update.g).d == player.Z.r) {
+                        // current playbackInfo.
+                        if (((PlaybackInfo) update.playbackInfo).periodId.equals(player.playbackInfo.periodId) && ((PlaybackInfo) update.playbackInfo).discontinuityStartPositionUs == player.playbackInfo.positionUs) {
                             flag = false;
                         }
                         if (flag) {
-                            // For an empty timeline, or when b is an ad, d is used as is;
+                            // For an empty timeline, or when periodId is an ad, discontinuityStartPositionUs is used as is;
                             // otherwise the period's positionInWindowUs is added, e.g. 1000000
-                            // and d = 250000 give 1250000.
-                            if (timeline.isEmpty() || ((u1_2) update.g).b.isAd()) {
-                                positionUs = ((u1_2) update.g).d;
+                            // and discontinuityStartPositionUs = 250000 give 1250000.
+                            if (timeline.isEmpty() || ((PlaybackInfo) update.playbackInfo).periodId.isAd()) {
+                                positionUs = ((PlaybackInfo) update.playbackInfo).discontinuityStartPositionUs;
                             } else {
-                                u1_2 playbackInfo = (u1_2) update.g;
-                                Object periodUid = playbackInfo.b.periodUid;
-                                Timeline.Period period = player.n;
+                                PlaybackInfo playbackInfo = (PlaybackInfo) update.playbackInfo;
+                                Object periodUid = playbackInfo.periodId.periodUid;
+                                Timeline.Period period = player.period;
                                 timeline.getPeriodByUid(periodUid, period);
-                                positionUs = period.positionInWindowUs + playbackInfo.d;
+                                positionUs = period.positionInWindowUs + playbackInfo.discontinuityStartPositionUs;
                             }
                         }
                     } else {
                         positionUs = C.TIME_UNSET;
                         flag = false;
                     }
-                    // F is cleared after use so the next batch starts without a pending flag.
-                    player.F = false;
-                    player.G((u1_2) update.g, 1, player.G, false, flag, player.E, positionUs, -1);
+                    // pendingDiscontinuity is cleared after use so the next batch starts without a pending flag.
+                    player.pendingDiscontinuity = false;
+                    player.updatePlaybackInfo((PlaybackInfo) update.playbackInfo, 1, player.pendingPlayWhenReadyChangeReason, false, flag, player.pendingDiscontinuityReason, positionUs, -1);
                     return;
                 }
                 return;
             }
             default: {
-                n0_2 internal = (n0_2) this.first;
+                ExoPlayerImplInternal internal = (ExoPlayerImplInternal) this.first;
                 PlayerMessage message = (PlayerMessage) this.second;
                 internal.getClass();
                 try {
@@ -725,7 +729,7 @@ public final class DeferredTask implements Runnable {
                     if (false) {
                         throw (ExoPlaybackException) null;
                     }
-                    n0_2.b(message);
+                    ExoPlayerImplInternal.deliverMessage(message);
                     return;
                 } catch (ExoPlaybackException e) {
                     // The error is logged and rethrown unchecked, so it reaches the thread that
