@@ -23,7 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e4_2;
+import glide.EngineJobFactory;
 import androidx.appcompat.widget.w1_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -32,7 +32,7 @@ import app.ads.NativeAdLoader;
 import app.ads.VideoEventListener;
 import app.video.ui.LegacyVideoActionListener;
 import app.video.ui.ActionClickListener;
-import app.video.ui.VideoViewHolder2;
+import app.video.ui.FunnyVideoHolder;
 
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
@@ -269,8 +269,8 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
 
     @Override
     public final Object create() {
-        e4_2 config = (e4_2) this.target;
-        return new EngineJob((GlideExecutor) config.F, (GlideExecutor) config.G, (GlideExecutor) config.H, (GlideExecutor) config.I, (EngineJobListener) config.J, (ResourceListener) config.K, (Pools.Pool) config.L);
+        EngineJobFactory config = (EngineJobFactory) this.target;
+        return new EngineJob((GlideExecutor) config.diskCacheExecutor, (GlideExecutor) config.sourceExecutor, (GlideExecutor) config.sourceUnlimitedExecutor, (GlideExecutor) config.animationExecutor, (EngineJobListener) config.engineJobListener, (ResourceListener) config.resourceListener, (Pools.Pool) config.pool);
     }
 
     @Override
@@ -337,11 +337,11 @@ public class CompositeHandler implements w1_2, MenuPresenter.Callback, ProfileIn
                 // totalBytes of 0 throws ArithmeticException.
                 long percent = progress.currentBytes * 100L / progress.totalBytes;
                 ActionClickListener handler = (ActionClickListener) target;
-                ProgressBar progressBar = ((VideoViewHolder2) handler.holder).binding.progressBar;
+                ProgressBar progressBar = ((FunnyVideoHolder) handler.holder).binding.progressBar;
                 int value = (int) percent;
                 progressBar.setProgress(value);
                 String text = String.valueOf(value) + "%";
-                ((VideoViewHolder2) handler.holder).binding.progressText.setText(text);
+                ((FunnyVideoHolder) handler.holder).binding.progressText.setText(text);
                 return;
             }
             default: {

@@ -124,9 +124,9 @@ public final class ApiCallback implements Callback {
                             // The server sends success as text, compared case-insensitively, so
                             // "True" and "TRUE" also count.
                             if ("true".equalsIgnoreCase(vid_get_model.success)) {
-                                String str = vid_get_model.nextPageToken;
-                                if(str!=null){
-                                    Play_Funny_Activity.nextPageToken = str;
+                                String pageToken = vid_get_model.nextPageToken;
+                                if(pageToken!=null){
+                                    Play_Funny_Activity.nextPageToken = pageToken;
                                 }else{
                                     // A missing page token is stored as "0", so readers of
                                     // nextPageToken never see null after a successful page.
@@ -154,7 +154,6 @@ public final class ApiCallback implements Callback {
                 try {
                     if (response.body() != null) {
                         adsidmodel adsidmodel = (adsidmodel) response.body();
-                        String str = AppData.selectedCategories;
                         AppData.interstitialAdPath = adsidmodel.Interstitial_admob;
                         AppData.bannerAdPath = adsidmodel.Banner_admob;
                         AppData.nativeAdPath = adsidmodel.Native_admob;

@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.view.View;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
@@ -35,21 +36,20 @@ public final class DownloadCallback implements download.DownloadCallback, Downlo
 
     @Override
     public final void showProgress() {
-        holder.holder.binding.progressText.setVisibility(0);
-        holder.holder.binding.progressBar.setVisibility(0);
-        holder.holder.binding.downloadIcon.setVisibility(8);
-        holder.holder.binding.shareLayout.setClickable(false);
-        holder.holder.binding.downloadLayout.setEnabled(false);
+        holder.holder.binding.progressText.setVisibility(View.VISIBLE);
+        holder.holder.binding.progressBar.setVisibility(View.VISIBLE);
+        holder.holder.binding.downloadIcon.setVisibility(View.GONE);
+        holder.holder.binding.downloadButton.setClickable(false);
+        holder.holder.binding.shareButton.setEnabled(false);
     }
 
     @Override
     public final void saveAndShare() {
         try {
-            String str = AppData.selectedCategories;
             // Above API 29 the file sits in app-private storage, so it is copied into MediaStore
             // to make it visible in the gallery. Older releases only need a media scan of the
             // public path.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
 
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Video.Media.RELATIVE_PATH, "Movies/Short Video");
@@ -111,16 +111,16 @@ public final class DownloadCallback implements download.DownloadCallback, Downlo
             }
             // Restores the idle row state and shows the share icon, since the file now exists.
             holder.holder.binding.downloadIcon.setImageDrawable(holder.host.context.getResources().getDrawable(R.drawable.share_white));
-            holder.holder.binding.progressText.setVisibility(8);
-            holder.holder.binding.progressBar.setVisibility(8);
-            holder.holder.binding.downloadIcon.setVisibility(0);
-            holder.holder.binding.shareLayout.setClickable(true);
-            holder.holder.binding.downloadLayout.setEnabled(true);
+            holder.holder.binding.progressText.setVisibility(View.GONE);
+            holder.holder.binding.progressBar.setVisibility(View.GONE);
+            holder.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
+            holder.holder.binding.downloadButton.setClickable(true);
+            holder.holder.binding.shareButton.setEnabled(true);
             holder.host.manager.insertDownloadStatus(holder.video.getId(), holder.video.getTitle(),
                     holder.video.getVid_url(), holder.video.getVid_thumb(), holder.video.getDownload(),
                     holder.video.getU_id(), holder.video.getFirstname(), holder.video.lastname,
                     holder.video.getPic());
-            ApiRequest apiService = (ApiRequest) ApiClient.getInstance().getService();
+            ApiRequest apiService = ApiClient.getInstance().getService();
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("id", Integer.toString(holder.video.getId()));
             // The flags value 11 combines Base64 NO_PADDING, NO_WRAP and URL_SAFE, so the stored
@@ -138,10 +138,10 @@ public final class DownloadCallback implements download.DownloadCallback, Downlo
      */
     @Override
     public void hideProgress() {
-        holder.holder.binding.progressText.setVisibility(8);
-        holder.holder.binding.progressBar.setVisibility(8);
-        holder.holder.binding.downloadIcon.setVisibility(0);
-        holder.holder.binding.shareLayout.setClickable(true);
-        holder.holder.binding.downloadLayout.setEnabled(true);
+        holder.holder.binding.progressText.setVisibility(View.GONE);
+        holder.holder.binding.progressBar.setVisibility(View.GONE);
+        holder.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
+        holder.holder.binding.downloadButton.setClickable(true);
+        holder.holder.binding.shareButton.setEnabled(true);
     }
 }

@@ -53,18 +53,18 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
         VideoActionListener videoActionListener = this.owner;
         // Reverses showProgress: the button and layout become usable again and the spinner is
         // replaced by the icon.
-        videoActionListener.holder.binding.downloadLayout.setEnabled(true);
+        videoActionListener.holder.binding.shareButton.setEnabled(true);
         videoActionListener.holder.binding.progressBar.setVisibility(View.GONE);
         videoActionListener.holder.binding.progressText.setVisibility(View.GONE);
         videoActionListener.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
-        videoActionListener.holder.binding.shareLayout.setClickable(true);
+        videoActionListener.holder.binding.downloadButton.setClickable(true);
     }
 
     @Override
     public void saveAndShare() {
-        int i;
+        int sdk;
         try {
-            i = Build.VERSION.SDK_INT;
+            sdk = Build.VERSION.SDK_INT;
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -74,9 +74,8 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
         try {
             // Above API 29 the file is written through MediaStore with is_pending; older versions
             // only scan the public Movies path.
-            if (i > 29) {
+            if (sdk > Build.VERSION_CODES.Q) {
                 ContentValues contentValues = new ContentValues();
-                String str = AppData.selectedCategories;
                 contentValues.put("relative_path", "Movies/Short Video");
                 VideoAdapter adapter = owner.host;
                 Video_Model item = owner.video;
@@ -88,11 +87,11 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
                 // Marked pending while copying so other apps cannot read a half-written file; it
                 // is cleared after the copy.
                 contentValues.put("is_pending", 1);
-                // insert can return null, and the null Uri then fails in openFileDescriptor; that
+                // uri can return null, and the null Uri then fails in openFileDescriptor; that
                 // failure is caught like a failed copy.
-                Uri insert = adapter.context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), contentValues);
+                Uri uri = adapter.context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), contentValues);
                 // The descriptor and both streams are closed however the copy ends.
-                try (ParcelFileDescriptor openFileDescriptor = adapter.context.getContentResolver().openFileDescriptor(insert, "w");
+                try (ParcelFileDescriptor openFileDescriptor = adapter.context.getContentResolver().openFileDescriptor(uri, "w");
                      FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor())) {
                     // The source name must match the download target: title followed by id
                     // followed by "_ShortVideo.mp4" in the app's own Movies/Short Video folder.
@@ -112,8 +111,8 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
                     e3.printStackTrace();
                     // The copy failed: the hidden entry is dropped and the row goes back to
                     // download, with nothing shared, recorded or counted.
-                    if (insert != null) {
-                        adapter.context.getContentResolver().delete(insert, null, null);
+                    if (uri != null) {
+                        adapter.context.getContentResolver().delete(uri, null, null);
                     }
                     hideProgress();
                     return;
@@ -121,13 +120,12 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
                 // is_pending is reset to 0 once the copy is complete, which publishes the entry.
                 contentValues.clear();
                 contentValues.put("is_pending", 0);
-                adapter.context.getContentResolver().update(insert, contentValues, null, null);
+                adapter.context.getContentResolver().update(uri, contentValues, null, null);
             } else {
                 VideoAdapter adapter = owner.host;
                 Video_Model itemVideo = owner.video;
                 Context context = adapter.context;
                 String moviesPath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
-                String str = AppData.selectedCategories;
                 MediaScannerConnection.scanFile(context, new String[]{moviesPath + "/Short Video/" + itemVideo.getTitle() + "" + itemVideo.getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
             }
         } catch (Exception e2) {
@@ -144,34 +142,32 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
             videoItemViewHolder.binding.progressBar.setVisibility(View.GONE);
             videoItemViewHolder.binding.progressText.setVisibility(View.GONE);
             videoItemViewHolder.binding.downloadIcon.setVisibility(View.VISIBLE);
-            videoItemViewHolder.binding.shareLayout.setClickable(true);
-            videoItemViewHolder.binding.downloadLayout.setEnabled(true);
+            videoItemViewHolder.binding.downloadButton.setClickable(true);
+            videoItemViewHolder.binding.shareButton.setEnabled(true);
             // Only the WhatsApp package is targeted; without it a toast is shown and no share
             // happens.
             if (adapter.isWhatsappInstalled()) {
                 // Shares the file of this video, as the click named it.
-                Uri result = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", this.videoFile);
+                Uri uri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", this.videoFile);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setPackage("com.whatsapp");
                 intent.setType("video/*");
-                String str = AppData.selectedCategories;
                 intent.putExtra("android.intent.extra.SUBJECT", "Short Video");
-                intent.putExtra("android.intent.extra.STREAM", result);
+                intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.putExtra("android.intent.extra.TEXT", "I am using Snake Video App, 100% India's Short Video Platform. 🇮🇳🇮🇳🇮🇳\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.shortvideo \n\niOS: https://apps.apple.com/us/app/example-video/id0000000000");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a
-                // non-Activity context; 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can
-                // read the provider Uri.
-                intent.setFlags(268435456);
-                intent.addFlags(1);
-                intent.putExtra("android.intent.extra.STREAM", result);
+                // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a non-Activity
+                // context; FLAG_GRANT_READ_URI_PERMISSION lets the receiver read the provider Uri.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra("android.intent.extra.STREAM", uri);
                 adapter.context.startActivity(intent);
             } else {
-                Toast.makeText(adapter.context, "Whatsapp is not currently installed on your phone", 0).show();
+                Toast.makeText(adapter.context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
             }
 
             // Runs whether or not the share went out, as long as nothing before it threw.
             adapter.manager.insertDownloadStatus(video.getId(), video.getTitle(), video.getVid_url(), video.getVid_thumb(), video.getDownload(), video.getU_id(), video.getFirstname(), video.lastname, video.getPic());
-            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+            ApiRequest apiRequest = ApiClient.getInstance().getService();
             HashMap<String, String> params = new HashMap<>();
             params.put("id", Integer.toString(video.getId()));
             // The endpoint string is stored Base64-encoded and decoded at call time with flags 11.
@@ -185,10 +181,10 @@ public final class DownloadShareHandler implements DownloadCallback, DownloadSta
     public void showProgress() {
         // Disables every way to start a second download on this row while one is running.
         VideoActionListener owner = this.owner;
-        owner.holder.binding.downloadLayout.setEnabled(false);
+        owner.holder.binding.shareButton.setEnabled(false);
         owner.holder.binding.progressBar.setVisibility(View.VISIBLE);
         owner.holder.binding.progressText.setVisibility(View.VISIBLE);
         owner.holder.binding.downloadIcon.setVisibility(View.GONE);
-        owner.holder.binding.shareLayout.setClickable(false);
+        owner.holder.binding.downloadButton.setClickable(false);
     }
 }

@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.view.View;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
@@ -37,12 +38,12 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
 
     @Override
     public final void hideProgress() {
-        VideoViewHolder2 holder = (VideoViewHolder2) this.owner.holder;
-        holder.binding.progressBar.setVisibility(8);
-        holder.binding.progressText.setVisibility(8);
-        holder.binding.downloadIcon.setVisibility(0);
-        holder.binding.shareLayout.setClickable(true);
-        holder.binding.downloadLayout.setEnabled(true);
+        FunnyVideoHolder holder = (FunnyVideoHolder) this.owner.holder;
+        holder.binding.progressBar.setVisibility(View.GONE);
+        holder.binding.progressText.setVisibility(View.GONE);
+        holder.binding.downloadIcon.setVisibility(View.VISIBLE);
+        holder.binding.downloadButton.setClickable(true);
+        holder.binding.shareButton.setEnabled(true);
     }
 
     @Override
@@ -52,9 +53,8 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
             VideoAdapter adapter = (VideoAdapter) this.owner.host;
             Video_Model video = (Video_Model) this.owner.item;
             // Above API 29 the downloaded file is copied into MediaStore; older versions only scan the public file
-            if (sdk > 29) {
+            if (sdk > Build.VERSION_CODES.Q) {
                 ContentValues contentValues = new ContentValues();
-                String folderName = AppData.selectedCategories;
                 // This relative path must match the "Short Video" folder used for the download.
                 // The copy source below is built the same way.
                 contentValues.put("relative_path", "Movies/Short Video");
@@ -100,23 +100,22 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
                 Context context = adapter.context;
                 String[] paths = new String[1];
                 String directory = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
-                String folderName = AppData.selectedCategories;
                 paths[0] = directory + "/Short Video/" + video.getTitle() + video.getId() + "_ShortVideo.mp4";
                 // On older versions the file is already in the public Movies folder, so it only
                 // needs to be scanned to appear in the gallery.
                 MediaScannerConnection.scanFile(context, paths, new String[]{"video/mp4"}, null);
             }
-            VideoViewHolder2 holder = (VideoViewHolder2) this.owner.holder;
+            FunnyVideoHolder holder = (FunnyVideoHolder) this.owner.holder;
             holder.binding.downloadIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.share_white));
-            holder.binding.progressBar.setVisibility(8);
-            holder.binding.progressText.setVisibility(8);
-            holder.binding.downloadIcon.setVisibility(0);
-            holder.binding.shareLayout.setClickable(true);
-            holder.binding.downloadLayout.setEnabled(true);
+            holder.binding.progressBar.setVisibility(View.GONE);
+            holder.binding.progressText.setVisibility(View.GONE);
+            holder.binding.downloadIcon.setVisibility(View.VISIBLE);
+            holder.binding.downloadButton.setClickable(true);
+            holder.binding.shareButton.setEnabled(true);
             // The download is recorded in the local database before the server is told.
             adapter.manager.insertDownloadFunnyNew(video.getId(), video.getTitle(), video.getVid_url(), video.getVid_thumb(),
                     video.getDownload(), video.getU_id(), video.getFirstname(), video.lastname, video.getPic());
-            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+            ApiRequest apiRequest = ApiClient.getInstance().getService();
             HashMap<String, String> params = new HashMap<>();
             params.put("id", Integer.toString(video.getId()));
             // Base64 flags 11 combine URL_SAFE, NO_WRAP and NO_PADDING. These must match how the
@@ -131,11 +130,11 @@ public final class SaveVideoCallback implements DownloadCallback, DownloadStateL
 
     @Override
     public final void showProgress() {
-        VideoViewHolder2 holder = (VideoViewHolder2) this.owner.holder;
-        holder.binding.progressBar.setVisibility(0);
-        holder.binding.progressText.setVisibility(0);
-        holder.binding.downloadIcon.setVisibility(8);
-        holder.binding.shareLayout.setClickable(false);
-        holder.binding.downloadLayout.setEnabled(false);
+        FunnyVideoHolder holder = (FunnyVideoHolder) this.owner.holder;
+        holder.binding.progressBar.setVisibility(View.VISIBLE);
+        holder.binding.progressText.setVisibility(View.VISIBLE);
+        holder.binding.downloadIcon.setVisibility(View.GONE);
+        holder.binding.downloadButton.setClickable(false);
+        holder.binding.shareButton.setEnabled(false);
     }
 }

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.view.View;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.R;
@@ -34,11 +35,10 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
     @Override
     public final void hideProgress() {
         LegacyVideoActionListener clickListener = this.clickListener;
-        // Visibility 8 is GONE and 0 is VISIBLE; this restores the idle row and re-enables its
-        // buttons.
-        clickListener.holder.binding.progressBar.setVisibility(8);
-        clickListener.holder.binding.progressText.setVisibility(8);
-        clickListener.holder.binding.downloadIcon.setVisibility(0);
+        // This restores the idle row and re-enables its buttons.
+        clickListener.holder.binding.progressBar.setVisibility(View.GONE);
+        clickListener.holder.binding.progressText.setVisibility(View.GONE);
+        clickListener.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
         clickListener.holder.binding.downloadButton.setClickable(true);
         clickListener.holder.binding.shareButton.setEnabled(true);
     }
@@ -51,13 +51,12 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 // Copy the finished file into the shared Movies collection through MediaStore.
                 ContentValues contentValues = new ContentValues();
-                String.valueOf(AppData.selectedCategories);
                 contentValues.put("relative_path", Environment.DIRECTORY_MOVIES + "/Short Video");
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(this.clickListener.video.getTitle());
-                sb2.append(this.clickListener.video.getId());
-                sb2.append("_ShortVideo");
-                contentValues.put("title", sb2.toString());
+                StringBuilder builder = new StringBuilder();
+                builder.append(this.clickListener.video.getTitle());
+                builder.append(this.clickListener.video.getId());
+                builder.append("_ShortVideo");
+                contentValues.put("title", builder.toString());
                 contentValues.put("_display_name", this.clickListener.video.getTitle() + this.clickListener.video.getId() + "_ShortVideo");
                 contentValues.put("mime_type", "video/mp4");
                 // date_added is in seconds and datetaken in milliseconds, for example 1700000000
@@ -72,17 +71,17 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
                 // copy ends.
                 try (ParcelFileDescriptor descriptor = this.clickListener.host.context.getContentResolver().openFileDescriptor(uri, "w");
                      FileOutputStream fileOutputStream = new FileOutputStream(descriptor.getFileDescriptor())) {
-                    File file2 = new File(this.clickListener.host.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
-                    File file3 = new File(file2, new String(this.clickListener.video.getTitle() + this.clickListener.video.getId() + "_ShortVideo.mp4"));
-                    try (FileInputStream fileInputStream = new FileInputStream(file3)) {
+                    File folder = new File(this.clickListener.host.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
+                    File file = new File(folder, new String(this.clickListener.video.getTitle() + this.clickListener.video.getId() + "_ShortVideo.mp4"));
+                    try (FileInputStream fileInputStream = new FileInputStream(file)) {
                         // Copies in 8192-byte chunks until read returns 0 or -1.
-                        byte[] bArr = new byte[8192];
+                        byte[] buffer = new byte[8192];
                         while (true) {
-                            int i = fileInputStream.read(bArr);
-                            if (i <= 0) {
+                            int read = fileInputStream.read(buffer);
+                            if (read <= 0) {
                                 break;
                             } else {
-                                fileOutputStream.write(bArr, 0, i);
+                                fileOutputStream.write(buffer, 0, read);
                             }
                         }
                     }
@@ -101,22 +100,21 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
                 contentValues.put("is_pending", (Integer) 0);
                 this.clickListener.host.context.getContentResolver().update(uri, contentValues, null, null);
             } else {
-                String.valueOf(AppData.selectedCategories);
                 // Scanning adds the already-public file to the media library with type video/mp4.
                 MediaScannerConnection.scanFile(this.clickListener.host.context, new String[]{String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)) + "/Short Video/" + this.clickListener.video.getTitle() + this.clickListener.video.getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
             }
             // This reset mirrors hideProgress and also switches the icon to share.
             LegacyVideoActionListener clickListener = this.clickListener;
             clickListener.holder.binding.downloadIcon.setImageDrawable(clickListener.host.context.getResources().getDrawable(R.drawable.share_white));
-            clickListener.holder.binding.progressBar.setVisibility(8);
-            clickListener.holder.binding.progressText.setVisibility(8);
-            clickListener.holder.binding.downloadIcon.setVisibility(0);
+            clickListener.holder.binding.progressBar.setVisibility(View.GONE);
+            clickListener.holder.binding.progressText.setVisibility(View.GONE);
+            clickListener.holder.binding.downloadIcon.setVisibility(View.VISIBLE);
             clickListener.holder.binding.downloadButton.setClickable(true);
             clickListener.holder.binding.shareButton.setEnabled(true);
             Video_Model item = clickListener.video;
             // The download is recorded locally before the server count is requested.
             clickListener.host.downloadHelper.insertDownloadFunny(item.getId(), item.getTitle(), item.getVid_url(), item.getVid_thumb(), item.getDownload(), item.getU_id(), item.getFirstname(), item.lastname, item.getPic());
-            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+            ApiRequest apiRequest = ApiClient.getInstance().getService();
             HashMap<String, String> params = new HashMap<>();
             params.put("id", Integer.toString(item.getId()));
             // The endpoint address is kept Base64-encoded.
@@ -130,9 +128,9 @@ public final class VideoDownloadCallback implements DownloadCallback, DownloadSt
     @Override
     public final void showProgress() {
         LegacyVideoActionListener clickListener = this.clickListener;
-        clickListener.holder.binding.progressBar.setVisibility(0);
-        clickListener.holder.binding.progressText.setVisibility(0);
-        clickListener.holder.binding.downloadIcon.setVisibility(8);
+        clickListener.holder.binding.progressBar.setVisibility(View.VISIBLE);
+        clickListener.holder.binding.progressText.setVisibility(View.VISIBLE);
+        clickListener.holder.binding.downloadIcon.setVisibility(View.GONE);
         // The buttons stay disabled until the download stops or completes, so a second tap cannot
         // start another download for the same row.
         clickListener.holder.binding.downloadButton.setClickable(false);

@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -30,31 +31,31 @@ import java.io.IOException;
 import java.util.HashMap;
 
 /**
- * Updates a VideoViewHolder4 row through download states and shares the saved file when the
+ * Updates a HomeVideoHolder row through download states and shares the saved file when the
  * download completes.
  */
-public final class DownloadCallback2 implements DownloadCallback, DownloadStateListener {
-    public final VideoActionListener2 holder;
+public final class HomeDownloadShareCallback implements DownloadCallback, DownloadStateListener {
+    public final HomeVideoActionListener holder;
     /**
      * The file of this row's video, named by the click that started the download; the adapter's
      * videoFile moves on with every row bound after it.
      */
     public final File videoFile;
 
-    public DownloadCallback2(VideoActionListener2 viewHolder) {
+    public HomeDownloadShareCallback(HomeVideoActionListener viewHolder) {
         this.holder = viewHolder;
         this.videoFile = viewHolder.adapter.videoFile;
     }
 
     @Override
     public final void hideProgress() {
-        // Restores the idle state that showProgress replaced; 8 is GONE and 0 is VISIBLE.
-        final VideoViewHolder4 viewHolder = this.holder.holder;
-        viewHolder.binding.downloadLayout.setEnabled(true);
-        viewHolder.binding.progressBar.setVisibility(8);
-        viewHolder.binding.progressText.setVisibility(8);
-        viewHolder.binding.downloadIcon.setVisibility(0);
-        viewHolder.binding.shareLayout.setClickable(true);
+        // Restores the idle state that showProgress replaced.
+        final HomeVideoHolder viewHolder = this.holder.holder;
+        viewHolder.binding.shareButton.setEnabled(true);
+        viewHolder.binding.progressBar.setVisibility(View.GONE);
+        viewHolder.binding.progressText.setVisibility(View.GONE);
+        viewHolder.binding.downloadIcon.setVisibility(View.VISIBLE);
+        viewHolder.binding.downloadButton.setClickable(true);
     }
 
     @Override
@@ -66,10 +67,9 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
             adapter = this.holder.adapter;
             video = this.holder.model;
             try {
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     // publish the downloaded file through MediaStore
                     ContentValues rv = new ContentValues();
-                    String folderName = AppData.selectedCategories;
                     // The relative path must match the Short Video folder that the adapter checks,
                     // or the row will not show as downloaded later.
                     rv.put("relative_path", "Movies/Short Video");
@@ -86,17 +86,17 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
                     uri = adapter.context.getContentResolver().insert(MediaStore.Video.Media.getContentUri("external_primary"), rv);
 
                     try {
-                        final File video_library = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
-                        File fileLocation = new File(video_library, video.getTitle() + video.getId() + "_ShortVideo.mp4");
+                        final File folder = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Short Video");
+                        File file = new File(folder, video.getTitle() + video.getId() + "_ShortVideo.mp4");
                         // Refuses to copy a file whose name resolves outside the app's Short Video
                         // folder.
-                        if (!fileLocation.getCanonicalPath().startsWith(video_library.getCanonicalPath() + File.separator)) {
-                            throw new IOException("Video file is outside " + video_library);
+                        if (!file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
+                            throw new IOException("Video file is outside " + folder);
                         }
                         // The descriptor and both streams are closed however the copy ends.
                         try (ParcelFileDescriptor parcelFileDescriptor = adapter.context.getContentResolver().openFileDescriptor(uri, "w");
                              FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor());
-                             FileInputStream fileInputStream = new FileInputStream(fileLocation)) {
+                             FileInputStream fileInputStream = new FileInputStream(file)) {
                             byte[] buffer = new byte[8192];
                             while (true) {
                                 int read = fileInputStream.read(buffer);
@@ -121,7 +121,6 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
                     rv.put("is_pending", (Integer) 0);
                     adapter.context.getContentResolver().update(uri, rv, null, null);
                 } else {
-                    String folderName = AppData.selectedCategories;
                     // Below API 30 the file is already in the public folder, so it only needs to
                     // be registered with the media scanner.
                     MediaScannerConnection.scanFile(adapter.context, new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/Short Video/" + video.getTitle() + video.getId() + "_ShortVideo.mp4"}, new String[]{"video/mp4"}, null);
@@ -134,17 +133,16 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
             e3.printStackTrace();
             return;
         }
-        final VideoViewHolder4 viewHolder = this.holder.holder;
+        final HomeVideoHolder viewHolder = this.holder.holder;
         final VideoAdapter finalAdapter = adapter;
         final Video_Model finalVideo = video;
         try {
             viewHolder.binding.downloadIcon.setImageDrawable(finalAdapter.context.getResources().getDrawable(R.drawable.share_white));
-            viewHolder.binding.progressBar.setVisibility(8);
-            viewHolder.binding.progressText.setVisibility(8);
-            viewHolder.binding.downloadIcon.setVisibility(0);
-            viewHolder.binding.shareLayout.setClickable(true);
-            viewHolder.binding.downloadLayout.setEnabled(true);
-            final String str;
+            viewHolder.binding.progressBar.setVisibility(View.GONE);
+            viewHolder.binding.progressText.setVisibility(View.GONE);
+            viewHolder.binding.downloadIcon.setVisibility(View.VISIBLE);
+            viewHolder.binding.downloadButton.setClickable(true);
+            viewHolder.binding.shareButton.setEnabled(true);
             if (finalAdapter.isWhatsappInstalled()) {
                 // Shares the file of this video, as the click named it.
                 Uri fromFile = FileProvider.getUriForFile(finalAdapter.context, finalAdapter.context.getPackageName() + ".provider", this.videoFile);
@@ -152,23 +150,22 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
                 shareIntent.setPackage("com.whatsapp");
                 shareIntent.setType("video/*");
                 String shareBody = "I am using Snake Video App, 100% India's Short Video Platform. 🇮🇳🇮🇳🇮🇳\nPlease Install from \n\nAndroid: https://play.google.com/store/apps/details?id=com.example.shortclips \n\niOS: https://apps.apple.com/us/app/short-clips/id0000000000";
-                str = AppData.selectedCategories;
                 shareIntent.putExtra("android.intent.extra.SUBJECT", "Short Video");
                 shareIntent.putExtra("android.intent.extra.STREAM", fromFile);
                 shareIntent.putExtra("android.intent.extra.TEXT", shareBody);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity
-                // from a non-Activity context. Flag 1 grants read permission on the stream URI.
-                shareIntent.setFlags(268435456);
-                shareIntent.addFlags(1);
+                // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a
+                // non-Activity context. The other flag grants read permission on the stream URI.
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putExtra("android.intent.extra.STREAM", fromFile);
                 finalAdapter.context.startActivity(shareIntent);
             } else {
-                Toast.makeText(finalAdapter.context, "Whatsapp is not currently installed on your phone", 0).show();
+                Toast.makeText(finalAdapter.context, "Whatsapp is not currently installed on your phone", Toast.LENGTH_SHORT).show();
             }
             // The download is recorded whether or not WhatsApp was installed.
             finalAdapter.manager.insertDownloadFunny(finalVideo.getId(), finalVideo.getTitle(), finalVideo.getVid_url(), finalVideo.getVid_thumb(), finalVideo.getDownload(), finalVideo.getU_id(), finalVideo.getFirstname(), finalVideo.lastname, finalVideo.getPic());
             // report the download to the server
-            ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+            ApiRequest apiRequest = ApiClient.getInstance().getService();
             HashMap<String, String> map = new HashMap<>();
             map.put("id", Integer.toString(finalVideo.getId()));
             // Flag 11 is URL_SAFE | NO_PADDING | NO_WRAP.
@@ -181,11 +178,11 @@ public final class DownloadCallback2 implements DownloadCallback, DownloadStateL
 
     @Override
     public final void showProgress() {
-        final VideoViewHolder4 viewHolder = this.holder.holder;
-        viewHolder.binding.downloadLayout.setEnabled(false);
-        viewHolder.binding.progressBar.setVisibility(0);
-        viewHolder.binding.progressText.setVisibility(0);
-        viewHolder.binding.downloadIcon.setVisibility(8);
-        viewHolder.binding.shareLayout.setClickable(false);
+        final HomeVideoHolder viewHolder = this.holder.holder;
+        viewHolder.binding.shareButton.setEnabled(false);
+        viewHolder.binding.progressBar.setVisibility(View.VISIBLE);
+        viewHolder.binding.progressText.setVisibility(View.VISIBLE);
+        viewHolder.binding.downloadIcon.setVisibility(View.GONE);
+        viewHolder.binding.downloadButton.setClickable(false);
     }
 }

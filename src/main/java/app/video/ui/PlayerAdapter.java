@@ -1,6 +1,7 @@
 package app.video.ui;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.util.Base64;
@@ -17,7 +18,6 @@ import api.ApiClient;
 import api.ApiRequest;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
@@ -54,10 +54,10 @@ import video.ClickDispatcher;
 import app.video.VideoActionHandler;
 
 /**
- * Main feed adapter. It mixes video rows with two kinds of ad rows, chosen by each item's
+ * Player list adapter. It mixes video rows with two kinds of ad rows, chosen by each item's
  * viewtype.
  */
-public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class PlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public final Context context;
@@ -67,13 +67,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public File videoFile;
     public ADS_Model currentAd;
 
-    public HomeAdapter(Context context, ArrayList arrayList, VideoActionHandler videoActionHandler) {
+    public PlayerAdapter(Context context, ArrayList arrayList, VideoActionHandler videoActionHandler) {
         this.context = context;
         this.videos = arrayList;
         this.listener = videoActionHandler;
         // Download settings are global. Building another adapter overwrites the timeouts, client
         // and helper for every user of the downloader.
-        context.getSharedPreferences(context.getPackageName(), 0);
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         this.downloadHelper = new DatabaseHelper(context);
         Initializer.initialize(context);
         DownloadHttpClient httpClient = new DownloadHttpClient();
@@ -88,17 +88,17 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         DownloadQueue.initialize();
     }
 
-    public static boolean hasStoragePermission(HomeAdapter adapter) {
+    public static boolean hasStoragePermission(PlayerAdapter adapter) {
         int sdk = Build.VERSION.SDK_INT;
         // Below API 23 permission is granted at install, so true is returned. From API 33 the
         // media permission is checked instead of the storage one.
-        if (sdk >= 23) {
-            if (sdk >= 33) {
-                if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.READ_MEDIA_VIDEO") != 0) {
+        if (sdk >= Build.VERSION_CODES.M) {
+            if (sdk >= Build.VERSION_CODES.TIRAMISU) {
+                if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.READ_MEDIA_VIDEO") != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             } else {
-                if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -139,9 +139,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (type == 0) {
             try {
-                VideoViewHolder holder1 = (VideoViewHolder) holder;
+                VideoViewHolder videoHolder = (VideoViewHolder) holder;
 
-                ItemBinding binding = holder1.binding;
+                ItemBinding binding = videoHolder.binding;
                 Video_Model videoModel = (Video_Model) this.videos.get(position);
 
                 try {
@@ -156,15 +156,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // Above API 29 the app-specific movies directory is used. Older versions use the
                 // shared public one.
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     String moviesDir = String.valueOf(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES));
-                    String folder = AppData.selectedCategories;
                     // The file name joins title and id. For example, title "Cat" and id "7" give
                     // "Cat7_ShortVideo.mp4" under "Short Video".
                     videoFile = new File(moviesDir + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                 } else {
                     String moviesDir = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES));
-                    String folder = AppData.selectedCategories;
                     videoFile = new File(moviesDir + "/Short Video/" + videoModel.getTitle() + videoModel.getId() + "_ShortVideo.mp4");
                 }
 
@@ -175,16 +173,16 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     binding.shareButton.setEnabled(true);
                     binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.share_white));
                     binding.videoPlayer.setUp(videoFile.toString(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-                    Jzvd.setVideoImageDisplayType(2);
+                    Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                 } else {
                     binding.downloadIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.download_white));
                     binding.videoPlayer.setUp(videoModel.getVid_url(), videoModel.getTitle(), Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-                    Jzvd.setVideoImageDisplayType(2);
+                    Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                 }
 
                 try {
-                    ((RequestBuilder) Glide.with(binding.videoPlayer.getContext())
-                            .load(videoModel.getVid_thumb()).diskCacheStrategy(options)).into(binding.videoPlayer.posterImageView);
+                    Glide.with(binding.videoPlayer.getContext())
+                            .load(videoModel.getVid_thumb()).diskCacheStrategy(options).into(binding.videoPlayer.posterImageView);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -196,13 +194,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Animation animation = AnimationUtils.loadAnimation(context, R.anim.rotate_around_center_point);
                 binding.btnUser.startAnimation(animation);
 
-                binding.shareButton.setOnClickListener(new LegacyVideoActionListener(HomeAdapter.this, videoModel, position, holder1, 0));
-                binding.downloadButton.setOnClickListener(new LegacyVideoActionListener(HomeAdapter.this, videoModel, position, holder1, 1));
+                binding.shareButton.setOnClickListener(new LegacyVideoActionListener(PlayerAdapter.this, videoModel, position, videoHolder, 0));
+                binding.downloadButton.setOnClickListener(new LegacyVideoActionListener(PlayerAdapter.this, videoModel, position, videoHolder, 1));
 
-                binding.btnFavorite.setOnClickListener(new LegacyVideoActionListener(HomeAdapter.this,
-                        videoModel, position, holder1, 2));
+                binding.btnFavorite.setOnClickListener(new LegacyVideoActionListener(PlayerAdapter.this,
+                        videoModel, position, videoHolder, 2));
 
-                binding.btnReport.setOnClickListener(new ClickHandler(HomeAdapter.this,
+                binding.btnReport.setOnClickListener(new ClickHandler(PlayerAdapter.this,
                         videoModel, position, 4));
 
 
@@ -212,32 +210,32 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         if (type == 2) {
-            AdViewHolder holder2 = (AdViewHolder) holder;
+            AdViewHolder adHolder = (AdViewHolder) holder;
 
             // The first ad row with no cached ad hides itself and starts the fetch. Later binds
             // reuse currentAd until it is replaced.
             if (currentAd != null) {
-                holder2.title.setText(currentAd.adtitle);
-                holder2.description.setText(currentAd.addes);
-                holder2.installButton.setText(currentAd.adstype);
+                adHolder.title.setText(currentAd.adtitle);
+                adHolder.description.setText(currentAd.addes);
+                adHolder.installButton.setText(currentAd.adstype);
 
                 try {
-                    ((RequestBuilder) Glide.with(context).load(currentAd.adsicon).diskCacheStrategy(options))
-                            .into(holder2.adIcon);
+                    Glide.with(context).load(currentAd.adsicon).diskCacheStrategy(options)
+                            .into(adHolder.adIcon);
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                holder2.clickArea.setOnClickListener(new ClickDispatcher(this, 4));
+                adHolder.clickArea.setOnClickListener(new ClickDispatcher(this, 4));
             } else {
-                holder2.clickArea.setVisibility(View.GONE);
-                ApiRequest apiRequest = (ApiRequest) ApiClient.getInstance().getService();
+                adHolder.clickArea.setVisibility(View.GONE);
+                ApiRequest apiRequest = ApiClient.getInstance().getService();
                 byte[] encoded = Base64.decode(AppData.callmynativeads(), 11);
                 String url = new String(encoded);
 
                 // The holder goes to the callback so the response can fill this exact row. If the
                 // row is recycled first, the ad may land on another item.
-                apiRequest.fetchAds(url).enqueue(new ResultCallback(0, this, holder2));
+                apiRequest.fetchAds(url).enqueue(new ResultCallback(0, this, adHolder));
             }
         }
     }
@@ -250,7 +248,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         }
         if (viewType == 1 || viewType == 3) {
-            return new AdViewHolder2(this, LayoutHelper.inflate(recyclerView, R.layout.native_slider_full, recyclerView, false));
+            return new AdSlotViewHolder(this, LayoutHelper.inflate(recyclerView, R.layout.native_slider_full, recyclerView, false));
         }
 
         if (viewType == 2) {
