@@ -3,7 +3,7 @@ package facebook;
 import java.util.Date;
 import java.util.Set;
 
-/** Stand-in: the Facebook Android SDK's AccessToken (not served here), named in app/tasks/DownloadHolder; declarations only. */
+/** Stand-in: the Facebook Android SDK's AccessToken (not served here), named in app/tasks/DeferredTask; declarations only. */
 public class AccessToken {
     public static Date Q;
     public Date expires;

@@ -2,7 +2,7 @@ package facebook;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Stand-in: the Facebook Android SDK's AccessTokenManager (not served here), named in app/tasks/DownloadHolder; declarations only. */
+/** Stand-in: the Facebook Android SDK's AccessTokenManager (not served here), named in app/tasks/DeferredTask; declarations only. */
 public class AccessTokenManager {
     public static AccessTokenManagerCompanion Companion;
     public AtomicBoolean tokenRefreshInProgress;

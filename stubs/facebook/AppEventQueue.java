@@ -3,7 +3,7 @@ package facebook;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
-/** Stand-in: the Facebook Android SDK's AppEventQueue (not served here), named in app/tasks/DownloadHolder; declarations only. */
+/** Stand-in: the Facebook Android SDK's AppEventQueue (not served here), named in app/tasks/DeferredTask; declarations only. */
 public final class AppEventQueue {
     public static AppEventCollection a;
     public static ScheduledExecutorService b;

@@ -2,7 +2,7 @@ package facebook;
 
 import android.os.Bundle;
 
-/** Stand-in: the Facebook Android SDK's AppEventsLoggerImpl (not served here), named in app/tasks/DownloadHolder; declarations only. */
+/** Stand-in: the Facebook Android SDK's AppEventsLoggerImpl (not served here), named in app/tasks/DeferredTask; declarations only. */
 public class AppEventsLoggerImpl {
     public void f(String eventName, Bundle parameters) {
     }

@@ -1,6 +1,6 @@
 package facebook;
 
-/** Stand-in: the Facebook Android SDK's FacebookException (not served here), named in app/tasks/DownloadHolder; declarations only. */
+/** Stand-in: the Facebook Android SDK's FacebookException (not served here), named in app/tasks/DeferredTask; declarations only. */
 public class FacebookException extends RuntimeException {
     public FacebookException(String message, Throwable cause) {
         super(message, cause);

@@ -2,7 +2,7 @@ package facebook;
 
 import android.content.Context;
 
-/** Stand-in: the Facebook Android SDK's FacebookSdk (not served here), named in app/tasks/DownloadHolder; declarations only. */
+/** Stand-in: the Facebook Android SDK's FacebookSdk (not served here), named in app/tasks/DeferredTask; declarations only. */
 public final class FacebookSdk {
     public static FacebookSdk a;
     public static Object r;

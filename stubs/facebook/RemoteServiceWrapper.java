@@ -2,7 +2,7 @@ package facebook;
 
 import java.util.List;
 
-/** Stand-in: the Facebook Android SDK's RemoteServiceWrapper (not served here), named in app/tasks/DownloadHolder; declarations only. */
+/** Stand-in: the Facebook Android SDK's RemoteServiceWrapper (not served here), named in app/tasks/DeferredTask; declarations only. */
 public class RemoteServiceWrapper {
     public static RemoteServiceWrapper F;
 

@@ -3,7 +3,7 @@ package facebook;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Stand-in: the Facebook Android SDK's GraphRequestBatch.Callback that AccessTokenManager's token refresh uses (not served here), named in app/tasks/DownloadHolder; declarations only. */
+/** Stand-in: the Facebook Android SDK's GraphRequestBatch.Callback that AccessTokenManager's token refresh uses (not served here), named in app/tasks/DeferredTask; declarations only. */
 public class TokenRefreshCallback implements GraphRequestBatchCallback {
     public RefreshResult refreshResult;
     public AccessToken accessToken;

@@ -7,7 +7,7 @@ import facebook.FlushBehavior;
 
 import org.json.JSONObject;
 
-/** Stand-in: an obfuscated Facebook Android SDK internal named in app/tasks/DownloadHolder; declarations only. */
+/** Stand-in: an obfuscated Facebook Android SDK internal named in app/tasks/DeferredTask; declarations only. */
 public class a_2 {
     public static String y(Context context) {
         return null;

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Context;
-import android.widget.RelativeLayout;
 
 import app.ads.InterstitialAdManager;
 import app.video.VideoActionHandler;
@@ -48,10 +47,10 @@ public final class GuardedAdShowListener implements IUnityAdsShowListener {
         try {
             // A target that is not a Fragment_Funny throws ClassCastException, which the catch
             // only logs.
-            Fragment_Funny fragment_Funny = (Fragment_Funny) target;
-            Fragment_Funny.onPageSelected(fragment_Funny, fragment_Funny.currentPosition);
-            Context context = ((RelativeLayout) fragment_Funny.binding.rootView).getContext();
-            fragment_Funny.requireActivity();
+            Fragment_Funny funny = (Fragment_Funny) target;
+            Fragment_Funny.onPageSelected(funny, funny.currentPosition);
+            Context context = funny.binding.rootView.getContext();
+            funny.requireActivity();
             new InterstitialAdManager(context).loadInterstitial();
         } catch (Exception e) {
             e.printStackTrace();

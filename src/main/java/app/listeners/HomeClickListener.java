@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Home;
 
@@ -12,8 +11,8 @@ public final class HomeClickListener implements View.OnClickListener {
     public final int kind;
     public final Fragment_Home home;
 
-    public HomeClickListener(Fragment_Home fragment, int mode) {
-        this.kind = mode;
+    public HomeClickListener(Fragment_Home fragment, int kind) {
+        this.kind = kind;
         home = fragment;
     }
 
@@ -26,7 +25,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 home.loadVideos();
                 break;
             default:
-                ((RelativeLayout) home.binding.swipeup).setVisibility(View.GONE);
+                home.binding.swipeup.setVisibility(View.GONE);
                 break;
         }
     }

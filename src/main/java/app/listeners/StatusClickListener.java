@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Status;
 
@@ -31,7 +30,7 @@ public final class StatusClickListener implements View.OnClickListener {
                 fragment.loadVideos();
                 break;
             default: // hide ad layout
-                ((RelativeLayout) fragment.binding.swipeup).setVisibility(View.GONE);
+                fragment.binding.swipeup.setVisibility(View.GONE);
                 break;
         }
     }

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,8 +41,8 @@ public final class StatusLoadCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 0: // loadVideos
-                ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
-                ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
+                fragment.binding.novideo.setVisibility(View.VISIBLE);
+                fragment.binding.progressbar.setVisibility(View.GONE);
                 t.printStackTrace();
                 break;
             default: // loadNextPage
@@ -68,8 +66,8 @@ public final class StatusLoadCallback implements Callback {
                         // Any success value other than a case-insensitive "true" shows the empty
                         // layout and stops.
                         if (!"true".equalsIgnoreCase(vidModel.success)) {
-                            ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
-                            ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
+                            fragment.binding.progressbar.setVisibility(View.GONE);
+                            fragment.binding.novideo.setVisibility(View.VISIBLE);
                             return;
                         }
 
@@ -80,7 +78,6 @@ public final class StatusLoadCallback implements Callback {
                             fragment.page = "0";
                         }
 
-                        vidList = new ArrayList<>();
                         // vidList aliases vidModel.items, so iterator removals change the model's
                         // own list.
                         vidList = vidModel.items;
@@ -102,8 +99,8 @@ public final class StatusLoadCallback implements Callback {
                         if (vidList.isEmpty() && vidModel.nextPageToken == null) {
                             // Nothing new is left on the last page: the retry row shows, and no
                             // page is asked for again.
-                            ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
-                            ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
+                            fragment.binding.progressbar.setVisibility(View.GONE);
+                            fragment.binding.novideo.setVisibility(View.VISIBLE);
                             return;
                         }
                         if (vidList.isEmpty()) {
@@ -119,13 +116,13 @@ public final class StatusLoadCallback implements Callback {
                             // Ads are mixed in as items are added to videoList; the adapter is
                             // attached only after the list is filled.
                             AppData.insertVideoAds(vidList, fragment.videoList);
-                            ((RecyclerView) fragment.binding.recyclerview).setAdapter(fragment.videoAdapter);
-                            ((LinearLayout) fragment.binding.novideo).setVisibility(View.GONE);
-                            ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
+                            fragment.binding.recyclerview.setAdapter(fragment.videoAdapter);
+                            fragment.binding.novideo.setVisibility(View.GONE);
+                            fragment.binding.progressbar.setVisibility(View.GONE);
                         }
                     } else {
-                        ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
-                        ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
+                        fragment.binding.progressbar.setVisibility(View.GONE);
+                        fragment.binding.novideo.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -146,7 +143,6 @@ public final class StatusLoadCallback implements Callback {
                             fragment.page = "0";
                         }
 
-                        vidList = new ArrayList<>();
                         vidList = vidModel.items;
 
                         // Remove videos already stored

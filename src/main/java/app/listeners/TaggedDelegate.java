@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.BadParcelableException;
 import android.os.NetworkOnMainThreadException;
@@ -45,12 +46,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import k8.h2_2;
 
 import androidx.core.view.ViewCompat;
-import n0.t0_2;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
@@ -130,12 +129,11 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
 
     public final boolean checkLoggable() {
         m1_2 client = (m1_2) target;
-        // Returns true only when G is empty and the logger tag allows debug level, where 3 is
-        // Log.DEBUG.
+        // Returns true only when G is empty and the logger tag allows debug level.
         if (TextUtils.isEmpty(client.G)) {
             u0_2 logger = client.N;
             m1_2.j(logger);
-            if (Log.isLoggable(logger.A(), 3)) {
+            if (Log.isLoggable(logger.A(), Log.DEBUG)) {
                 return true;
             }
         }
@@ -172,14 +170,13 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior<?> swipe = (SwipeDismissBehavior) target;
         if (swipe.canSwipeDismissView(view)) {
-            WeakHashMap viewMap = t0_2.a;
-            boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
+            boolean rtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
             int dir = swipeDirection(swipe);
             // The swipe direction is resolved against layout direction. Direction 0 in RTL, or 1
             // in LTR, moves the view left by its own width. Other values move it right.
-            int dir2 = (dir == 0 && rtl) || (dir == 1 && !rtl) ? 1 : 0;
+            int leftward = (dir == 0 && rtl) || (dir == 1 && !rtl) ? 1 : 0;
             int w = view.getWidth();
-            if (dir2 != 0) {
+            if (leftward != 0) {
                 w = -w;
             }
             ViewCompat.offsetLeftAndRight(view, w);
@@ -230,9 +227,9 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
 
     @Override
     public final Map getAdapterStatusMap() {
-        HashMap tmp = new HashMap();
-        tmp.put("com.google.android.gms.ads.MobileAds", new h2_2());
-        return tmp;
+        HashMap statusMap = new HashMap();
+        statusMap.put("com.google.android.gms.ads.MobileAds", new h2_2());
+        return statusMap;
     }
 
     @Override
@@ -288,11 +285,11 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
     }
 
     @Override
-    public final boolean continueLoading(long j) {
+    public final boolean continueLoading(long positionUs) {
         boolean any = false;
         while (true) {
             // The loop repeats while any handle makes progress. Each pass targets handles at the
-            // earliest time, plus any whose time is at or before j.
+            // earliest time, plus any whose time is at or before positionUs.
             long earliest = getNextLoadPositionUs();
             if (earliest == Long.MIN_VALUE) {
                 return any;
@@ -300,8 +297,8 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
             boolean ok = false;
             for (SequenceableLoader handle : (SequenceableLoader[]) target) {
                 long time = handle.getNextLoadPositionUs();
-                if (time == earliest || (time != Long.MIN_VALUE && time <= j)) {
-                    ok |= handle.continueLoading(j);
+                if (time == earliest || (time != Long.MIN_VALUE && time <= positionUs)) {
+                    ok |= handle.continueLoading(positionUs);
                 }
             }
             any |= ok;
@@ -314,9 +311,9 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
     }
 
     @Override
-    public final void reevaluateBuffer(long j) {
-        for (SequenceableLoader sourceMediaReadyListener : (SequenceableLoader[]) target) {
-            sourceMediaReadyListener.reevaluateBuffer(j);
+    public final void reevaluateBuffer(long positionUs) {
+        for (SequenceableLoader handle : (SequenceableLoader[]) target) {
+            handle.reevaluateBuffer(positionUs);
         }
     }
 
@@ -369,10 +366,10 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
     }
 
     @Override
-    public final Object adapt(Call future) {
-        final gf.h_2 result = new gf.h_2(future);
-        // The returned future completes through ResultCallback once the source future finishes.
-        future.enqueue(new ResultCallback(1, TaggedDelegate.this, result));
+    public final Object adapt(Call call) {
+        final gf.h_2 result = new gf.h_2(call);
+        // The returned future completes through ResultCallback once the call finishes.
+        call.enqueue(new ResultCallback(1, this, result));
         return result;
     }
 
@@ -393,7 +390,6 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
                 // For kind 2, target is an AdapterToggleAction whose own target is the Cat_Select
                 // screen.
                 Cat_Select select = (Cat_Select) ((AdapterToggleAction) this.target).target;
-                Video_Model video = select.selectedVideo;
                 select.openPlayer(select.selectedPosition);
                 return;
             }
@@ -408,21 +404,21 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
 
     /**
      * Builds a fresh confirm dialog each call and replaces the previous one. Kind 3 targets
-     * Download_Activity, and any other kind targets Like_Activity. Position i is passed to the
+     * Download_Activity, and any other kind targets Like_Activity. The position is passed to the
      * delete handler.
      */
-    public final void showDialog(int i) {
+    public final void showDialog(int position) {
         switch (kind) {
             case 3:
                 try {
                     ((Download_Activity) this.target).dialog = new Dialog((Download_Activity) this.target);
                     ((Download_Activity) this.target).dialog.setCancelable(true);
-                    Objects.requireNonNull(((Download_Activity) this.target).dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                    Objects.requireNonNull(((Download_Activity) this.target).dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     ((Download_Activity) this.target).dialog.setContentView(R.layout.dialogdownload);
-                    TextView deleteButton = (TextView) ((Download_Activity) this.target).dialog.findViewById(R.id.delete_btn);
-                    TextView cancel = (TextView) ((Download_Activity) this.target).dialog.findViewById(R.id.cancel_btn);
-                    deleteButton.setOnClickListener(new ClickHandler(TaggedDelegate.this, i, 5));
-                    cancel.setOnClickListener(new DialogAction(TaggedDelegate.this, 7));
+                    TextView deleteButton = ((Download_Activity) this.target).dialog.findViewById(R.id.delete_btn);
+                    TextView cancel = ((Download_Activity) this.target).dialog.findViewById(R.id.cancel_btn);
+                    deleteButton.setOnClickListener(new ClickHandler(this, position, 5));
+                    cancel.setOnClickListener(new DialogAction(this, 7));
                     ((Download_Activity) this.target).dialog.show();
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -432,12 +428,12 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
                 try {
                     ((Like_Activity) this.target).loadingDialog = new Dialog((Like_Activity) this.target);
                     ((Like_Activity) this.target).loadingDialog.setCancelable(true);
-                    Objects.requireNonNull(((Like_Activity) this.target).loadingDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                    Objects.requireNonNull(((Like_Activity) this.target).loadingDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     ((Like_Activity) this.target).loadingDialog.setContentView(R.layout.dialogfvrt);
-                    TextView deleteButton2 = (TextView) ((Like_Activity) this.target).loadingDialog.findViewById(R.id.delete_btn);
-                    TextView cancel2 = (TextView) ((Like_Activity) this.target).loadingDialog.findViewById(R.id.cancel_btn);
-                    deleteButton2.setOnClickListener(new ClickHandler(TaggedDelegate.this, i, 6));
-                    cancel2.setOnClickListener(new DialogAction(TaggedDelegate.this, 9));
+                    TextView deleteButton2 = ((Like_Activity) this.target).loadingDialog.findViewById(R.id.delete_btn);
+                    TextView cancel2 = ((Like_Activity) this.target).loadingDialog.findViewById(R.id.cancel_btn);
+                    deleteButton2.setOnClickListener(new ClickHandler(this, position, 6));
+                    cancel2.setOnClickListener(new DialogAction(this, 9));
                     ((Like_Activity) this.target).loadingDialog.show();
                 } catch (Exception exception2) {
                     exception2.printStackTrace();
@@ -447,13 +443,13 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
 
     }
 
-    public final void onItemClick(Video_Model video_Model, int i) {
+    public final void onItemClick(Video_Model video, int position) {
         switch (kind) {
             case 3: {
                 try {
                     // Items with view type 1 do not open the player. If the lookup throws, the
                     // click proceeds anyway.
-                    if (((Video_Model) ((Download_Activity) this.target).videoList.get(i)).getViewtype() == 1) {
+                    if (((Download_Activity) this.target).videoList.get(position).getViewtype() == 1) {
                         return;
                     }
                 } catch (Exception exception) {
@@ -463,7 +459,7 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
                 activity.getClass();
                 try {
                     Intent intent = new Intent(activity.getApplicationContext(), Play_Funny_Activity.class);
-                    intent.putExtra("position", i);
+                    intent.putExtra("position", position);
                     intent.putExtra("TokenNextPage", "0");
                     intent.putExtra("type", "latest");
                     intent.putExtra("format", "p");
@@ -480,21 +476,19 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
             }
             default: {
                 try {
-                    if (((Video_Model) ((Like_Activity) this.target).favoriteVideos.get(i)).getViewtype() == 1) {
+                    if (((Like_Activity) this.target).favoriteVideos.get(position).getViewtype() == 1) {
                         return;
                     }
                 } catch (Exception exception3) {
                     exception3.printStackTrace();
                 }
                 Like_Activity activity = (Like_Activity) this.target;
-                activity.selectedPosition = i;
-                activity.selectedVideo = video_Model;
+                activity.selectedPosition = position;
+                activity.selectedVideo = video;
                 // The global counter counts player opens from the liked list.
                 AppData.clickCount++;
                 try {
-                    Like_Activity liked = (Like_Activity) this.target;
-                    Video_Model selected = ((Like_Activity) this.target).selectedVideo;
-                    Like_Activity.startPlayer(liked, ((Like_Activity) this.target).selectedPosition);
+                    Like_Activity.startPlayer(activity, activity.selectedPosition);
                 } catch (Exception exception4) {
                     exception4.printStackTrace();
                 }
@@ -513,8 +507,8 @@ public final class TaggedDelegate implements AdCallback, SequenceableLoader, Ini
 
     }
 
-    public TaggedDelegate(u3_2 p) {
-        this(p, 25);
+    public TaggedDelegate(u3_2 source) {
+        this(source, 25);
 
     }
 

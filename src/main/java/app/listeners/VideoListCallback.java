@@ -1,10 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvalia.video.tiki.moj.snack.AppData;
 import com.melvalia.video.tiki.moj.snack.fragment.Fragment_Home;
@@ -46,8 +42,8 @@ public final class VideoListCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 0: // Initial load
-                ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
-                ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
+                fragment.binding.novideo.setVisibility(View.VISIBLE);
+                fragment.binding.progressbar.setVisibility(View.GONE);
                 t.printStackTrace();
                 break;
             default:
@@ -70,8 +66,8 @@ public final class VideoListCallback implements Callback {
                         // Any success value other than "true" in any letter case counts as failure
                         // and shows the empty layout.
                         if (!"true".equalsIgnoreCase(vidModel.success)) {
-                            ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
-                            ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
+                            fragment.binding.novideo.setVisibility(View.VISIBLE);
+                            fragment.binding.progressbar.setVisibility(View.GONE);
                             return;
                         }
                         // Update page token
@@ -81,10 +77,9 @@ public final class VideoListCallback implements Callback {
                             // "0" is the fallback when no next token is sent: the last page.
                             fragment.page = "0";
                         }
-                        ArrayList<Video_Model> vidList = new ArrayList<>();
-                        // The fresh list is discarded; vidList aliases the model's items, so
-                        // removals below change vidModel.items itself.
-                        vidList = vidModel.items;
+                        // vidList aliases the model's items, so removals below change
+                        // vidModel.items itself.
+                        ArrayList<Video_Model> vidList = vidModel.items;
                         // Remove already-saved videos
                         Iterator<Video_Model> listItr = vidList.iterator();
                         while (listItr.hasNext()) {
@@ -102,8 +97,8 @@ public final class VideoListCallback implements Callback {
                         if (vidList.isEmpty() && vidModel.nextPageToken == null) {
                             // Nothing new is left on the last page: the retry row shows, and no
                             // page is asked for again.
-                            ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
-                            ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
+                            fragment.binding.novideo.setVisibility(View.VISIBLE);
+                            fragment.binding.progressbar.setVisibility(View.GONE);
                             return;
                         }
                         if (vidList.isEmpty()) {
@@ -118,21 +113,21 @@ public final class VideoListCallback implements Callback {
                             fragment.loadVideos();
                         } else {
                             AppData.insertVideoAds(vidList, fragment.videoList);
-                            ((RecyclerView) fragment.binding.recyclerview).setAdapter(fragment.adapter);
-                            ((LinearLayout) fragment.binding.novideo).setVisibility(View.GONE);
-                            ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
+                            fragment.binding.recyclerview.setAdapter(fragment.adapter);
+                            fragment.binding.novideo.setVisibility(View.GONE);
+                            fragment.binding.progressbar.setVisibility(View.GONE);
                             // Called only after the adapter is attached, so the page-change logic
                             // sees a populated list.
                             fragment.onVideoPageChanged(fragment.currentPosition);
                         }
                     } else {
-                        ((LinearLayout) fragment.binding.novideo).setVisibility(View.VISIBLE);
-                        ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
+                        fragment.binding.novideo.setVisibility(View.VISIBLE);
+                        fragment.binding.progressbar.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     // Any exception here hides the spinner but does not show the empty layout.
                     e.printStackTrace();
-                    ((ProgressBar) fragment.binding.progressbar).setVisibility(View.GONE);
+                    fragment.binding.progressbar.setVisibility(View.GONE);
                 }
                 break;
             default:
@@ -151,8 +146,7 @@ public final class VideoListCallback implements Callback {
                         } else {
                             fragment.page = "0";
                         }
-                        ArrayList<Video_Model> vidList = new ArrayList<>();
-                        vidList = vidModel.items;
+                        ArrayList<Video_Model> vidList = vidModel.items;
                         // Remove already-saved videos
                         Iterator<Video_Model> listItr = vidList.iterator();
                         while (listItr.hasNext()) {

@@ -50,7 +50,7 @@ import app.video.ui.VideoAdapter;
 import app.snack.db.DatabaseHelper;
 
 import app.listeners.FunnyAdShowListener;
-import app.listeners.CatLayoutHelper;
+import app.listeners.NextPageScrollListener;
 import app.listeners.FunnyClickListener;
 import app.listeners.FunnyLoadCallback;
 
@@ -112,7 +112,7 @@ public class Fragment_Funny extends Fragment implements View.OnClickListener {
         // Kind 22 routes settled pages to onPageSelected for this fragment.
         this.layoutManager.listener = new AdapterToggleAction(this, 22);
         this.adapter = new VideoAdapter(getContext(), this.videos, new VideoActionHandler(this, 23));
-        this.binding.recyclerview.addOnScrollListener(new CatLayoutHelper(this, this.layoutManager, 0));
+        this.binding.recyclerview.addOnScrollListener(new NextPageScrollListener(this, this.layoutManager, 0));
         this.binding.recyclerview.addOnChildAttachStateChangeListener(new PagerChildListener(this, 1));
             this.binding.recyclerview.scrollToPosition(this.currentPosition);
         this.reportReason = "other";

@@ -46,7 +46,7 @@ import app.video.ui.VideoAdapter;
 
 import app.snack.db.DatabaseHelper;
 
-import app.listeners.CatLayoutHelper;
+import app.listeners.NextPageScrollListener;
 import app.listeners.HomeAdListener;
 import app.listeners.HomeClickListener;
 import app.listeners.TaggedDelegate;
@@ -148,7 +148,7 @@ public class Fragment_Home extends Fragment implements View.OnClickListener {
 
         adapter = new VideoAdapter(getContext(), videoList, new VideoActionHandler(this, 24), 0);
 
-        CatLayoutHelper scrollListener = new CatLayoutHelper(this, layoutManager, 1);
+        NextPageScrollListener scrollListener = new NextPageScrollListener(this, layoutManager, 1);
         binding.recyclerview.addOnScrollListener(scrollListener);
         binding.recyclerview.addOnChildAttachStateChangeListener(new PagerChildListener(this, 2));
         binding.recyclerview.scrollToPosition(currentPosition);

@@ -34,7 +34,7 @@ import app.video.ui.VideoAdapter;
 import app.video.ui.PagerChildListener;
 import app.listeners.StatusClickListener;
 import app.listeners.StatusLoadCallback;
-import app.listeners.CatLayoutHelper;
+import app.listeners.NextPageScrollListener;
 import app.listeners.AdShowListener;
 import app.listeners.TaggedDelegate;
 import app.ads.AdEventRouter;
@@ -121,7 +121,7 @@ public class Fragment_Status extends Fragment implements View.OnClickListener {
         viewPagerLayoutManager.listener = new AdapterToggleAction(this, 24);
         videoAdapter = new VideoAdapter(binding.rootView.getContext(), videoList, new VideoActionHandler(this, 25), null);
 
-        CatLayoutHelper scrollListener = new CatLayoutHelper(this, viewPagerLayoutManager, 2);
+        NextPageScrollListener scrollListener = new NextPageScrollListener(this, viewPagerLayoutManager, 2);
         binding.recyclerview.addOnScrollListener(scrollListener);
 
         binding.recyclerview.addOnChildAttachStateChangeListener(new PagerChildListener(this, 3));

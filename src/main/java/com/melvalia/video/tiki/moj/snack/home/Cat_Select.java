@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.video.AdapterToggleAction;
 import app.video.ui.CategoryAdapter;
 import app.listeners.DelegateHolder;
-import app.listeners.CatLayoutHelper;
+import app.listeners.NextPageScrollListener;
 import app.ads.AdBannerHolder;
 
 import api.ApiClient;
@@ -287,7 +287,7 @@ public class Cat_Select extends AppCompatActivity {
                                                                     ((RecyclerView) binding.recyclerview).addOnScrollListener(new RecyclerScrollListener(this, 1));
 
                                                                     // Add layout helper
-                                                                    CatLayoutHelper layoutHelper = new CatLayoutHelper(this, gridLayoutManager);
+                                                                    NextPageScrollListener layoutHelper = new NextPageScrollListener(this, gridLayoutManager);
                                                                     ((RecyclerView) binding.recyclerview).addOnScrollListener(layoutHelper);
 
                                                                     // Setup swipe refresh

@@ -2,8 +2,8 @@ package com.melvalia.video.tiki.moj.snack.library;
 
 import com.google.android.exoplayer2.video.VideoSize;
 
-import app.tasks.DownloadHolder;
-import app.tasks.DownloadListener;
+import app.tasks.DeferredTask;
+import app.tasks.JzvdUpdate;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -108,7 +108,7 @@ public final class PlayerEventListener implements Player.Listener {
         // calling thread.
         switch (kind) {
             case 0: {
-                mediaExo.handler.post(new DownloadListener(this,state,2));
+                mediaExo.handler.post(new JzvdUpdate(this,state,2));
                 break;
             }
             default: {
@@ -149,7 +149,7 @@ public final class PlayerEventListener implements Player.Listener {
                 return;
             }
             default: {
-                mediaExo.handler.post(new DownloadHolder(26,this,videoSize));
+                mediaExo.handler.post(new DeferredTask(26,this,videoSize));
                 break;
             }
         }

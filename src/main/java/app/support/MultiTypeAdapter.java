@@ -1,4 +1,4 @@
-package app.support2;
+package app.support;
 
 import android.graphics.PointF;
 import android.net.Uri;
@@ -10,13 +10,10 @@ import com.google.android.gms.internal.ads.h21;
 import com.google.android.gms.internal.ads.j21;
 import com.google.android.gms.internal.ads.k31;
 import json.JsonToken;
-import com.google.android.gms.internal.ads.l31;
 import com.google.android.gms.internal.ads.lv0;
-import com.google.android.gms.internal.ads.nt;
 import com.google.android.gms.internal.ads.o_2;
 import com.google.android.gms.internal.ads.p91;
 import com.google.android.gms.internal.ads.q61;
-import com.google.android.gms.internal.ads.r_2;
 import com.google.android.gms.internal.ads.s_2;
 import com.google.android.gms.internal.ads.t2_2;
 import com.google.android.gms.internal.ads.u31;
@@ -33,7 +30,6 @@ import interop.Callback;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import json.JsonReadException;
 import json.JsonReader;
@@ -61,28 +57,28 @@ public final class MultiTypeAdapter implements Callback, s_2, y20, az, lv0, k31,
     public static final MultiTypeAdapter DEFAULT_EXTRACTOR = new MultiTypeAdapter();
 
     /**
-     * Adds i only if it appears in ALLOWED_TYPES and is not already in the list, so the list keeps
+     * Adds type only if it is in ALLOWED_TYPES and not already in the list, so the list keeps
      * first-insertion order without duplicates.
      */
-    public static void addIfAllowed(int i, ArrayList arrayList) {
-        int i2 = 0;
+    public static void addIfAllowed(int type, ArrayList types) {
+        int index = 0;
         while (true) {
-            int[] iArr = ALLOWED_TYPES;
-            if (i2 < iArr.length) {
-                if (iArr[i2] == i) {
+            int[] allowed = ALLOWED_TYPES;
+            if (index < allowed.length) {
+                if (allowed[index] == type) {
                     break;
                 } else {
-                    i2++;
+                    index++;
                 }
             } else {
-                i2 = -1;
+                index = -1;
                 break;
             }
         }
-        if (i2 == -1 || arrayList.contains(Integer.valueOf(i))) {
+        if (index == -1 || types.contains(Integer.valueOf(type))) {
             return;
         }
-        arrayList.add(Integer.valueOf(i));
+        types.add(Integer.valueOf(type));
     }
 
     @Override
@@ -92,8 +88,6 @@ public final class MultiTypeAdapter implements Callback, s_2, y20, az, lv0, k31,
 
     @Override
     public o_2[] c(Uri uri, Map map) {
-        int value = r_2.a;
-        AtomicInteger atomicInteger = nt.Z;
         return new o_2[]{new t2_2(), new y1()};
     }
 
@@ -131,7 +125,6 @@ public final class MultiTypeAdapter implements Callback, s_2, y20, az, lv0, k31,
      */
     @Override
     public KeyParameters s(u31 keyTemplate) throws GeneralSecurityException {
-        l31 registry = j21.a;
         q61 format = keyTemplate.b;
         if (!format.B().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
             throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters: " + String.valueOf(format.B()));

@@ -23,13 +23,10 @@ import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import b5.k0_2;
-import b5.x_2;
-
-import cn.jzvd.JZMediaSystem;
-
 import com.melvalia.video.tiki.moj.snack.library.PlayerEventListener;
 import com.melvalia.video.tiki.moj.snack.library.JZMediaExo;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlayerMessage;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -83,7 +80,7 @@ import org.json.JSONObject;
 /**
  * Runs one of several deferred tasks, selected by {@code id}, on the two captured arguments.
  */
-public final class DownloadHolder implements Runnable {
+public final class DeferredTask implements Runnable {
 
     /**
      * Selects the branch in run(). 12 and any value not listed fall to the default branch.
@@ -97,10 +94,10 @@ public final class DownloadHolder implements Runnable {
 
     public final Object second;
 
-    public DownloadHolder(int i, Object obj, Object obj2) {
-        this.id = i;
-        this.first = obj;
-        this.second = obj2;
+    public DeferredTask(int id, Object first, Object second) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
     }
 
     private final void forwardInnerFuture() {
@@ -115,7 +112,6 @@ public final class DownloadHolder implements Runnable {
             if (constraintTrackingWorker.areConstraintsUnmet) {
                 SettableFuture future = constraintTrackingWorker.future;
                 Intrinsics.checkNotNullExpressionValue(future, "future");
-                String tag = workmanager.ConstraintTrackingWorkerKt.TAG;
                 future.set(new ListenableWorker.Result.Retry());
             } else {
                 // Otherwise future follows innerFuture's result.
@@ -127,7 +123,6 @@ public final class DownloadHolder implements Runnable {
     private final void logEventToSession() {
         facebook.AccessTokenAppIdPair accessTokenAppId = (facebook.AccessTokenAppIdPair) this.first;
         facebook.AppEvent appEvent = (facebook.AppEvent) this.second;
-        facebook.AppEventCollection adapterAction = facebook.AppEventQueue.a;
         // When safety.CrashGuard.isDisabled reports the class, nothing is done; any Throwable inside is passed to
         // safety.CrashGuard.handle rather than thrown.
         if (!safety.CrashGuard.isDisabled(facebook.AppEventQueue.class)) {
@@ -172,17 +167,16 @@ public final class DownloadHolder implements Runnable {
                 profileInstallerInitializer.getClass();
                 // From API 28 the handler is created through Handler.createAsync; earlier versions use a
                 // plain Handler; both run on the main looper.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Five seconds plus up to one second of random jitter.
-                int nextInt = new Random().nextInt(Math.max(1000, 1));
+                int jitter = new Random().nextInt(Math.max(1000, 1));
                 // Delay ranges from 5000 to 5999 ms.
-                handler.postDelayed(new m1.e_2(context, 0), nextInt + 5000);
+                handler.postDelayed(new m1.e_2(context, 0), jitter + 5000);
                 return;
             }
             case 2: {
                 p1.q_2 client = (p1.q_2) this.first;
                 String[] tables = (String[]) this.second;
-                int staticMarker = p1.o_2.G;
                 Intrinsics.checkNotNullParameter(client, "this$0");
                 Intrinsics.checkNotNullParameter(tables, "$tables");
                 p1.l_2 invalidationTracker = client.b;
@@ -228,9 +222,9 @@ public final class DownloadHolder implements Runnable {
                 Intrinsics.checkNotNullParameter(list, "$listenersList");
                 Intrinsics.checkNotNullParameter(tracker, "this$0");
                 for (ConstraintController listener : list) {
-                    Object obj = tracker.getState();
+                    Object state = tracker.getState();
                     // Each listener is handed the state as read at its own iteration.
-                    listener.onConstraintChanged(obj);
+                    listener.onConstraintChanged(state);
                 }
                 return;
             }
@@ -258,7 +252,6 @@ public final class DownloadHolder implements Runnable {
             case 9: {
                 facebook.AccessTokenManager manager = (facebook.AccessTokenManager) this.first;
                 a3.g_2.v(this.second);
-                facebook.AccessTokenManagerCompanion companion = facebook.AccessTokenManager.Companion;
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 manager.a();
                 return;
@@ -266,14 +259,13 @@ public final class DownloadHolder implements Runnable {
             case 10: {
                 Context applicationContext = (Context) this.first;
                 String applicationId = (String) this.second;
-                FacebookSdk sdk = FacebookSdk.a;
                 Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                 FacebookSdk sdkInstance = FacebookSdk.a;
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 if (!safety.CrashGuard.isDisabled(sdkInstance)) {
                     try {
                         facebook.AttributionIdentifiers identifiers = m4.a0_2.g(applicationContext);
-                        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
                         String pingKey = Intrinsics.stringPlus(applicationId, "ping");
                         long lastPing = sharedPreferences.getLong(pingKey, 0L);
                         JSONObject publishParams;
@@ -292,7 +284,6 @@ public final class DownloadHolder implements Runnable {
                         String format = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
                         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                         FacebookSdk.r.getClass();
-                        String graphVersion = GraphRequest.j;
                         GraphRequest response = h5.a_2.M(null, format, publishParams, null);
                         // lastPing of 0 means no ping was stored; the time is recorded only then
                         // and only when the response has no error, so later runs never overwrite
@@ -315,17 +306,17 @@ public final class DownloadHolder implements Runnable {
                 }
             }
             case 11: {
-                ArrayList arrayList = (ArrayList) this.first;
+                ArrayList callbacks = (ArrayList) this.first;
                 GraphRequestBatch requests = (GraphRequestBatch) this.second;
-                Intrinsics.checkNotNullParameter(arrayList, "$callbacks");
+                Intrinsics.checkNotNullParameter(callbacks, "$callbacks");
                 Intrinsics.checkNotNullParameter(requests, "$requests");
-                Iterator it2 = arrayList.iterator();
+                Iterator it2 = callbacks.iterator();
                 while (it2.hasNext()) {
                     Pair pair = (Pair) it2.next();
                     GraphRequestCallback callback = (GraphRequestCallback) pair.first;
-                    Object obj2 = pair.second;
-                    Intrinsics.checkNotNullExpressionValue(obj2, "pair.second");
-                    callback.a((GraphResponse) obj2);
+                    Object response = pair.second;
+                    Intrinsics.checkNotNullExpressionValue(response, "pair.second");
+                    callback.a((GraphResponse) response);
                 }
                 // Callbacks are all notified before any token refresh is applied.
                 Iterator it3 = requests.callbacks.iterator();
@@ -334,17 +325,17 @@ public final class DownloadHolder implements Runnable {
                     facebook.AccessToken accessToken = refreshTask.accessToken;
                     facebook.RefreshResult refreshResult = refreshTask.refreshResult;
                     Intrinsics.checkNotNullParameter(refreshResult, "$refreshResult");
-                    AtomicBoolean atomicBoolean = refreshTask.permissionsCallSucceeded;
-                    Intrinsics.checkNotNullParameter(atomicBoolean, "$permissionsCallSucceeded");
-                    Set<String> set = refreshTask.permissions;
-                    Intrinsics.checkNotNullParameter(set, "$permissions");
-                    Set<String> set2 = refreshTask.declinedPermissions;
-                    Intrinsics.checkNotNullParameter(set2, "$declinedPermissions");
-                    Set<String> set3 = refreshTask.expiredPermissions;
-                    Intrinsics.checkNotNullParameter(set3, "$expiredPermissions");
+                    AtomicBoolean permissionsCallSucceeded = refreshTask.permissionsCallSucceeded;
+                    Intrinsics.checkNotNullParameter(permissionsCallSucceeded, "$permissionsCallSucceeded");
+                    Set<String> newPermissions = refreshTask.permissions;
+                    Intrinsics.checkNotNullParameter(newPermissions, "$permissions");
+                    Set<String> newDeclinedPermissions = refreshTask.declinedPermissions;
+                    Intrinsics.checkNotNullParameter(newDeclinedPermissions, "$declinedPermissions");
+                    Set<String> newExpiredPermissions = refreshTask.expiredPermissions;
+                    Intrinsics.checkNotNullParameter(newExpiredPermissions, "$expiredPermissions");
                     facebook.AccessTokenManager manager = refreshTask.accessTokenManager;
                     Intrinsics.checkNotNullParameter(manager, "this$0");
-                    AtomicBoolean atomicBoolean2 = manager.tokenRefreshInProgress;
+                    AtomicBoolean refreshInProgress = manager.tokenRefreshInProgress;
                     String token = refreshResult.accessToken;
                     int expiresAt = refreshResult.expiresAt;
                     Long dataAccessExpiration = (Long) refreshResult.dataAccessExpirationTime;
@@ -362,7 +353,7 @@ public final class DownloadHolder implements Runnable {
                         }
                         // Nothing is rebuilt unless the permissions call succeeded, a new token
                         // arrived or an expiry time was given.
-                        if (atomicBoolean.get() || token != null || expiresAt != 0) {
+                        if (permissionsCallSucceeded.get() || token != null || expiresAt != 0) {
                             Date date = accessToken.expires;
                             if (refreshResult.expiresAt != 0) {
                                 // Absolute expiry in seconds. The 1000L makes the multiply long,
@@ -381,9 +372,9 @@ public final class DownloadHolder implements Runnable {
                             String userId = accessToken.userId;
                             // The three permission sets come from the refresh only when the
                             // permissions call succeeded; otherwise the old token's sets are kept.
-                            Set<String> permissions = atomicBoolean.get() ? set : accessToken.permissions;
-                            Set<String> declinedPermissions = atomicBoolean.get() ? set2 : accessToken.declinedPermissions;
-                            Set<String> expiredPermissions = atomicBoolean.get() ? set3 : accessToken.expiredPermissions;
+                            Set<String> permissions = permissionsCallSucceeded.get() ? newPermissions : accessToken.permissions;
+                            Set<String> declinedPermissions = permissionsCallSucceeded.get() ? newDeclinedPermissions : accessToken.declinedPermissions;
+                            Set<String> expiredPermissions = permissionsCallSucceeded.get() ? newExpiredPermissions : accessToken.expiredPermissions;
                             Date lastRefresh = new Date();
                             Date dataAccessDate = dataAccessExpiration != null ? new Date(dataAccessExpiration.longValue() * 1000) : accessToken.dataAccessExpirationTime;
                             if (graphDomain == null) {
@@ -395,7 +386,7 @@ public final class DownloadHolder implements Runnable {
                     } finally {
                         // Runs for every task, including skipped ones, so tokenRefreshInProgress is always reset to
                         // false.
-                        atomicBoolean2.set(false);
+                        refreshInProgress.set(false);
                     }
                 }
                 return;
@@ -406,7 +397,6 @@ public final class DownloadHolder implements Runnable {
             case 14: {
                 facebook.AccessTokenAppIdPair accessTokenAppId = (facebook.AccessTokenAppIdPair) this.first;
                 SessionEventsState appEvents = (SessionEventsState) this.second;
-                facebook.AppEventCollection adapterAction = facebook.AppEventQueue.a;
                 if (!safety.CrashGuard.isDisabled(facebook.AppEventQueue.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
@@ -447,7 +437,7 @@ public final class DownloadHolder implements Runnable {
                     // The loop stops after index 10, so exactly 11 entries are probed; adding an
                     // entry means changing this bound as well.
                     if (next > 10) {
-                        SharedPreferences preferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+                        SharedPreferences preferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                         // The event is logged only when the mask differs from the stored one. The
                         // stored default is 0, so a run where no class loads logs nothing.
                         if (preferences.getInt("kitsBitmask", 0) != bitmask) {
@@ -463,7 +453,6 @@ public final class DownloadHolder implements Runnable {
             case 16: {
                 View view = (View) this.first;
                 o4.d_2 tracker = (o4.d_2) this.second;
-                m4.a0_2 companion = o4.d_2.J;
                 if (!safety.CrashGuard.isDisabled(o4.d_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(view, "$view");
@@ -510,7 +499,6 @@ public final class DownloadHolder implements Runnable {
                         Intrinsics.checkNotNullParameter(eventName, "$eventName");
                         Intrinsics.checkNotNullParameter(parameters, "$parameters");
                         Context context = FacebookSdk.a();
-                        h5.a_2 companion = facebook.InternalAppEventsLogger.b;
                         new facebook.InternalAppEventsLogger(context).a.d(parameters, eventName);
                         return;
                     } catch (Throwable th) {
@@ -524,7 +512,6 @@ public final class DownloadHolder implements Runnable {
             case 19: {
                 facebook.ViewIndexer indexer = (facebook.ViewIndexer) this.first;
                 TimerTask indexingTask = (TimerTask) this.second;
-                String tag = facebook.ViewIndexer.e;
                 if (!safety.CrashGuard.isDisabled(facebook.ViewIndexer.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(indexer, "this$0");
@@ -559,7 +546,6 @@ public final class DownloadHolder implements Runnable {
             case 20: {
                 String tree = (String) this.first;
                 facebook.ViewIndexer indexer = (facebook.ViewIndexer) this.second;
-                String tag = facebook.ViewIndexer.e;
                 if (!safety.CrashGuard.isDisabled(facebook.ViewIndexer.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(tree, "$tree");
@@ -567,7 +553,6 @@ public final class DownloadHolder implements Runnable {
                         byte[] bytes = tree.getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                         String treeHash = k0_2.E("MD5", bytes);
-                        Date defaultDate = facebook.AccessToken.Q;
                         facebook.AccessToken accessToken = c3.b_2.f();
                         // A tree is sent unless its hash equals d, the last one stored; a null
                         // hash is always sent.
@@ -590,7 +575,6 @@ public final class DownloadHolder implements Runnable {
             case 21: {
                 t4.g_2 client = (t4.g_2) this.first;
                 Runnable runnable = (Runnable) this.second;
-                h5.a_2 companion = t4.g_2.s;
                 if (!safety.CrashGuard.isDisabled(t4.g_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(client, "this$0");
@@ -609,12 +593,10 @@ public final class DownloadHolder implements Runnable {
             case 22: {
                 String applicationId = (String) this.first;
                 facebook.AppEvent event = (facebook.AppEvent) this.second;
-                facebook.OnDeviceProcessingManager instance = facebook.OnDeviceProcessingManager.a;
                 if (!safety.CrashGuard.isDisabled(facebook.OnDeviceProcessingManager.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                         Intrinsics.checkNotNullParameter(event, "$event");
-                        facebook.RemoteServiceWrapper dispatcher = facebook.RemoteServiceWrapper.F;
                         // The single event is wrapped in a list because F.f takes a list.
                         List events = CollectionsKt.listOf(event);
                         if (!safety.CrashGuard.isDisabled(facebook.RemoteServiceWrapper.class)) {
@@ -638,9 +620,7 @@ public final class DownloadHolder implements Runnable {
             }
             case 23: {
                 n4.m_2 target = (n4.m_2) this.first;
-                x_2 instance = x_2.a;
                 target.getClass();
-                facebook.FeatureManager manager = facebook.FeatureManager.a;
                 facebook.Feature aam = facebook.Feature.AAM;
                 // Each feature is paired with the facebook.FeatureCallback of the matching number, 7 to 12 in this
                 // order.
@@ -672,7 +652,6 @@ public final class DownloadHolder implements Runnable {
             case 27: {
                 JobService jobService = (JobInfoSchedulerService) this.first;
                 JobParameters jobParameters = (JobParameters) this.second;
-                int jobMarker = JobInfoSchedulerService.F;
                 // false tells the scheduler not to reschedule this job.
                 jobService.jobFinished(jobParameters, false);
                 return;
@@ -708,9 +687,8 @@ public final class DownloadHolder implements Runnable {
                             ((exoplayer.MediaSourceHolderSnapshot) player.mediaSourceHolderSnapshots.get(i)).timeline = (Timeline) timelines.get(i);
                         }
                     }
-                    // -9223372036854775807 is Long.MIN_VALUE + 1; it stays as the position
-                    // whenever none is computed below.
-                    long positionUs = -9223372036854775807L;
+                    // TIME_UNSET stays as the position whenever none is computed below.
+                    long positionUs = C.TIME_UNSET;
                     if (player.pendingDiscontinuity) {
                         // No new position is needed when the period id and position match the
                         // current playbackInfo.
@@ -732,7 +710,7 @@ public final class DownloadHolder implements Runnable {
                             }
                         }
                     } else {
-                        positionUs = -9223372036854775807L;
+                        positionUs = C.TIME_UNSET;
                         flag = false;
                     }
                     // pendingDiscontinuity is cleared after use so the next batch starts without a pending flag.
