@@ -224,13 +224,13 @@ public class Play_Funny_Activity extends AppCompatActivity implements View.OnCli
         adapter = new PlayerAdapter(getApplicationContext(), First_Activity.sharedVideoList, new VideoActionHandler(this, 29));
         binding.recyclerView.setAdapter(adapter);
 
-        NextPageScrollListener catLayoutHelper = new NextPageScrollListener(this, pagerLayoutManager, 5);
+        NextPageScrollListener scrollListener = new NextPageScrollListener(this, pagerLayoutManager, 5);
 
         // auto play
         SharedPreferences settings = getApplicationContext().getSharedPreferences(getPackageName(), MODE_PRIVATE);
         playEnabled = settings.getBoolean("play", true);
 
-        binding.recyclerView.addOnScrollListener(catLayoutHelper);
+        binding.recyclerView.addOnScrollListener(scrollListener);
         binding.recyclerView.addOnChildAttachStateChangeListener(new PagerChildListener(this, 4));
 
         binding.recyclerView.scrollToPosition(position);
