@@ -41,9 +41,6 @@ public final class NativeAdLoader {
         VideoOptions videoOptions = new VideoOptions(optionsBuilder);
         // native ad options carrying the video options above
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // A RemoteException here is only logged, and the request still goes out with default
             // options.
             nativeLoaderBuilder.b.O3(new rf(4, false, -1, false, 1, new z2_2(videoOptions), false, 0, 0, false));

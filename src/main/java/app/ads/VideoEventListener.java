@@ -41,18 +41,12 @@ public final class VideoEventListener extends VideoController.VideoLifecycleCall
                 // fetching it, the event is dropped with no log.
                 if (videoController != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         videoLifecycleCallback = videoController.g();
                     } catch (RemoteException unused) {
                     }
                 }
                 if (videoLifecycleCallback != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         videoLifecycleCallback.b();
                         return;
                     } catch (RemoteException e) {
@@ -74,18 +68,12 @@ public final class VideoEventListener extends VideoController.VideoLifecycleCall
                 z1_2 videoLifecycleCallback = null;
                 if (videoController != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         videoLifecycleCallback = videoController.g();
                     } catch (RemoteException unused) {
                     }
                 }
                 if (videoLifecycleCallback != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         // Forwards to callback h().
                         videoLifecycleCallback.h();
                         return;
@@ -109,18 +97,12 @@ public final class VideoEventListener extends VideoController.VideoLifecycleCall
                 z1_2 videoLifecycleCallback = null;
                 if (videoController != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         videoLifecycleCallback = videoController.g();
                     } catch (RemoteException unused) {
                     }
                 }
                 if (videoLifecycleCallback != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         videoLifecycleCallback.g();
                         return;
                     } catch (RemoteException e) {

@@ -269,9 +269,7 @@ public final class DeferredTask implements Runnable {
                         String pingKey = Intrinsics.stringPlus(applicationId, "ping");
                         long lastPing = sharedPreferences.getLong(pingKey, 0L);
                         JSONObject publishParams;
-                        try {
-                            // Lets the compiler accept the catch clause below.
-                            if (false) {
+                        try {                            if (false) {
                                 throw (JSONException) null;
                             }
                             publishParams = facebook.AppEventsLoggerUtility.a(facebook.GraphAPIActivityType.MOBILE_INSTALL_EVENT, identifiers, h5.a_2.y(applicationContext), FacebookSdk.f(applicationContext), applicationContext);
@@ -724,9 +722,7 @@ public final class DeferredTask implements Runnable {
                 ExoPlayerImplInternal internal = (ExoPlayerImplInternal) this.first;
                 PlayerMessage message = (PlayerMessage) this.second;
                 internal.getClass();
-                try {
-                    // Lets the compiler accept the catch clause below.
-                    if (false) {
+                try {                    if (false) {
                         throw (ExoPlaybackException) null;
                     }
                     ExoPlayerImplInternal.deliverMessage(message);

@@ -3,6 +3,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.rf;
 
@@ -49,7 +50,7 @@ public final class AdLoader {
 
     /** The builder's native-ad options slot. */
     public static final class Options {
-        public void O3(rf nativeAdOptions) {
+        public void O3(rf nativeAdOptions) throws RemoteException {
         }
     }
 }
