@@ -2,5 +2,4 @@ package b5;
 
 /** Stand-in: an obfuscated Facebook Android SDK internal named in app/tasks/DeferredTask; declarations only. */
 public final class x_2 {
-    public static x_2 a;
 }

@@ -5,7 +5,6 @@ import java.util.Set;
 
 /** Stand-in: the Facebook Android SDK's AccessToken (not served here), named in app/tasks/DeferredTask; declarations only. */
 public class AccessToken {
-    public static Date Q;
     public Date expires;
     public Set<String> permissions;
     public Set<String> declinedPermissions;

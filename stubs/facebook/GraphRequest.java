@@ -2,7 +2,6 @@ package facebook;
 
 /** Stand-in: the Facebook Android SDK's GraphRequest (not served here), named in app/tasks/DeferredTask; declarations only. */
 public class GraphRequest {
-    public static String j;
     public Object c;
 
     public GraphRequest c() {

@@ -1,11 +1,8 @@
 package scheduling;
 
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
-
 /** Stand-in: a kotlinx-coroutines internal (not served here) under the name the code in src/main/java uses; declarations only. */
 
 public class TaskQueue {
-    public static AtomicIntegerFieldUpdater UPDATER;
     public Dispatcher dispatcher;
 
     public Runnable poll() {

@@ -1,13 +1,10 @@
 package t4;
 
-import h5.a_2;
-
 import java.util.Collection;
 import java.util.List;
 
 /** Stand-in: an obfuscated Facebook Android SDK internal named in app/tasks/DeferredTask; declarations only. */
 public class g_2 {
-    public static a_2 s;
     public Collection r;
 
     public void d(List purchases, Runnable runnable) {

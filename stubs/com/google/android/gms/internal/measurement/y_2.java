@@ -6,7 +6,6 @@ import android.os.Parcelable;
 /** Stand-in: an obfuscated Firebase measurement (Analytics) internal that the code in src/main/java names; declarations only. */
 
 public final class y_2 {
-    public static ClassLoader a;
 
     /** Writes a presence flag, then the value. */
     public static void c(Parcel parcel, Parcelable value) {

@@ -1,6 +1,0 @@
-package com.google.android.gms.internal.ads;
-
-/** Stand-in: an obfuscated Google Mobile Ads internal that the code in src/main/java names; declarations only. */
-public final class nt {
-    public static final java.util.concurrent.atomic.AtomicInteger Z = new java.util.concurrent.atomic.AtomicInteger();
-}

@@ -1,6 +1,0 @@
-package p1;
-
-/** Stand-in: an obfuscated Room internal that the code in src/main/java names; declarations only. */
-public class o_2 {
-    public static int G;
-}
